@@ -1,0 +1,46 @@
+package com.cysania.park.app.utils;
+
+import android.content.Context;
+import android.support.annotation.DrawableRes;
+import android.widget.ImageView;
+
+import com.dm.library.util.StringUtils;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.e.a_2;
+import com.jess.arms.http.imageloader.glide.h;
+import com.squareup.picasso.Picasso;
+
+public class ImageUtils {
+    /**
+     * Paths without an http or https scheme get the fixed server prefix. An empty url loads
+     * nothing and leaves the view's current image.
+     */
+    public static void loadImage(Context context, ImageView imageView, String url) {
+        if (!StringUtils.isEmpty(url)) {
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
+                url = "http://203.0.113.10:8989" + url;
+            }
+
+            Picasso.with(context.getApplicationContext()).load(url).into(imageView);
+        }
+    }
+
+    public static void loadImage(Context context, ImageView imageView, String url, @DrawableRes int placeholderRes) {
+        // Unlike the overload above, an empty url shows the placeholder directly.
+        if (!StringUtils.isEmpty(url)) {
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
+                url = "http://203.0.113.10:8989" + url;
+            }
+
+            c_2 imageLoader = a_2.a(context).d();
+            h.b_2 configBuilder = h.o();
+            configBuilder.a(url);
+            configBuilder.a(placeholderRes);
+            configBuilder.a(imageView);
+            imageLoader.a(context, configBuilder.a());
+        } else {
+            imageView.setImageResource(placeholderRes);
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.cysania.park.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface CarInfoView extends IView {
+    /**
+     * Both getters return raw Strings; this contract enforces no format.
+     */
+    String getCarNumber();
+
+    String getPhoneNumber();
+}

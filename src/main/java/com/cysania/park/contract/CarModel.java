@@ -1,0 +1,9 @@
+package com.cysania.park.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Declares no members of its own; implementing it needs only IModel's.
+ */
+public interface CarModel extends IModel {
+}

@@ -1,0 +1,12 @@
+package com.cysania.park.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface ContactInfoView extends IView {
+    /**
+     * Plain Strings; this contract requires no format for phone or name.
+     */
+    String getContactPhone();
+
+    String getContactName();
+}

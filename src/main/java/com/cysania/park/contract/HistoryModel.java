@@ -1,0 +1,10 @@
+package com.cysania.park.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Declares no requests; only the inherited IModel contract applies here.
+ */
+public interface HistoryModel extends IModel{
+
+}

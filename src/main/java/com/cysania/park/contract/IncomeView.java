@@ -1,0 +1,21 @@
+package com.cysania.park.contract;
+
+import com.cysania.park.mvp.model.entity.MyIncomeBean;
+import com.jess.arms.mvp.IView;
+
+import java.util.List;
+
+/**
+ * Income list screen with separate empty, error and progress states.
+ */
+public interface IncomeView extends IView{
+    void showIncome(List<MyIncomeBean.ItemBean> itemBeen, boolean isAdd);
+
+    void showEmpty();
+
+    void showError(String message);
+
+    void hideProgress();
+
+    void refreshIncome();
+}

@@ -1,0 +1,19 @@
+package com.cysania.park.contract;
+
+import com.cysania.park.mvp.model.entity.MonthCardRenewRecordBean;
+import com.jess.arms.mvp.IView;
+
+import java.util.List;
+
+/**
+ * Paged list view with clear, append with a more flag, an empty state and stop refresh.
+ */
+public interface MonthCardRenewRecordView extends IView {
+    void clearRenewRecords();
+
+    void appendRenewRecords(List<MonthCardRenewRecordBean> result, boolean more);
+
+    void showRenewEmpty();
+
+    void stopRenewRefresh();
+}

@@ -1,0 +1,25 @@
+package com.cysania.park.contract;
+
+import android.app.Activity;
+
+import com.cysania.park.mvp.model.entity.ParkingOrderInfo;
+import com.jess.arms.mvp.IView;
+
+import java.util.List;
+
+public interface ParkingOrderListView extends IView {
+    void startRefreshing();
+
+    void stopRefreshing();
+
+    void startLoadMore();
+
+    void stopLoadMore();
+
+    /**
+     * Takes the list with no load-more flag, unlike ParkingOrderPageView.showOrders.
+     */
+    void showOrders(List<ParkingOrderInfo> mData);
+
+    Activity getHostActivity();
+}

@@ -1,0 +1,38 @@
+package com.cysania.park.contract;
+
+import android.app.Activity;
+
+import com.cysania.park.mvp.model.entity.ParkingOrderInfo;
+import com.jess.arms.mvp.IView;
+
+import java.util.List;
+
+public interface ParkingOrderPageView extends IView {
+    void startRefreshing();
+
+    void stopRefreshing();
+
+    void startLoadMore();
+
+    void stopLoadMore();
+
+    /**
+     * The status filter is read from the view as a String when needed.
+     */
+    String getOrderStatus();
+
+    Activity getHostActivity();
+
+    void showFilterOptions(List<String> optionLabels);
+
+    void showOrders(List<ParkingOrderInfo> mData, boolean loadMore);
+
+    void showNoMoreData();
+
+    /**
+     * The empty view has explicit show and hide calls; showOrders is not declared to toggle it.
+     */
+    void showEmptyView();
+
+    void hideEmptyView();
+}

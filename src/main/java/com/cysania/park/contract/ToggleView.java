@@ -1,0 +1,14 @@
+package com.cysania.park.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface ToggleView extends IView {
+    void refreshState();
+
+    /**
+     * State is read through isChecked and getSelectedItem; refreshState takes and returns nothing.
+     */
+    boolean isChecked();
+
+    String getSelectedItem();
+}

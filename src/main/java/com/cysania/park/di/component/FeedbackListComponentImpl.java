@@ -1,0 +1,215 @@
+package com.cysania.park.di.component;
+
+import android.app.Application;
+
+import com.cysania.park.contract.FeedbackModel;
+import com.cysania.park.contract.FeedbackView;
+import com.cysania.park.di.module.FeedbackListModule;
+import com.cysania.park.di.module.FeedbackListRepositoryFactory;
+import com.cysania.park.di.module.FeedbackListServiceFactory;
+import com.cysania.park.mvp.model.FeedbackListModel;
+import com.cysania.park.mvp.model.FeedbackListModelFactory;
+import com.cysania.park.mvp.presenter.FeedbackListPresenter;
+import com.cysania.park.mvp.presenter.FeedbackListPresenterFactory;
+import com.cysania.park.mvp.ui.activity.FeedbackListActivity;
+import com.cysania.park.mvp.ui.activity.base.BaseKeepTitleActivityMembersInjector;
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Supplies FeedbackListActivity with a FeedbackListPresenter. DoubleCheck-wrapped providers build
+ * their value once on the first get() and then keep returning that object. Everything obtained
+ * from one component instance therefore shares a single model, service, repository and presenter.
+ */
+public final class FeedbackListComponentImpl implements FeedbackListComponent {
+  private Provider<com.jess.arms.d.k> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<FeedbackListModel> feedbackListModelProvider;
+
+  private Provider<FeedbackModel> feedbackListServiceProvider;
+
+  private Provider<FeedbackView> feedbackListRepositoryProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.d.f> appManagerProvider;
+
+  private Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
+
+  private Provider<FeedbackListPresenter> feedbackListPresenterProvider;
+
+  private FeedbackListComponentImpl(FeedbackListModule feedbackListModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+
+    initialize(feedbackListModuleParam, appComponentParam);
+
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The statement order follows the dependency order. A provider field is read when it is handed
+   * to a factory, so it has to be set above the first line that passes it; otherwise that factory
+   * receives null. The model comes before the service, and the presenter needs six earlier fields,
+   * so it is last.
+   */
+  private void initialize(final FeedbackListModule feedbackListModuleParam, final com.jess.arms.b.a.a_2 appComponentParam) {
+    // Plain wrappers around the app component with no caching of their own.
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    this.feedbackListModelProvider =
+        DoubleCheck.provider(
+            FeedbackListModelFactory.newInstance(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+    // Receives the cached model provider, so the service is built around this component's single
+    // model.
+    this.feedbackListServiceProvider =
+        DoubleCheck.provider(
+            FeedbackListServiceFactory.create(feedbackListModuleParam, feedbackListModelProvider));
+    // Built from the module alone.
+    this.feedbackListRepositoryProvider =
+        DoubleCheck.provider(FeedbackListRepositoryFactory.create(feedbackListModuleParam));
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.feedbackListPresenterProvider =
+        DoubleCheck.provider(
+            FeedbackListPresenterFactory.create(
+                feedbackListServiceProvider,
+                feedbackListRepositoryProvider,
+                errorHandlerProvider,
+                appManagerProvider,
+                imageLoaderProvider,
+                applicationProvider));
+  }
+
+  private FeedbackListActivity injectFeedbackListActivity(FeedbackListActivity instance) {
+    // Repeated injection through the same component reuses the one cached presenter.
+    BaseKeepTitleActivityMembersInjector.injectPresenter(instance, feedbackListPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(FeedbackListActivity target) {
+    injectFeedbackListActivity(target);
+  }
+
+  public static final class Builder {
+    private FeedbackListModule feedbackListModule;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    public Builder feedbackListModule(FeedbackListModule feedbackListModule) {
+      this.feedbackListModule = Preconditions.checkNotNull(feedbackListModule);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * build() throws IllegalStateException if either setter was skipped. Passing null to a setter
+     * throws NullPointerException right away.
+     */
+    public FeedbackListComponent build() {
+      Preconditions.checkBuilderRequirement(feedbackListModule, FeedbackListModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+      return new FeedbackListComponentImpl(feedbackListModule, appComponent);
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.k> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.k get() {
+      // Rejects a null from the app component with NullPointerException at the point of lookup.
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.d.f> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.f get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.e.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.cysania.park.di.component;
+
+import com.cysania.park.mvp.ui.activity.ScanPlateNumInputActivity;
+
+/**
+ * Contract for filling the injected members of a ScanPlateNumInputActivity.
+ */
+public interface ScanPlateNumInputComponent {
+    void inject(ScanPlateNumInputActivity activity);
+}

@@ -1,0 +1,96 @@
+package com.cysania.park.mvp.model;
+
+import android.app.Application;
+
+import com.cysania.park.app.CommonParams;
+import com.cysania.park.contract.ParkingDetailModel;
+import com.cysania.park.mvp.model.api.ParkingOrderApi;
+import com.cysania.park.mvp.model.entity.ParkingDetailBean;
+import com.cysania.park.mvp.model.entity.Response;
+import com.cysania.park.mvp.model.entity.WechatOrderBean;
+import com.dm.library.util.CryptoUtils;
+import com.dm.library.util.StringUtils;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * 停车订单支付
+ */
+public class AfterPayParkModel extends BaseModel implements ParkingDetailModel {
+
+    public AfterPayParkModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * 订单支付
+     *
+     * @param payType  支付类型
+     * @param orderNum 订单编号
+     * @param couponId 优惠卡卷ID号
+     * @param password 用户支付密码
+     */
+    @Override
+    public Observable<Response<String>> payByBalance(String payType, String orderNum, String couponId, String password) {
+        CommonParams commonParams = new CommonParams();
+        commonParams.putParam("orderNum", orderNum);
+        if (!StringUtils.isEmpty(couponId)) {
+            commonParams.putParam("couponId", couponId);
+        }
+        commonParams.putParam("password", CryptoUtils.encrypt(password + "YOUR_PASSWORD_SALT"));
+        commonParams.putParam("payType", payType);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
+
+        return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).updateSingleParkingPayment(body);
+    }
+
+    /**
+     * 微信支付方式
+     *
+     * @param payType  支付类型
+     * @param orderNum 订单编号
+     * @param couponId 优惠卡卷ID号
+     * @param password 用户支付密码
+     */
+    @Override
+    public Observable<Response<WechatOrderBean>> createWechatOrder(String payType, String orderNum, String couponId, String password) {
+        CommonParams commonParams = new CommonParams();
+        commonParams.putParam("orderNum", orderNum);
+        if (!StringUtils.isEmpty(couponId)) {
+            commonParams.putParam("couponId", couponId);
+        }
+        commonParams.putParam("password", CryptoUtils.encrypt(password + "YOUR_PASSWORD_SALT"));
+        commonParams.putParam("payType", payType);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
+
+        return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).requestSingleParkingPayment(body);
+    }
+
+    /**
+     * 获取详情，订单编号优先
+     */
+    @Override
+    public Observable<Response<ParkingDetailBean>> getParkingDetail(String parkingNum, String orderNum) {
+        CommonParams commonParams = new CommonParams();
+        if (!StringUtils.isEmpty(orderNum)) {
+            commonParams.putParam("orderNum", orderNum);
+        } else if (!StringUtils.isEmpty(parkingNum)) {
+            commonParams.putParam("parkingNum", parkingNum);
+        }
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
+
+        return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).findParkingRecordOrOrderDetail(body);
+    }
+}

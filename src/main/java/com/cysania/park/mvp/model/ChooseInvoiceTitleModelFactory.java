@@ -1,0 +1,45 @@
+package com.cysania.park.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.d.k;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ChooseInvoiceTitleModel instances. The providers are stored as given, and a null one
+ * only fails later, when get() calls it.
+ */
+public final class ChooseInvoiceTitleModelFactory implements Factory<ChooseInvoiceTitleModel> {
+  private final Provider<k> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> applicationProvider;
+
+  public ChooseInvoiceTitleModelFactory(
+      Provider<k> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public ChooseInvoiceTitleModel get() {
+    // A new model per call; the providers are queried in constructor order: k, then Gson, then
+    // Application.
+    return new ChooseInvoiceTitleModel(
+        repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
+  }
+
+  public static ChooseInvoiceTitleModelFactory create(
+      Provider<k> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new ChooseInvoiceTitleModelFactory(
+        repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

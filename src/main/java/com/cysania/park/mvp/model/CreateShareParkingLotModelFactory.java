@@ -1,0 +1,45 @@
+package com.cysania.park.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.d.k;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies CreateShareParkingLotModel instances. A null provider is accepted here and only fails
+ * when get() calls it.
+ */
+public final class CreateShareParkingLotModelFactory implements Factory<CreateShareParkingLotModel> {
+  private final Provider<k> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> applicationProvider;
+
+  public CreateShareParkingLotModelFactory(
+      Provider<k> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public CreateShareParkingLotModel get() {
+    // Each call creates a separate model. The providers are queried in the order k, Gson,
+    // Application, matching the constructor.
+    return new CreateShareParkingLotModel(
+        repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
+  }
+
+  public static CreateShareParkingLotModelFactory create(
+      Provider<k> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new CreateShareParkingLotModelFactory(
+        repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

@@ -1,0 +1,20 @@
+package com.cysania.park.mvp.model;
+
+import android.app.Application;
+
+import com.cysania.park.contract.PaymentModel;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+public class SearchParkingModel extends BaseModel implements PaymentModel {
+
+    public SearchParkingModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,20 @@
+package com.cysania.park.mvp.model;
+
+import android.app.Application;
+
+import com.cysania.park.contract.CapitalModel;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+public class SelectLocationModel extends BaseModel implements CapitalModel {
+
+    public SelectLocationModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

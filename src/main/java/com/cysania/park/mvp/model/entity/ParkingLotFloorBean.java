@@ -1,0 +1,24 @@
+package com.cysania.park.mvp.model.entity;
+
+import picker.view.model.PickerViewData;
+
+public class ParkingLotFloorBean implements PickerViewData {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * The picker shows the same value as getName. A null name passes straight through.
+     */
+    @Override
+    public String getPickerViewText() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

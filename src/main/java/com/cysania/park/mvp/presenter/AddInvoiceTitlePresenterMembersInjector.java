@@ -1,0 +1,34 @@
+package com.cysania.park.mvp.presenter;
+
+import android.app.Application;
+
+import b.b_2;
+
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.f;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write presenter fields directly. Each call overwrites the previous value,
+ * and a null argument is stored as given.
+ */
+public final class AddInvoiceTitlePresenterMembersInjector
+    implements b_2<AddInvoiceTitlePresenter> {
+  public static void injectApplication(AddInvoiceTitlePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(
+      AddInvoiceTitlePresenter instance, c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(AddInvoiceTitlePresenter instance, f appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectErrorHandler(AddInvoiceTitlePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,55 @@
+package com.cysania.park.mvp.presenter;
+
+import android.app.Application;
+
+import b.b_2;
+
+import com.cysania.park.contract.AmountInfoModel;
+import com.cysania.park.contract.AppealModel2;
+import com.cysania.park.contract.SiteUpdateModel;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.f;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for the fields of an existing AfterPayParkPresenter. Each one overwrites its
+ * field with the argument, null included. A field keeps its previous value until its own setter
+ * runs.
+ */
+public final class AfterPayParkPresenter_MembersInjector implements b_2<AfterPayParkPresenter> {
+
+    public static void injectApplication(AfterPayParkPresenter afterPayParkPresenter, Application application) {
+        afterPayParkPresenter.application = application;
+    }
+
+    public static void injectParkDataSource(AfterPayParkPresenter afterPayParkPresenter, SiteUpdateModel parkDataSource) {
+        afterPayParkPresenter.parkDataSource = parkDataSource;
+    }
+
+    public static void injectWalletModel(AfterPayParkPresenter afterPayParkPresenter, AmountInfoModel walletModel) {
+        afterPayParkPresenter.walletModel = walletModel;
+    }
+
+    public static void injectAppealModel(AfterPayParkPresenter afterPayParkPresenter, AppealModel2 appealModel) {
+        afterPayParkPresenter.appealModel = appealModel;
+    }
+
+    /**
+     * The c_2 argument is stored in the cache field.
+     */
+    public static void injectAppManager(AfterPayParkPresenter afterPayParkPresenter, c_2 cache) {
+        afterPayParkPresenter.cache = cache;
+    }
+
+    /**
+     * The f argument is stored in appManager.
+     */
+    public static void injectImageLoader(AfterPayParkPresenter afterPayParkPresenter, f appManager) {
+        afterPayParkPresenter.appManager = appManager;
+    }
+
+    public static void injectErrorHandler(AfterPayParkPresenter afterPayParkPresenter, RxErrorHandler errorHandler) {
+        afterPayParkPresenter.errorHandler = errorHandler;
+    }
+}

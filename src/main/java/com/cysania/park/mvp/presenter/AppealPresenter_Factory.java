@@ -1,0 +1,64 @@
+package com.cysania.park.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import com.cysania.park.contract.AppealModel2;
+import com.cysania.park.contract.AppealView;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.f;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds AppealPresenter from six providers. The providers are only stored here and are not
+ * resolved until get() runs.
+ */
+public final class AppealPresenter_Factory implements Factory<AppealPresenter> {
+    private final Provider<AppealModel2> modelProvider;
+
+    private final Provider<AppealView> repositoryProvider;
+
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+
+    private final Provider<f> appManagerProvider;
+
+    private final Provider<c_2> imageLoaderProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    public AppealPresenter_Factory(Provider<AppealModel2> modelProvider, Provider<AppealView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+        this.modelProvider = modelProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public AppealPresenter get() {
+        // Only the model and repositoryProvider values feed the constructor. The four injected
+        // fields are set afterwards, so the constructor sees them unset.
+        AppealPresenter appealPresenter = new AppealPresenter(modelProvider.get(), repositoryProvider.get());
+        AppealPresenter_MembersInjector.injectErrorHandler(appealPresenter, errorHandlerProvider.get());
+        // The f from appManagerProvider goes through injectImageLoader, and the c_2 from
+        // imageLoaderProvider goes through injectAppManager. The injector's parameter types fix
+        // this pairing, and the c_2 ends up in cache.
+        AppealPresenter_MembersInjector.injectImageLoader(appealPresenter, appManagerProvider.get());
+        AppealPresenter_MembersInjector.injectAppManager(appealPresenter, imageLoaderProvider.get());
+        AppealPresenter_MembersInjector.injectApplication(appealPresenter, applicationProvider.get());
+        return appealPresenter;
+    }
+
+    /**
+     * Static shortcut for the constructor. The arguments are passed through in the same order.
+     */
+    public static AppealPresenter_Factory create(Provider<AppealModel2> modelProvider, Provider<AppealView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+        return new AppealPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.cysania.park.mvp.presenter;
+
+import android.app.Application;
+
+import b.b_2;
+
+import com.cysania.park.contract.RoadBerthModel;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.f;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters for AppointmentListPresenter. Each stores its argument as given, null included, so
+ * renaming or privatising a target field breaks this class.
+ */
+public final class AppointmentListPresenterInjector implements b_2<AppointmentListPresenter> {
+    public AppointmentListPresenterInjector() {
+    }
+
+
+    public static void injectApplication(AppointmentListPresenter instance, Application application) {
+        instance.application = application;
+
+    }
+
+    /**
+     * The RoadBerthModel goes into roadApi, a field whose name does not follow the method name.
+     */
+    public static void injectThirdModel(AppointmentListPresenter instance, RoadBerthModel roadBerthModel) {
+        instance.roadApi = roadBerthModel;
+    }
+
+    public static void injectImageLoader(AppointmentListPresenter instance, c_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(AppointmentListPresenter instance, f appManager) {
+        instance.appManager = appManager;
+    }
+
+    public static void injectErrorHandler(AppointmentListPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+}

@@ -1,0 +1,44 @@
+package com.cysania.park.mvp.presenter;
+
+import android.app.Application;
+
+import b.b_2;
+
+import com.cysania.park.contract.ReportModel;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.f;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write presenter fields directly; each call replaces the earlier value and
+ * stores null unchanged.
+ */
+public final class BreakRulesListPresenterMembersInjector
+    implements b_2<BreakRulesListPresenter> {
+  public static void injectApplication(BreakRulesListPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The ReportModel is written to vehicleModel, the only field this setter touches.
+   */
+  public static void injectModel(
+      BreakRulesListPresenter instance, ReportModel vehicleModel) {
+    instance.vehicleModel = vehicleModel;
+  }
+
+  public static void injectImageLoader(
+      BreakRulesListPresenter instance, c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(BreakRulesListPresenter instance, f appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectErrorHandler(
+      BreakRulesListPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

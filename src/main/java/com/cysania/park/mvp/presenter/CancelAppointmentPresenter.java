@@ -1,0 +1,100 @@
+package com.cysania.park.mvp.presenter;
+
+import android.app.Application;
+
+import com.cysania.park.R;
+import com.cysania.park.app.ResponseCodeChecker;
+import com.cysania.park.contract.AccountModel3;
+import com.cysania.park.contract.PasswordView2;
+import com.cysania.park.mvp.model.entity.Response;
+import com.cysania.park.mvp.model.entity.event.CancelAppointmentEvent;
+import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
+import com.cysania.park.mvp.ui.dialog.DialogLauncher;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.f;
+import com.jess.arms.e.i;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * @描述：取消预约订单
+ */
+public class CancelAppointmentPresenter extends BasePresenter<AccountModel3, PasswordView2> {
+    f appManager;
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+
+    public CancelAppointmentPresenter(AccountModel3 model, PasswordView2 view) {
+        super(model, view);
+    }
+
+    public void cancelAppointment() {
+        // Sends the view's getNewPassword and getOldPassword values to checkPassword. The loading
+        // indicator covers the whole request.
+        mModel.checkPassword(mRootView.getNewPassword(), mRootView.getOldPassword())
+                .map(new ResponseCodeChecker<String>())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.NonNull Disposable disposable) throws Exception {
+                        mRootView.showLoading();
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        mRootView.hideLoading();
+                    }
+                })
+                .compose(i.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
+                    @Override
+                    public void onNext(Response<String> response) {
+                        if ("000000".equals(response.getCode())) {
+                            mRootView.showMessage("您的预约订单已取消");
+                            // Posted before closePage, so subscribers to CancelAppointmentEvent
+                            // learn of the cancellation even though this page is closing.
+                            EventBus.getDefault().post(new CancelAppointmentEvent());
+                            mRootView.closePage();
+                        } else {
+                            // The view must be a BaseActivity2 for this cast. The alert's callback
+                            // is empty, so the page stays open for another try.
+                            DialogLauncher launcher = new DialogLauncher(((BaseActivity2) mRootView));
+                            launcher.showAlert(response.getDescription(), application.getString(R.string.i_know), new Runnable() {
+                                @Override
+                                public void run() {
+
+                                }
+                            });
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // Only the shared errorHandler reacts to the error; the page is left as it
+                        // is.
+                        super.onError(t);
+                    }
+                });
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,49 @@
+package com.cysania.park.mvp.presenter;
+
+import android.app.Application;
+
+import b.b_2;
+
+import com.cysania.park.contract.RegisterModel2;
+import com.cysania.park.contract.UserDetailsModel;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.f;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for FindPayPwdPresenter fields. Each overwrites its field unconditionally, so
+ * calling one twice keeps only the last value.
+ */
+public final class FindPayPwdPresenter_MembersInjector implements b_2<FindPayPwdPresenter> {
+
+    public static void injectApplication(FindPayPwdPresenter findPayPwdPresenter, Application application) {
+        findPayPwdPresenter.application = application;
+    }
+
+    public static void injectVerifyCodeRepository(FindPayPwdPresenter findPayPwdPresenter, UserDetailsModel verifyCodeRepository) {
+        findPayPwdPresenter.verifyCodeRepository = verifyCodeRepository;
+    }
+
+    public static void injectPasswordRepository(FindPayPwdPresenter findPayPwdPresenter, RegisterModel2 passwordRepository) {
+        findPayPwdPresenter.passwordRepository = passwordRepository;
+    }
+
+    /**
+     * The c_2 argument is stored in appManager, not in imageLoader as in the other presenters.
+     */
+    public static void injectAppManager(FindPayPwdPresenter findPayPwdPresenter, c_2 imageLoader) {
+        findPayPwdPresenter.appManager = imageLoader;
+    }
+
+    /**
+     * The f argument is stored in imageLoader.
+     */
+    public static void injectImageLoader(FindPayPwdPresenter findPayPwdPresenter, f appManager) {
+        findPayPwdPresenter.imageLoader = appManager;
+    }
+
+    public static void injectErrorHandler(FindPayPwdPresenter findPayPwdPresenter, RxErrorHandler errorHandler) {
+        findPayPwdPresenter.errorHandler = errorHandler;
+    }
+}

@@ -1,0 +1,62 @@
+package com.cysania.park.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import com.cysania.park.contract.ShareInfoView;
+import com.cysania.park.contract.StatusModel;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.f;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds ForgetPwdFirstPresenter from six providers. They are resolved on every get() call, not
+ * when the factory is built.
+ */
+public final class ForgetPwdFirstPresenter_Factory implements Factory<ForgetPwdFirstPresenter> {
+    private final Provider<StatusModel> modelProvider;
+
+    private final Provider<ShareInfoView> repositoryProvider;
+
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+
+    private final Provider<f> appManagerProvider;
+
+    private final Provider<c_2> imageLoaderProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    public ForgetPwdFirstPresenter_Factory(Provider<StatusModel> modelProvider, Provider<ShareInfoView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+        this.modelProvider = modelProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public ForgetPwdFirstPresenter get() {
+        // Only the StatusModel and ShareInfoView values reach the constructor. The remaining four
+        // are set afterwards through ForgetPwdFirstPresenterInjector, so they are unset while the
+        // constructor runs.
+        ForgetPwdFirstPresenter forgetPwdFirstPresenter = new ForgetPwdFirstPresenter(modelProvider.get(), repositoryProvider.get());
+        ForgetPwdFirstPresenterInjector.injectErrorHandler(forgetPwdFirstPresenter, errorHandlerProvider.get());
+        // The value from appManagerProvider is passed to injectImageLoader, and the value from
+        // imageLoaderProvider is passed to injectAppManager.
+        ForgetPwdFirstPresenterInjector.injectImageLoader(forgetPwdFirstPresenter, appManagerProvider.get());
+        ForgetPwdFirstPresenterInjector.injectAppManager(forgetPwdFirstPresenter, imageLoaderProvider.get());
+        ForgetPwdFirstPresenterInjector.injectApplication(forgetPwdFirstPresenter, applicationProvider.get());
+        // Each call yields a new instance, and nothing is cached.
+        return forgetPwdFirstPresenter;
+    }
+
+    public static ForgetPwdFirstPresenter_Factory create(Provider<StatusModel> modelProvider, Provider<ShareInfoView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+        return new ForgetPwdFirstPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.cysania.park.mvp.presenter;
+
+import android.app.Application;
+
+import com.cysania.park.R;
+import com.cysania.park.app.ResponseCodeChecker;
+import com.cysania.park.contract.CarportModel;
+import com.cysania.park.contract.ContactInfoView;
+import com.cysania.park.contract.RegisterModel2;
+import com.cysania.park.mvp.model.entity.Response;
+import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
+import com.cysania.park.mvp.ui.dialog.DialogLauncher;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.f;
+import com.jess.arms.e.i;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Changes the payment password. The request goes through codeModel, not mModel.
+ */
+public class ModifyPayPwdPresenter extends BasePresenter<CarportModel, ContactInfoView> {
+    RxErrorHandler errorHandler;
+    f appManager;
+    c_2 imageLoader;
+    Application application;
+    /**
+     * Injected separately from mModel and set to null in onDestroy, so changePayPassword must not
+     * be called after that.
+     */
+    RegisterModel2 codeModel;
+
+    public ModifyPayPwdPresenter(CarportModel model, ContactInfoView rootView) {
+        super(model, rootView);
+    }
+
+    public void changePayPassword() {
+        // The third argument is always empty and the fourth always "1". Only the name and phone
+        // come from the view.
+        codeModel.requestRegister(mRootView.getContactName(), mRootView.getContactPhone(), "", "1")
+                .map(new ResponseCodeChecker<>())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    mRootView.d();
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    mRootView.c();
+                })
+                .compose(i.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
+                    @Override
+                    public void onNext(Response<String> model) {
+                        if ("000000".equals(model.getCode())) {
+                            mRootView.a("\u652f\u4ed8\u5bc6\u7801\u4fee\u6539\u6210\u529f");
+                            // Runs only on code "000000". A failure keeps the screen open and
+                            // shows the server's description.
+                            mRootView.b();
+                        } else {
+                            new DialogLauncher(((BaseActivity2) mRootView))
+                                    .showAlert(model.getDescription(), application.getString(R.string.i_know)
+                                            , () -> {
+                                            });
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.application = null;
+        this.codeModel = null;
+    }
+}

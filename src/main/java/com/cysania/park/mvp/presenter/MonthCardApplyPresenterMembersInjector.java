@@ -1,0 +1,40 @@
+package com.cysania.park.mvp.presenter;
+
+import android.app.Application;
+
+import b.b_2;
+
+import com.cysania.park.mvp.model.AccountModel;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.f;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters for MonthCardApplyPresenter that store whatever they are given, null included.
+ */
+public final class MonthCardApplyPresenterMembersInjector implements b_2<MonthCardApplyPresenter> {
+  public static void injectApplication(MonthCardApplyPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(MonthCardApplyPresenter instance, c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(MonthCardApplyPresenter instance, f appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectErrorHandler(MonthCardApplyPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * Writes the AccountModel into accountModel. It is the only injected member here beyond the four
+   * shared ones.
+   */
+  public static void injectAccountModel(MonthCardApplyPresenter instance, AccountModel accountModel) {
+    instance.accountModel = accountModel;
+  }
+}

@@ -1,0 +1,101 @@
+package com.cysania.park.mvp.presenter;
+
+import android.app.Application;
+
+import com.cysania.park.R;
+import com.cysania.park.app.ResponseCodeChecker;
+import com.cysania.park.contract.AppointmentOrderDetailModel2;
+import com.cysania.park.contract.AppointmentOrderDetailView;
+import com.cysania.park.contract.BaseRequestModel;
+import com.cysania.park.mvp.model.entity.AppointmentOrderDetailBean;
+import com.cysania.park.mvp.model.entity.Response;
+import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
+import com.cysania.park.mvp.ui.dialog.DialogLauncher;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.f;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Shows one order for a parking space and picks the status-specific view for it.
+ */
+public class MyParkingLotOrderDetailPresenter extends BasePresenter<BaseRequestModel, AppointmentOrderDetailView> {
+
+    @Inject RxErrorHandler errorHandler;
+    @Inject f appManager;
+    @Inject c_2 imageLoader;
+    @Inject Application application;
+    @Inject AppointmentOrderDetailModel2 orderService;
+
+    @Inject
+    public MyParkingLotOrderDetailPresenter(BaseRequestModel baseRequestModel, AppointmentOrderDetailView appointmentOrderDetailView) {
+        super(baseRequestModel, appointmentOrderDetailView);
+    }
+
+    public void loadOrderDetail(String orderId, String billId) {
+        // The second argument is always sent as an empty string.
+        orderService.requestOrderDetail(orderId, "", billId)
+                .map(new ResponseCodeChecker<AppointmentOrderDetailBean>())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.c())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<Response<AppointmentOrderDetailBean>>(errorHandler) {
+                    @Override
+                    public void onNext(Response<AppointmentOrderDetailBean> t) {
+                        if ("000000".equals(t.getCode())) {
+                            AppointmentOrderDetailBean bean = t.getData();
+                            mRootView.showOrderDetail(bean);
+                            // "1" means unpaid, "2" in progress, "0" cancelled and "5" penalty
+                            // unpaid. "3" and any unlisted value get only the common
+                            // showOrderDetail.
+                            switch (bean.getStatus()) {
+                                case "1":
+                                    mRootView.showUnpaid(bean);
+                                    break;
+                                case "2":
+                                    mRootView.showInProgress(bean);
+                                    break;
+                                case "3":
+                                    break;
+                                case "0":
+                                    mRootView.showCancelled(bean);
+                                    break;
+                                case "5":
+                                    mRootView.showPenaltyUnpaid(bean);
+                                    break;
+                            }
+                        } else {
+                            // A non-success code shows the server's description. The view is cast
+                            // to BaseActivity2 and must be one.
+                            new DialogLauncher((BaseActivity2) mRootView).showAlert(t.getDescription(),
+                                    application.getString(R.string.i_know), () -> {
+                                    });
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.application = null;
+        // orderService is cleared here, so loadOrderDetail must not be called after onDestroy.
+        this.orderService = null;
+    }
+}

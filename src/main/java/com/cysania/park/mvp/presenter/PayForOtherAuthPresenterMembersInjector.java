@@ -1,0 +1,43 @@
+package com.cysania.park.mvp.presenter;
+
+import android.app.Application;
+
+import b.b_2;
+
+import com.cysania.park.contract.UserSettingModel;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.f;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters; each overwrites one presenter field and stores null unchanged.
+ */
+public final class PayForOtherAuthPresenterMembersInjector
+    implements b_2<PayForOtherAuthPresenter> {
+  public static void injectApplication(PayForOtherAuthPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectModel(
+      PayForOtherAuthPresenter instance, UserSettingModel payForOtherApi) {
+    // The UserSettingModel is stored in payForOtherApi.
+    instance.payForOtherApi = payForOtherApi;
+  }
+
+  public static void injectImageLoader(
+      PayForOtherAuthPresenter instance, c_2 imageLoader) {
+    // The c_2 value lands in pageHelper, and the f value below in authHelper, so readers of those
+    // fields get what these setters were given.
+    instance.pageHelper = imageLoader;
+  }
+
+  public static void injectAppManager(PayForOtherAuthPresenter instance, f authHelper) {
+    instance.authHelper = authHelper;
+  }
+
+  public static void injectErrorHandler(
+      PayForOtherAuthPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,28 @@
+package com.cysania.park.mvp.presenter;
+
+import android.content.Intent;
+
+import com.cysania.park.mvp.ui.activity.FindPayPwdActivity;
+import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
+
+/**
+ * Confirm (retry) reopens the password dialog for the same order. Cancel (forget_pwd) opens
+ * FindPayPwdActivity.
+ */
+class PayPwdRetryListener implements TwoButtonDialog.Listener{
+    final PayResultSubscriber subscriber;
+
+    PayPwdRetryListener(PayResultSubscriber subscriber){
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onConfirm() {
+        subscriber.presenter.showPayPwdDialog(subscriber.orderId);
+    }
+
+    @Override
+    public void cancel() {
+        subscriber.presenter.getRootView().a(new Intent(subscriber.presenter.mApplication, FindPayPwdActivity.class));
+    }
+}

@@ -1,0 +1,39 @@
+package com.cysania.park.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.f;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each setter assigns its argument directly, so the target fields must not be private, and null
+ * passes through unchecked.
+ */
+public final class PublishParkingLotPresenterInjector implements MembersInjector<PublishParkingLotPresenter> {
+  public static void injectApplication(PublishParkingLotPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * Here c_2 is stored in pageHelper and f in publishHelper, so these setters follow a different
+   * field layout from the sibling injectors.
+   */
+  public static void injectPageHelper(PublishParkingLotPresenter instance,
+      c_2 pageHelperProvider) {
+    instance.pageHelper = pageHelperProvider;
+  }
+
+  public static void injectPublishHelper(PublishParkingLotPresenter instance,
+      f publishHelperProvider) {
+    instance.publishHelper = publishHelperProvider;
+  }
+
+  public static void injectErrorHandler(PublishParkingLotPresenter instance,
+      RxErrorHandler errorHandlerProvider) {
+    instance.errorHandler = errorHandlerProvider;
+  }
+}

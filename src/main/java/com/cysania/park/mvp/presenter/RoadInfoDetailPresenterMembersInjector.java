@@ -1,0 +1,69 @@
+package com.cysania.park.mvp.presenter;
+
+import android.app.Application;
+
+import b.b_2;
+
+import com.cysania.park.contract.CollectionModel;
+import com.cysania.park.contract.PromotionModel;
+import com.cysania.park.contract.RoadBerthModel;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.f;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The setters assign directly with no checks, and a later call replaces the earlier value. The
+ * target fields must not be private.
+ */
+public final class RoadInfoDetailPresenterMembersInjector implements b_2<RoadInfoDetailPresenter> {
+  public static void injectApplication(RoadInfoDetailPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The RoadBerthModel is stored in roadModel.
+   */
+  public static void injectRepository(RoadInfoDetailPresenter instance,
+      RoadBerthModel roadModel) {
+    instance.roadModel = roadModel;
+  }
+
+  /**
+   * The PromotionModel is stored in recommendationModel.
+   */
+  public static void injectStore(RoadInfoDetailPresenter instance,
+      PromotionModel recommendationModel) {
+    instance.recommendationModel = recommendationModel;
+  }
+
+  /**
+   * The CollectionModel is stored in collectModel.
+   */
+  public static void injectHelper(RoadInfoDetailPresenter instance,
+      CollectionModel collectModel) {
+    instance.collectModel = collectModel;
+  }
+
+  /**
+   * The c_2 argument is stored in cacheManager.
+   */
+  public static void injectAppManager(RoadInfoDetailPresenter instance,
+      c_2 cacheManager) {
+    instance.cacheManager = cacheManager;
+  }
+
+  /**
+   * The f argument is stored in appManager.
+   */
+  public static void injectImageLoader(RoadInfoDetailPresenter instance,
+      f appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectErrorHandler(RoadInfoDetailPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,40 @@
+package com.cysania.park.mvp.presenter;
+
+import android.app.Application;
+
+import b.b_2;
+
+import com.cysania.park.contract.UserDetailsModel;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.f;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Direct field setters for SuggestPresenter. A null argument is stored as is, and each call
+ * overwrites the field.
+ */
+public final class SuggestPresenterInjector implements b_2<SuggestPresenter> {
+  public static void injectApplication(SuggestPresenter instance, Application object) {
+    instance.application = object;
+  }
+
+  /**
+   * The UserDetailsModel is stored under the name suggestionModel.
+   */
+  public static void injectSuggestionModel(SuggestPresenter instance, UserDetailsModel object) {
+    instance.suggestionModel = object;
+  }
+
+  public static void injectAppManager(SuggestPresenter instance, c_2 object) {
+    instance.appManager = object;
+  }
+
+  public static void injectImageLoader(SuggestPresenter instance, f object) {
+    instance.imageLoader = object;
+  }
+
+  public static void injectErrorHandler(SuggestPresenter instance, RxErrorHandler object) {
+    instance.errorHandler = object;
+  }
+}

@@ -1,0 +1,49 @@
+package com.cysania.park.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+
+import butterknife.BindView;
+
+import com.cysania.park.R;
+import com.cysania.park.mvp.ui.activity.base.BaseActivity;
+import com.cysania.park.mvp.ui.adapter.InvoiceTitlePagerAdapter;
+
+/**
+ * 添加抬头
+ */
+public class AddInvoiceTitleActivity extends BaseActivity {
+    @BindView(R.id.tab_layout)
+    TabLayout tabLayout;
+
+    @BindView(R.id.view_pager)
+    ViewPager viewPager;
+
+    /**
+     * TabLayout takes its tabs and titles from the adapter, so setAdapter must run before
+     * setupWithViewPager.
+     */
+    @Override
+    public void a(Bundle savedInstanceState) {
+        setTitleText("添加抬头");
+
+        InvoiceTitlePagerAdapter adapter = new InvoiceTitlePagerAdapter(getSupportFragmentManager());
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    /**
+     * Empty because nothing is injected into this screen.
+     */
+    @Override
+    public void a(com.jess.arms.b.a.a_2 appComponent) {
+
+    }
+
+    @Override
+    public int b(Bundle savedInstanceState) {
+        return R.layout.activity_add_invoice_title;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.cysania.park.mvp.ui.activity;
+
+import b.b_2;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+public final class AppealActivityMembersInjector implements b_2<AppealActivity> {
+
+  /**
+   * Static setter that puts the provided RxPermissions into AppealActivity's field.
+   */
+  public static void injectRxPermissions(AppealActivity instance, RxPermissions rxPermissions) {
+    instance.rxPermissions = rxPermissions;
+  }
+
+}

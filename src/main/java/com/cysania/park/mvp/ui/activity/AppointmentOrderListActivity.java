@@ -1,0 +1,214 @@
+package com.cysania.park.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.cysania.park.R;
+import com.cysania.park.contract.view.AppointmentOrderListView;
+import com.cysania.park.di.component.DaggerAppointmentOrderListComponent;
+import com.cysania.park.di.module.AppointmentOrderListModule;
+import com.cysania.park.mvp.model.entity.AppointmentOrderListBean;
+import com.cysania.park.mvp.model.entity.event.AppointmentOrderStatusChangeEvent;
+import com.cysania.park.mvp.model.entity.event.CancelAppointmentEvent;
+import com.cysania.park.mvp.presenter.AppointmentOrderListPresenter;
+import com.cysania.park.mvp.ui.activity.base.BaseKeepTitleActivity;
+import com.cysania.park.mvp.ui.adapter.AppointOrderAdapter;
+import com.cysania.park.mvp.ui.callback.AppointmentOrderListEmptyCallback;
+import com.cysania.park.mvp.ui.callback.LoadingCallback;
+import com.cysania.park.mvp.ui.callback.NetErrorCallback;
+import com.jess.arms.e.a_2;
+import com.jess.arms.e.h;
+import com.jess.arms.mvp.c_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.d.e_2;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simple.eventbus.Subscriber;
+
+/**
+ * 我的预约
+ */
+public class AppointmentOrderListActivity
+        extends BaseKeepTitleActivity<AppointmentOrderListPresenter>
+        implements AppointmentOrderListView {
+
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    @BindView(R.id.recyclerView)
+    SwipeRecyclerView recyclerView;
+
+    private AppointOrderAdapter adapter;
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        h.a(intent);
+        a_2.a(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_appointment_order_list;
+    }
+
+    /**
+     * initContentLayout must run before initToolbar, because initToolbar puts a click listener on
+     * the adapter that initContentLayout creates.
+     */
+    @Override
+    public void a(Bundle savedInstanceState) {
+        setTitleText("我的预约");
+
+        refreshLayout.f(false);
+
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(manager);
+
+        initContentLayout();
+        initToolbar();
+    }
+
+    /**
+     * A retry shows the loading state again and asks for page 1 as a refresh.
+     */
+    @Override
+    protected void onRetry(View view) {
+        loadService.showCallback(LoadingCallback.class);
+        presenter.loadOrders(1, true);
+    }
+
+    @Override
+    public void a(com.jess.arms.b.a.a_2 appComponent) {
+        DaggerAppointmentOrderListComponent.Builder builder = DaggerAppointmentOrderListComponent.builder();
+        builder.appComponent(appComponent);
+        builder.appointmentOrderListModule(new AppointmentOrderListModule(this));
+        builder.build().inject(this);
+    }
+
+    @Override
+    public void b() {
+        // delegates to the view interface's default implementation
+        c_2.b(this);
+    }
+
+    @Override
+    public void d() {
+        // delegates to the view interface's default implementation
+        c_2.c(this);
+    }
+
+    /**
+     * Ends both the pull-down and the load-more states, then shows the content.
+     */
+    @Override
+    public void hideLoading() {
+        refreshLayout.c();
+        refreshLayout.h(false);
+        loadService.showSuccess();
+    }
+
+    /**
+     * This shows the network error screen. The empty-list screen is shown only from showOrderList.
+     */
+    @Override
+    public void showEmpty() {
+        loadService.showCallback(NetErrorCallback.class);
+    }
+
+    @Override
+    public void refreshOrders() {
+        refreshLayout.c(false);
+        refreshLayout.b(false);
+    }
+
+    @Override
+    public void c() {
+        dismissLoadingDialog();
+    }
+
+    /**
+     * The adapter's contents are replaced by data on every call, so data must be non-null.
+     * isRefresh decides which refresh-layout completion call is made.
+     */
+    @Override
+    public void showOrderList(List<AppointmentOrderListBean> data, boolean isRefresh) {
+        adapter.setData(data);
+        adapter.notifyDataSetChanged();
+
+        if (!isRefresh) {
+            refreshLayout.b();
+        }
+        else {
+            refreshLayout.a();
+        }
+
+        // Only an empty result changes the load state here. A non-empty result leaves whatever
+        // state was showing.
+        if (data.size() == 0) {
+            loadService.showCallback(AppointmentOrderListEmptyCallback.class);
+        }
+    }
+
+    /**
+     * The adapter starts with an empty list. The first request is page 1, marked as a refresh.
+     */
+    private void initContentLayout() {
+        List<AppointmentOrderListBean> data = new ArrayList<>();
+
+        adapter = new AppointOrderAdapter(this, data);
+        recyclerView.setAdapter(adapter);
+
+        showLoading();
+        presenter.loadOrders(1, true);
+    }
+
+    private void initToolbar() {
+        // Pulling down reloads page 1. Loading more asks for the page index the presenter keeps.
+        refreshLayout.a(new e_2() {
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                presenter.loadOrders(1, true);
+            }
+
+            @Override
+            public void b(@NonNull i refreshLayout) {
+                presenter.loadOrders(presenter.getPageIndex(), false);
+            }
+        });
+
+        adapter.setOnItemClickListener((view, adapterPosition) -> {
+            // isClickAllowed ignores repeated taps on the same view id.
+            if (isClickAllowed(view.getId())) {
+                AppointmentOrderListBean bean = adapter.getItem(adapterPosition);
+                presenter.openOrderDetail(bean);
+            }
+        });
+    }
+
+    /**
+     * 预约订单完成更新列表
+     */
+    @Subscriber
+    public void onAppointmentOrderCompleteEvent(AppointmentOrderStatusChangeEvent event) {
+        // A status change reloads from page 1, so the list never keeps pages loaded earlier.
+        presenter.loadOrders(1, true);
+    }
+
+    /**
+     * 取消预约更新列表
+     */
+    @Subscriber
+    public void onCancelAppointment(CancelAppointmentEvent event) {
+        // A cancelled appointment also reloads from page 1.
+        presenter.loadOrders(1, true);
+    }
+}

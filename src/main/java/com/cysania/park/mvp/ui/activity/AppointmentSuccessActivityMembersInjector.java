@@ -1,0 +1,17 @@
+package com.cysania.park.mvp.ui.activity;
+
+import b.b_2;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+public final class AppointmentSuccessActivityMembersInjector implements b_2<AppointmentSuccessActivity> {
+
+  /**
+   * Static setter that puts the provided RxPermissions into AppointmentSuccessActivity's field.
+   */
+  public static void injectRxPermissions(AppointmentSuccessActivity instance,
+      RxPermissions rxPermissions) {
+    instance.rxPermissions = rxPermissions;
+  }
+
+}

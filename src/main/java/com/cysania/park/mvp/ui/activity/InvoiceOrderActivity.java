@@ -1,0 +1,168 @@
+package com.cysania.park.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.cysania.park.R;
+import com.cysania.park.contract.InvoiceOrderView;
+import com.cysania.park.di.component.DaggerInvoiceOrderComponent;
+import com.cysania.park.di.module.InvoiceOrderModule;
+import com.cysania.park.mvp.model.entity.InvoiceOrderRecordBean;
+import com.cysania.park.mvp.presenter.InvoiceOrderPresenter;
+import com.cysania.park.mvp.ui.activity.base.BaseKeepTitleActivity;
+import com.cysania.park.mvp.ui.adapter.InvoiceOrderAdapter;
+import com.cysania.park.mvp.ui.callback.LoadingCallback;
+import com.cysania.park.mvp.ui.callback.NetErrorCallback;
+import com.cysania.park.mvp.ui.widget.RecyclerItemDecoration;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.mvp.c_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.d.e_2;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+/**
+ * Lists the orders linked to one invoice, identified by the INVOICE_ID extra. Refresh reloads page
+ * 1, and further pages are requested through the presenter.
+ */
+public class InvoiceOrderActivity extends BaseKeepTitleActivity<InvoiceOrderPresenter> implements InvoiceOrderView {
+
+
+    @BindView(R.id.recyclerView)
+    SwipeRecyclerView recyclerView;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    private InvoiceOrderAdapter adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_invoice_order;
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        c_2.a(this, intent);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        setTitleText("关联订单");
+        refreshLayout.f(false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        RecyclerItemDecoration itemDecoration = new RecyclerItemDecoration(this, 0, AutoSizeUtils.dp2px(this, 10), getResources().getColor(R.color.background_bg));
+        recyclerView.addItemDecoration(itemDecoration);
+        initContentLayout();
+        initToolbar();
+    }
+
+    @Override
+    protected void onRetry(View view) {
+        // Retry shows the loading state and reloads page 1 as a refresh.
+        loadService.showCallback(LoadingCallback.class);
+        presenter.loadRecords(1, true);
+    }
+
+    @Override
+    public void a(a_2 appComponent) {
+        DaggerInvoiceOrderComponent
+                .builder()
+                .appComponent(appComponent)
+                .invoiceOrderModule(new InvoiceOrderModule(this))
+                .build()
+                .inject(this);
+    }
+
+
+    @Override
+    public void b() {
+        c_2.b(this);
+    }
+
+    @Override
+    public void c() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void d() {
+        c_2.c(this);
+    }
+
+
+    @Override
+    public void showRecords(List<InvoiceOrderRecordBean> list, boolean isRefresh) {
+        adapter.setData(list);
+        adapter.notifyDataSetChanged();
+        if (!isRefresh) {
+            refreshLayout.b();
+        } else {
+            refreshLayout.a();
+        }
+        adapter.getItemCount();
+    }
+
+
+    @Override
+    public void showEmptyRecords() {
+        refreshLayout.c();
+        refreshLayout.h(false);
+        loadService.showSuccess();
+    }
+
+    @Override
+    public String getRecordKeyword() {
+        // Returns null when the activity was started without an INVOICE_ID extra.
+        return getIntent().getStringExtra("INVOICE_ID");
+    }
+
+    @Override
+    public void stopRefreshing() {
+        refreshLayout.c(false);
+        refreshLayout.b(false);
+    }
+
+    @Override
+    public void stopLoadMore() {
+        loadService.showCallback(NetErrorCallback.class);
+    }
+
+    /**
+     * The adapter must be set before the first load, because results arrive through showRecords,
+     * which uses it. The dialog opened here is dismissed in c().
+     */
+    protected void initContentLayout() {
+        adapter = new InvoiceOrderAdapter(this, new ArrayList<>());
+        recyclerView.setAdapter(adapter);
+        showLoadingDialog();
+        presenter.loadRecords(1, true);
+    }
+
+    private void initToolbar() {
+        // One callback reloads page 1 as a refresh. The other requests presenter.getPageIndex()
+        // with isRefresh false, so the paging position is kept by the presenter, not here.
+        refreshLayout.a(new e_2() {
+            @Override
+            public void a(@NonNull i layout) {
+                presenter.loadRecords(1, true);
+            }
+
+            @Override
+            public void b(@NonNull i layout) {
+                presenter.loadRecords(presenter.getPageIndex(), false);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,216 @@
+package com.cysania.park.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.cysania.park.R;
+import com.cysania.park.contract.MessageView2;
+import com.cysania.park.di.component.DaggerMessageComponent;
+import com.cysania.park.di.module.MessageBinder;
+import com.cysania.park.mvp.model.entity.MessageBean;
+import com.cysania.park.mvp.presenter.MessagePresenter;
+import com.cysania.park.mvp.ui.activity.base.BaseKeepTitleActivity;
+import com.cysania.park.mvp.ui.adapter.MessageAdapter;
+import com.cysania.park.mvp.ui.callback.LoadingCallback;
+import com.cysania.park.mvp.ui.callback.MessageEmptyCallback;
+import com.cysania.park.mvp.ui.callback.NetErrorCallback;
+import com.cysania.park.mvp.ui.widget.RecyclerItemDecoration;
+import com.dm.library.util.StringUtils;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.mvp.c_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.d.e_2;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+/**
+ * Message list with refresh and paging. Tapping a message expands or collapses it and marks it
+ * read.
+ */
+public class MessageActivity extends BaseKeepTitleActivity<MessagePresenter> implements MessageView2 {
+
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recyclerView)
+    SwipeRecyclerView recyclerView;
+    @BindView(R.id.iv_right_img)
+    ImageView ivRightImg;
+
+    private MessageAdapter adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_message;
+    }
+
+    /**
+     * An empty id marks every notice read. Otherwise the position is passed along so markRead(int)
+     * can update that row.
+     */
+    private void loadNotice(String noticeId, int position) {
+        if (StringUtils.isEmpty(noticeId))
+            presenter.markAllRead();
+        else
+            presenter.markRead(noticeId, position);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        c_2.a(this, intent);
+    }
+
+    private void initContentLayout() {
+        adapter = new MessageAdapter(this, new ArrayList<>(), R.layout.message_item);
+
+        recyclerView.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                MessageBean item = adapter.getItem(position);
+                if (item != null) {
+                    // Expansion toggles on every tap, but the read request is sent only while the
+                    // status is not "1".
+                    item.setExtend(!item.isExtend());
+                    // "1" marks a notice as read
+                    if (!"1".equals(item.getNoticeStatus()))
+                        loadNotice(item.getId(), position);
+
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        });
+
+        refreshLayout.a(new e_2() {
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                // Reloads page 1 with true.
+                presenter.loadMessages(1, true);
+            }
+
+            @Override
+            public void b(@NonNull i refreshLayout) {
+                // Requests the page index the presenter holds, with false.
+                presenter.loadMessages(presenter.getPageIndex(), false);
+            }
+        });
+        recyclerView.setAdapter(adapter);
+
+        // The loading view is shown before the first request for page 1.
+        showLoading();
+        presenter.loadMessages(1, true);
+    }
+
+    /**
+     * Despite the name, this only swaps in the empty-message page when the adapter holds no items.
+     */
+    private void initToolbar() {
+        if (adapter.getItemCount() == 0)
+            loadService.showCallback(MessageEmptyCallback.class);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        setTitleText("消息中心");
+
+        refreshLayout.f(false);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        // 13 dp is converted to pixels for this screen's density.
+        recyclerView.addItemDecoration(new RecyclerItemDecoration(this, 0, AutoSizeUtils.dp2px(this, 13.0F), getResources().getColor(R.color.background_bg)));
+
+        initContentLayout();
+    }
+
+    @Override
+    protected void onRetry(View v) {
+        loadService.showCallback(LoadingCallback.class);
+        // A retry shows the loading page and starts again from page 1.
+        presenter.loadMessages(1, true);
+    }
+
+    @Override
+    public void a(a_2 appComponent) {
+        DaggerMessageComponent.builder()
+                .appComponent(appComponent)
+                .messageBinder(new MessageBinder(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void b() {
+        c_2.b(this);
+    }
+
+    @Override
+    public void c() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void d() {
+        c_2.c(this);
+    }
+
+    @OnClick({R.id.iv_right_img})
+    public void onClick(View view) {
+        if (!isClickAllowed(view.getId())) return;
+        switch (view.getId()) {
+            case R.id.iv_right_img:
+                break;
+        }
+    }
+
+    @Override
+    public void markRead(int position) {
+        // Sets the status locally to "1" so later taps on this row send no request.
+        adapter.getItem(position).setNoticeStatus("1");
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void stopRefresh() {
+        loadService.showCallback(NetErrorCallback.class);
+    }
+
+    @Override
+    public void finishLoadMore() {
+        refreshLayout.c(false);
+        refreshLayout.b(false);
+    }
+
+    @Override
+    public void showMessages(List<MessageBean> data, boolean b) {
+        // setData replaces the adapter's list. The empty check at the end runs against the new
+        // data.
+        adapter.setData(data);
+        adapter.notifyDataSetChanged();
+
+        if (!b)
+            refreshLayout.b();
+        else
+            refreshLayout.a();
+
+        initToolbar();
+    }
+
+    @Override
+    public void showMessageEmpty() {
+        refreshLayout.c();
+        refreshLayout.h(false);
+        loadService.showSuccess();
+    }
+}

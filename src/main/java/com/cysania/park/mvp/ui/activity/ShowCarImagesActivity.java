@@ -1,0 +1,155 @@
+package com.cysania.park.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.cysania.park.R;
+import com.cysania.park.contract.ChangePhoneView;
+import com.cysania.park.di.component.DaggerShowCarImagesComponent;
+import com.cysania.park.di.module.ShowCarImagesModule;
+import com.cysania.park.mvp.presenter.ShowCarImagesPresenter;
+import com.cysania.park.mvp.ui.activity.base.BaseActivity;
+import com.dm.library.util.StringUtils;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.e.h;
+import com.jess.arms.mvp.c_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+/**
+ * 显示停车图片
+ *
+ */
+
+public class ShowCarImagesActivity extends BaseActivity<ShowCarImagesPresenter> implements ChangePhoneView {
+
+    /*
+     * 停车入场的图片
+     * */
+    @BindView(R.id.iv_in)
+    ImageView ivIn;
+    /*
+     * 停车出车的图片
+     * */
+    @BindView(R.id.iv_out)
+    ImageView ivOut;
+
+    @Override
+    public int b(Bundle savedInstanceState) {
+        return R.layout.activity_show_car_images;
+    }
+
+    @Override
+    public void a(a_2 appComponent) {
+        DaggerShowCarImagesComponent
+                .builder()
+                .appComponent(appComponent)
+                .showCarImagesModule(new ShowCarImagesModule(this))
+                .build()
+                .inject(this);
+    }
+
+    /**
+     * The parking number comes from the "PARKING_NUM" extra. showPhone fills the entry image and
+     * showPhoneError fills the exit image, whatever their names suggest.
+     */
+    @Override
+    public void a(Bundle savedInstanceState) {
+        setTitleText("车辆图片");
+        String parkingNum = getIntent().getStringExtra("PARKING_NUM");
+        presenter.loadCarImages(parkingNum);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        h.a(intent);
+        com.jess.arms.e.a_2.a(intent);
+    }
+
+    @Override
+    public void b() {
+        c_2.b(this);
+    }
+
+    @Override
+    public void c() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void d() {
+        showLoadingDialog();
+    }
+
+    /**
+     * Despite its name, this sets the entry photo. An empty value hides the view instead.
+     */
+    @Override
+    public void showPhone(String shiru) {
+        /*
+	    入场照片
+	     */
+        if (!StringUtils.isEmpty(shiru)) {//shiru
+            ivIn.setVisibility(View.VISIBLE);
+            // The stored value is turned into a full URL by getImageUrl before Picasso loads it.
+            RequestCreator mPic = Picasso.with(ShowCarImagesActivity.this).load(StringUtils.getImageUrl(shiru));
+            mPic.a(R.drawable.bg_nopicture);
+            mPic.b(R.drawable.bg_nopicture);
+            mPic.into(ivIn);
+        } else {
+            // The hidden view keeps the no-picture drawable, so an earlier photo does not reappear
+            // if the view is shown again.
+            ivIn.setVisibility(View.GONE);
+            ivIn.setImageResource(R.drawable.bg_nopicture);
+            ivIn.setOnClickListener(null);
+        }
+
+    }
+
+    /**
+     * Despite its name, msg is the exit photo path, handled the same way as the entry photo.
+     */
+    @Override
+    public void showPhoneError(String msg) {
+        /*
+	    出场照片
+	     */
+        if (!StringUtils.isEmpty(msg)) {//shili
+            ivOut.setVisibility(View.VISIBLE);
+            RequestCreator mPic = Picasso.with(ShowCarImagesActivity.this).load(StringUtils.getImageUrl(msg));
+            mPic.a(R.drawable.bg_nopicture);
+            mPic.b(R.drawable.bg_nopicture);
+            mPic.into(ivOut);
+        } else {
+            ivOut.setVisibility(View.GONE);
+            ivOut.setImageResource(R.drawable.bg_nopicture);
+            ivOut.setOnClickListener(null);
+        }
+    }
+
+    /**
+     * Opening the full photos is left to the presenter.
+     */
+    @OnClick({R.id.iv_in, R.id.iv_out})
+    public void onViewClicked(View view) {
+        if (!isClickAllowed(view.getId())) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.iv_in:
+                //查看入场照片
+                presenter.showShiruPhoto();
+                break;
+            case R.id.iv_out:
+                //查看出场照片
+                presenter.showShiliPhoto();
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.cysania.park.mvp.ui.callback;
+
+import android.content.Context;
+import android.view.View;
+
+import com.cysania.park.R;
+import com.kingja.loadsir.callback.Callback;
+
+public class AuthedCarListEmptyCallback extends Callback {
+  @Override protected int onCreateView() {
+    return R.layout.layout_empty_authed_car_list;
+  }
+
+  /**
+   * Returning true consumes taps, so tapping the empty view never reloads.
+   */
+  @Override protected boolean onReloadEvent(Context context, View view) {
+    return true;
+  }
+}

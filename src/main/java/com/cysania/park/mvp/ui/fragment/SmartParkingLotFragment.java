@@ -1,0 +1,168 @@
+package com.cysania.park.mvp.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.cysania.park.R;
+import com.cysania.park.mvp.ui.activity.MoreActivity;
+import com.cysania.park.mvp.ui.activity.SelectLocationActivity;
+import com.cysania.park.mvp.ui.activity.base.BaseFragment;
+import com.cysania.park.mvp.ui.dialog.DialogLauncher;
+import com.dm.library.util.DecimalInputFilter;
+import com.dm.library.util.StringUtils;
+import com.dm.library.util.ToastUtil;
+import com.dm.library.widgets.TextWatcherAdapter;
+import com.dm.library.widgets.custom.DEditText;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.d.f;
+
+/**
+ * Form for sharing a smart parking lot. A commit that passes checkInput shows the loading
+ * indicator, then an alert 2000 ms later.
+ */
+public class SmartParkingLotFragment extends BaseFragment {
+
+    @BindView(R.id.tv_location)
+    TextView tvLocation;
+    @BindView(R.id.et_community_name)
+    DEditText etCommunityName;
+    @BindView(R.id.et_money)
+    DEditText etMoney;
+    @BindView(R.id.et_num)
+    DEditText etNum;
+    @BindView(R.id.et_phone)
+    DEditText etPhone;
+    @BindView(R.id.btn_commit)
+    Button btnCommit;
+
+    private String address;
+    /**
+     * Created with the fragment. onDestroyView clears its pending posts and sets it to null.
+     */
+    private Handler handler = new Handler();
+
+    public static SmartParkingLotFragment newInstance() {
+        return new SmartParkingLotFragment();
+    }
+
+    @Override
+    public void setupFragmentComponent(a_2 appComponent) {
+
+    }
+
+    @Override
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_smart_parking_lot, container, false);
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        InputFilter[] filter = new InputFilter[]{new DecimalInputFilter(2)};
+        // setFilters replaces the whole array, so this DecimalInputFilter(2) becomes etMoney's
+        // only filter.
+        etMoney.setFilters(filter);
+
+        // The label switches from the hint colour to dark once it holds text, including text set
+        // in onActivityResult.
+        tvLocation.addTextChangedListener(new TextWatcherAdapter() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                tvLocation.setTextColor(StringUtils.isEmpty(s.toString()) ? getResources().getColor(R.color.text_color_hint) : getResources().getColor(R.color.common_black_color_3));
+            }
+        });
+    }
+
+    @OnClick({R.id.tv_location, R.id.btn_commit})
+    public void onViewClicked(View view) {
+        // A false result from checkPermission blocks both the location pick and the commit.
+        if (!checkPermission(view.getId())) return;
+        switch (view.getId()) {
+            case R.id.tv_location:
+                // Request code 0x01 must match the check in onActivityResult.
+                startActivityForResult(new Intent(activity, SelectLocationActivity.class), 0x01);
+                break;
+            case R.id.btn_commit:
+                // etNum and etMoney are not part of this check.
+                if (checkInput()) {
+                    showDefaultLoading();
+
+                    // The post is removed in onDestroyView, so the alert never appears after the
+                    // view is gone.
+                    handler.postDelayed(() -> {
+
+                        new DialogLauncher(activity)
+                                .showAlert("您提交的车位分享正在审核中，请耐心等候客服人员确认", getString(R.string.i_know), () -> {
+                                    f.f().a(MoreActivity.class);
+                                    activity.finish();
+                                });
+
+                        // Hides the loading indicator as soon as the alert is up.
+                        dismiss();
+
+                    }, 2000);
+                }
+                break;
+        }
+    }
+
+    /**
+     * Validation order: location, community name, phone present, phone format. The first failure
+     * shows its toast and returns false.
+     */
+    private boolean checkInput() {
+        // Only a successful location pick sets address.
+        if (StringUtils.isEmpty(address)) {
+            ToastUtil.getInstance().show(activity, "车位位置不能为空");
+
+        } else if (StringUtils.isEmpty(etCommunityName.getContent())) {
+            ToastUtil.getInstance().show(activity, "小区名称不能为空");
+
+        } else if (StringUtils.isEmpty(etPhone.getContent())) {
+            ToastUtil.getInstance().show(activity, "手机号码不能为空");
+
+        } else if (etPhone.isFormatValid()) {
+            return true;
+        } else {
+            ToastUtil.getInstance().show(activity, "手机号码格式不正确");
+        }
+        return false;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Any other request code, or a cancelled pick, leaves the form as it was.
+        if (requestCode == 0x01 && resultCode == Activity.RESULT_OK) {
+            double latitude = data.getDoubleExtra("LATITUDE", 0);
+            double longitude = data.getDoubleExtra("LONGITUDE", 0);
+            address = data.getStringExtra("ADDRESS");
+            String city = data.getStringExtra("CITY");
+            tvLocation.setText(address);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Clears all pending posts. The null check makes a repeated call harmless.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+        // Covers the case where the view is torn down while loading is still showing.
+        dismiss();
+        super.onDestroyView();
+    }
+}
