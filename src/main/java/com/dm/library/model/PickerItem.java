@@ -3,7 +3,7 @@ package com.dm.library.model;
 /**
  * getPickerViewText returns text, not name; name is only reachable through getName.
  */
-public class PickerItem implements a.c.b.a_2 {
+public class PickerItem implements com.contrarywind.interfaces.IPickerViewData {
 
     private String name;
     private String text;

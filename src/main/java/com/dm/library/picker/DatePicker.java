@@ -3,7 +3,7 @@ package com.dm.library.picker;
 import android.content.Context;
 import android.view.View;
 
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.dm.library.R;
 
 import java.util.Calendar;
@@ -11,7 +11,7 @@ import java.util.Date;
 
 public class DatePicker extends BasePicker {
 
-    private com.bigkoo.pickerview.f.c_2 picker;
+    private com.bigkoo.pickerview.view.TimePickerView picker;
     private Context context;
     private OnDateSelectedListener listener;
     /**
@@ -65,9 +65,9 @@ public class DatePicker extends BasePicker {
 
     public void show() {
         Calendar calendar = Calendar.getInstance();
-        com.bigkoo.pickerview.b.b_2 builder = new com.bigkoo.pickerview.b.b_2(context, new g() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // listener is read when the callback runs, so it may be set after show().
                 if (listener != null) {
                     listener.onDateSelected(date);
@@ -75,24 +75,24 @@ public class DatePicker extends BasePicker {
             }
         });
 
-        builder.a(title);
-        builder.c(context.getResources().getColor(R.color.base_line_color));
-        builder.d(context.getResources().getColor(R.color.common_black_color_3));
-        builder.a(context.getResources().getColor(R.color.common_black_color_6));
-        builder.b(16);
-        builder.a(false);
-        builder.a(type);
-        builder.a("年", "月", "日", "时", "分", "秒");
-        builder.a(calendar);
-        builder.a(startDate, endDate);
+        builder.setTitleText(title);
+        builder.setDividerColor(context.getResources().getColor(R.color.base_line_color));
+        builder.setTextColorCenter(context.getResources().getColor(R.color.common_black_color_3));
+        builder.setTextColorOut(context.getResources().getColor(R.color.common_black_color_6));
+        builder.setContentTextSize(16);
+        builder.setOutSideCancelable(false);
+        builder.setType(type);
+        builder.setLabel("年", "月", "日", "时", "分", "秒");
+        builder.setDate(calendar);
+        builder.setRangDate(startDate, endDate);
 
         // Either date may still be null; this call only runs when both are set.
         if (startDate != null && endDate != null) {
-            builder.a(startDate, endDate);
+            builder.setRangDate(startDate, endDate);
         }
         // A new picker is built on every call to show().
-        picker = builder.a();
-        picker.j();
+        picker = builder.build();
+        picker.show();
     }
 
 

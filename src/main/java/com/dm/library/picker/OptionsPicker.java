@@ -3,14 +3,13 @@ package com.dm.library.picker;
 import android.content.Context;
 import android.view.View;
 
-import com.bigkoo.pickerview.d.e_2;
 import com.dm.library.R;
 
 import java.util.List;
 
-public class OptionsPicker<T extends a.c.b.a_2> extends BasePicker {
+public class OptionsPicker<T extends com.contrarywind.interfaces.IPickerViewData> extends BasePicker {
 
-    private com.bigkoo.pickerview.f.b_2 picker;
+    private com.bigkoo.pickerview.view.OptionsPickerView picker;
     private Context context;
     private List<T> items;
     private OnOptionsSelectListener<T> listener;
@@ -29,10 +28,10 @@ public class OptionsPicker<T extends a.c.b.a_2> extends BasePicker {
     }
 
     public void show() {
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(
-                context, new e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(
+                context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // listener is read when the callback runs, so it may be set after show().
                 if (listener != null) {
                     // options1 indexes items directly; the other two indexes are ignored.
@@ -40,17 +39,17 @@ public class OptionsPicker<T extends a.c.b.a_2> extends BasePicker {
                 }
             }
         });
-        builder.e(context.getResources().getColor(R.color.common_black_color_3));
-        builder.a(title);
-        builder.c(context.getResources().getColor(R.color.base_line_color));
-        builder.d(context.getResources().getColor(R.color.common_black_color_3));
-        builder.a(context.getResources().getColor(R.color.common_black_color_6));
-        builder.b(16);
-        builder.a(false);
+        builder.setTitleColor(context.getResources().getColor(R.color.common_black_color_3));
+        builder.setTitleText(title);
+        builder.setDividerColor(context.getResources().getColor(R.color.base_line_color));
+        builder.setTextColorCenter(context.getResources().getColor(R.color.common_black_color_3));
+        builder.setTextColorOut(context.getResources().getColor(R.color.common_black_color_6));
+        builder.setContentTextSize(16);
+        builder.setOutSideCancelable(false);
         // A new picker is built on every call to show().
-        picker = builder.a();
-        picker.a(items);
-        picker.j();
+        picker = builder.build();
+        picker.setPicker(items);
+        picker.show();
     }
 
     public void setOnOptionsSelectListener(OnOptionsSelectListener<T> listener) {

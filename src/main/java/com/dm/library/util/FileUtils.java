@@ -73,4 +73,21 @@ public class FileUtils {
     public static long fileLength(String filePath) throws Exception {
         return new File(filePath).length();
     }
+
+    /**
+     * Deletes a file, or a directory with everything in it.
+     */
+    public static void delete(String path) {
+        delete(new File(path));
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
 }

@@ -1,10 +1,10 @@
 package com.cysania.park.mvp.model.entity;
 
-import a.c.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import com.dm.library.util.DateUtil;
 
-public class MakeAppointmentBean implements a_2 {
+public class MakeAppointmentBean implements IPickerViewData {
 
     private long entryTime;
   /**

@@ -1,6 +1,6 @@
 package com.cysania.park.mvp.model.entity;
 
-import a.c.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class MonthCardRuleBean {
         this.plateNumList = plateNumList;
     }
 
-    public static class ChargeRuleListBean implements a_2 {
+    public static class ChargeRuleListBean implements IPickerViewData {
         private String amount;
         private String period;
 

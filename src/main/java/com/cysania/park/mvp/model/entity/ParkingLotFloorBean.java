@@ -1,8 +1,8 @@
 package com.cysania.park.mvp.model.entity;
 
-import picker.view.model.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class ParkingLotFloorBean implements PickerViewData {
+public class ParkingLotFloorBean implements IPickerViewData {
 
     private String name;
 

@@ -1,0 +1,10 @@
+package com.cysania.park.mvp.model.entity.event;
+
+public class ArrearageChangeEvent {
+
+    private final String hasArrearage;
+
+    public ArrearageChangeEvent(String hasArrearage) {
+        this.hasArrearage = hasArrearage;
+    }
+}

@@ -1,0 +1,4 @@
+package com.cysania.park.mvp.model.entity.event;
+
+public class LogoutEvent {
+}

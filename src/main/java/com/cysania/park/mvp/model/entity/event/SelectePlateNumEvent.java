@@ -1,0 +1,10 @@
+package com.cysania.park.mvp.model.entity.event;
+
+public class SelectePlateNumEvent {
+
+    public final String selectedPlateNum;
+
+    public SelectePlateNumEvent(String selectedPlateNum) {
+        this.selectedPlateNum = selectedPlateNum;
+    }
+}

@@ -1,0 +1,4 @@
+package com.dm.library.widgets;
+
+public abstract class DMTextWatcher extends TextWatcherAdapter {
+}

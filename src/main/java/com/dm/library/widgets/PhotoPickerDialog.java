@@ -1,0 +1,43 @@
+package com.dm.library.widgets;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+/**
+ * Asks whether a photo comes from the camera or the gallery.
+ */
+public class PhotoPickerDialog {
+
+    private final Context context;
+    private OnPickListener onPickListener;
+
+    public PhotoPickerDialog(Context context) {
+        this.context = context;
+    }
+
+    public void setOnPickListener(OnPickListener onPickListener) {
+        this.onPickListener = onPickListener;
+    }
+
+    public void show() {
+        new AlertDialog.Builder(context)
+                .setItems(new String[]{"拍照", "从相册选择"}, (dialog, which) -> {
+                    if (onPickListener == null) {
+                        return;
+                    }
+                    if (which == 0) {
+                        onPickListener.onPickCapture();
+                    } else {
+                        onPickListener.onPickGallery();
+                    }
+                })
+                .setNegativeButton("取消", null)
+                .show();
+    }
+
+    public interface OnPickListener {
+        void onPickGallery();
+
+        void onPickCapture();
+    }
+}

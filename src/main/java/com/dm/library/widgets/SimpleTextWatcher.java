@@ -1,0 +1,4 @@
+package com.dm.library.widgets;
+
+public abstract class SimpleTextWatcher extends TextWatcherAdapter {
+}

@@ -1,0 +1,12 @@
+/* Stand-in for AMap's LatLng (map SDK not used here): a plain coordinate pair. */
+package com.amap.api.maps.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

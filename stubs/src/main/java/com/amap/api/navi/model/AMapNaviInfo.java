@@ -1,0 +1,5 @@
+/* Stand-in for AMap navi's AMapNaviInfo (the navi SDK needs native code and AMap's servers): only named by AMapNaviListener. */
+package com.amap.api.navi.model;
+
+public class AMapNaviInfo {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AMap navi's NaviInfo (the navi SDK needs native code and AMap's servers): only named by AMapNaviListener. */
+package com.amap.api.navi.model;
+
+public class NaviInfo {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AMap search's BusRouteResult (AMap's servers are not reachable): only named by the listener. */
+package com.amap.api.services.route;
+
+public class BusRouteResult {
+}

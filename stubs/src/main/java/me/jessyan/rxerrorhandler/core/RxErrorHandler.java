@@ -1,0 +1,22 @@
+/* Stand-in for RxErrorHandler 2.x (not served): passes each stream error to the app's listener. */
+package me.jessyan.rxerrorhandler.core;
+
+import android.content.Context;
+
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+
+public final class RxErrorHandler {
+    private final Context context;
+    private final ResponseErrorListener listener;
+
+    public RxErrorHandler(Context context, ResponseErrorListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public void handleError(Throwable t) {
+        if (listener != null) {
+            listener.handleResponseError(context, t);
+        }
+    }
+}
