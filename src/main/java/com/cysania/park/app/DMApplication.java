@@ -121,7 +121,7 @@ public class DMApplication extends Application implements App {
         //初始化数据库
         LocalDaoMaster.DevOpenHelper helper = new LocalDaoMaster.DevOpenHelper(applicationContext, "park");
         //获取数据库
-        Database db = helper.a();
+        Database db = helper.getWritableDb();
         LocalDaoMaster daoMaster = new LocalDaoMaster(db);
         daoSession = daoMaster.newSession();
     }
@@ -178,7 +178,7 @@ public class DMApplication extends Application implements App {
         // Only valid after attachBaseContext has created the delegate. The component comes from
         // the delegate, so the delegate must implement App.
         Preconditions.checkNotNull(appDelegate, "%s cannot be null", new Object[]{AppDelegate.class.getName()});
-        Preconditions.a(appDelegate instanceof App, "%s must be implements %s",
+        Preconditions.checkState(appDelegate instanceof App, "%s must be implements %s",
                 new Object[]{appDelegate.getClass().getName(), App.class.getName()});
         return ((App) appDelegate).getAppComponent();
     }
@@ -264,7 +264,7 @@ public class DMApplication extends Application implements App {
     /**
      * Returns "" rather than null when no one is logged in or the stored id is empty.
      */
-    public String getUserId() {
+    public String getLoginUserId() {
         UserLoginInfo info = getUserLoginInfo();
         if (info != null) {
             String t = info.getUserId();
@@ -418,7 +418,7 @@ public class DMApplication extends Application implements App {
             @NonNull
             @Override
             public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-                layout.a(R.color.background_bg, R.color.common_black_color_6);
+                layout.setPrimaryColorsId(R.color.background_bg, R.color.common_black_color_6);
                 return new ClassicsHeader(context);
             }
         });

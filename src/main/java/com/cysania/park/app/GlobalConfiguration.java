@@ -36,7 +36,7 @@ public final class GlobalConfiguration implements ConfigModule {
         // HTTP logging is switched off. Gson sends null fields as explicit JSON nulls instead of
         // omitting them.
         builder.printHttpLogLevel(RequestInterceptor.Level.NONE)
-                .baseurl("https://api.parking.example")
+                .baseurl(System.getProperty("park.api.url", "https://api.parking.example"))
                 .imageLoaderStrategy(new GlideImageLoaderStrategy())
                 .globalHttpHandler(new AuthHeaderInterceptor(context)) //用于添加 Authorization 请求头
                 .responseErrorListener(new ResponseErrorHandler()) // 用于处理请求出错

@@ -11,7 +11,7 @@ import com.cysania.park.mvp.ui.activity.LoginActivity;
 import com.cysania.park.mvp.ui.activity.MainActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.cysania.park.mvp.ui.dialog.DialogListenerHolder;
+import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.dm.library.util.ToastUtil;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
@@ -40,7 +40,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
      */
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        Timber.tag("Catch-Error").c(t.getMessage());
+        Timber.tag("Catch-Error").e(t.getMessage());
 
         // Fallback text for any error that none of the branches below matches.
         String errorText = "服务器开小差了";
@@ -49,7 +49,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
             ApiException exception = (ApiException) t;
             // Handling an ApiException needs a current activity; with none, the error is dropped
             // without any message. The activity must be a BaseActivity2 for the dialogs below.
-            Activity activity = AppManager.getAppManager().c();
+            Activity activity = AppManager.getAppManager().getTopActivity();
             if (activity == null) {
                 return;
             }
@@ -67,7 +67,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
                                 "您的账号已被限制使用，如有疑问，请联系客服" + phone,
                                 "联系客服",
                                 "我知道了",
-                                new DialogListenerHolder.TwoButtonDialog.Listener() {
+                                new TwoButtonDialog.Listener() {
                                     @Override
                                     public void onConfirm() {
                                         DMApplication.getInstance().setAccountLimitedDialogShown(false);
@@ -105,7 +105,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
                                         }
                                     }
                                 })
-                                .setMessageAlignment(4);
+                                .setAutoLinkMask(4);
                     }
                     return;
                 case "000009":

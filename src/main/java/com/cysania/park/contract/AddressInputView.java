@@ -16,7 +16,35 @@ public interface AddressInputView extends IView{
 
     void setRadius(double value);
 
-    String getAddressTag();
+    String getTag();
 
     void clearInput();
+
+    default String getMapId() {
+        return getAddress();
+    }
+
+    default String getRoadId() {
+        return getKeyword();
+    }
+
+    default String getPlateNum() {
+        return getTag();
+    }
+
+    default String getStartTime() {
+        return getDetail();
+    }
+
+    default String getShareNum() {
+        return getCityName();
+    }
+
+    default void showAvailable(double balance) {
+        setRadius(balance);
+    }
+
+    default void toRecharge() {
+        clearInput();
+    }
 }

@@ -23,4 +23,8 @@ public interface AppointmentActionView extends IView{
     void showPlate(String carNumber);
 
     void showFee(String reservationFees);
+
+    default void setCancelable3(String status, boolean cancelable) {
+        setCancelable(status, cancelable);
+    }
 }

@@ -1,5 +1,7 @@
 package com.cysania.park.contract;
 
+import android.content.Intent;
+
 import com.cysania.park.mvp.model.entity.AppointmentOrderDetailBean;
 import com.jess.arms.mvp.IView;
 
@@ -29,7 +31,7 @@ public interface AppointmentOrderDetailView2 extends IView{
 
     void showStatus(String status);
 
-    void setCancelable(boolean cancelable);
+    void setCancelable2(boolean cancelable);
 
     void setRefundable(boolean refundable);
 
@@ -37,5 +39,9 @@ public interface AppointmentOrderDetailView2 extends IView{
 
     void setPayEnabled(boolean pay);
 
-    void setActionsVisible(boolean visible);
+    void setVisible(boolean visible);
+
+    void startActivity2(Intent intent);
+
+    void showLoading3();
 }

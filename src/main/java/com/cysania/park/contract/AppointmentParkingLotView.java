@@ -16,7 +16,7 @@ public interface AppointmentParkingLotView extends IView {
 
     void showEmptyView();
 
-    void hideListLoading();
+    void showContent();
 
     double getLatitude();
 

@@ -7,29 +7,29 @@ import com.jess.arms.mvp.IView;
  * as Strings.
  */
 public interface CarInfoView2 extends IView {
-    String getCarPlate();
+    String getPlateNum();
 
-    void setNewEnergy(boolean newEnergy);
+    void setQueryEnabled(boolean newEnergy);
 
-    void setEngineNo(String engineNo);
+    void setVinNo(String engineNo);
 
-    void setSeatCount(int seatCount);
+    void setEngineSelection(int seatCount);
 
-    void setModel(String model);
+    void setVinHint(String model);
 
-    void setCarType(int carType);
+    void setVinSelection(int carType);
 
-    void setOwnerName(String ownerName);
+    void setEngineNo(String ownerName);
 
-    void setCarColor(int carColor);
+    void setVinMaxLength(int carColor);
 
-    void setRegisterYear(int registerYear);
+    void setEngineMaxLength(int registerYear);
 
-    String getVin();
+    String getVinNo();
 
-    void clearCarForm();
+    void clearNumbers();
 
-    String getRegisterDate();
+    String getEngineNo();
 
-    void setCarBrand(String carBrand);
+    void setEngineHint(String carBrand);
 }

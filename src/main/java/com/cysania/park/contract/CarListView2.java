@@ -11,7 +11,7 @@ import java.util.List;
 public interface CarListView2 extends IView{
     void hideProgress();
 
-    void showProgress();
+    void refreshFailed();
 
     void showCars(List<CarBean> bindCars);
 

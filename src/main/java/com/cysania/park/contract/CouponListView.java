@@ -11,9 +11,9 @@ import java.util.List;
  * Coupon list screen; getCouponActivity hands the presenter the host Activity.
  */
 public interface CouponListView extends IView{
-    void showProgress();
+    void showLoading();
 
-    void hideProgress();
+    void hideLoading();
 
     void showCoupons(List<CouponBean> coupons);
 

@@ -6,9 +6,7 @@ import com.jess.arms.mvp.IView;
 import java.util.List;
 
 public interface CouponView extends IView{
-    void showProgress();
-
-    void hideProgress();
+    void showLoading16();
 
     void showCoupons(List<CouponBean> couponBeen);
 

@@ -6,9 +6,9 @@ import com.jess.arms.mvp.IView;
  * getDepositAmount returns text while setDepositAmount takes a double; the caller converts.
  */
 public interface DepositView extends IView {
-    boolean isDepositPaid();
+    boolean isPayMore();
 
-    String getDepositAmount();
+    String getParkCode();
 
     void setDepositAmount(double deposit);
 

@@ -3,7 +3,14 @@ package com.cysania.park.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Declares no members of its own; implementing it needs only IView's.
+ * The add-title form as its presenter sees it.
  */
 public interface FilterView extends IView {
+    default void showLoading8() {
+        hideLoading();
+    }
+
+    default void closeActivity() {
+        killMyself();
+    }
 }

@@ -21,7 +21,7 @@ public interface FindBerthView extends IView{
 
     void showBerths(FindBerthCanParkResp body);
 
-    void setBerthId(String berthId);
+    void showRoadName(String roadName);
 
     void showBerthCode(String berthCode);
 

@@ -27,13 +27,13 @@ public interface HomeView extends IView{
 
     void setRefreshing(boolean refreshing);
 
-    void showProgress();
+    void showDefaultAdvertise();
 
-    void hideProgress();
+    void hideHomeOrder();
 
     void showAdvertises(List<AdvertiseInfo> advertises);
 
-    Activity getHomeActivity();
+    Activity getHostActivity();
 
     /**
      * Both the Activity and the support Fragment are exposed.

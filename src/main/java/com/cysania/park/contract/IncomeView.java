@@ -13,9 +13,9 @@ public interface IncomeView extends IView{
 
     void showEmpty();
 
-    void showError(String message);
+    void showTotalIncome(String totalIncome);
 
-    void hideProgress();
+    void showLoadError();
 
     void refreshIncome();
 }

@@ -21,4 +21,28 @@ public interface LocationInfoView extends IView{
     String getCityName();
 
     void setCityName(String cityName);
+
+    default String getMapId() {
+        return getAddress();
+    }
+
+    default String getRoadId() {
+        return getKeyword();
+    }
+
+    default String getShareNum() {
+        return getCityName();
+    }
+
+    default void showPlateNum(String plateNum) {
+        setAddress(plateNum);
+    }
+
+    default void showWarrantFee(String warrantFee) {
+        setKeyword(warrantFee);
+    }
+
+    default void showStartTime(String startTime) {
+        setCityName(startTime);
+    }
 }

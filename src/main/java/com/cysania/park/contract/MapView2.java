@@ -24,9 +24,9 @@ public interface MapView2 extends IView{
 
     void showRoads(List<RoadInfo> roadInfos, double latitude, double longitude);
 
-    void showProgress();
+    void refreshMap();
 
-    void hideProgress();
+    void hideRoadPanel();
 
     void setZoom(float defaultZoom);
 
@@ -46,5 +46,5 @@ public interface MapView2 extends IView{
 
     void setTrafficEnabled(boolean enabled);
 
-    Activity getMapActivity();
+    Activity getHostActivity();
 }

@@ -19,4 +19,32 @@ public interface MyParkingLotDetailView extends IView {
     void hideDetailLoading();
 
     void showDetailEmpty();
+
+    default void showParkingLotDetail(MyParkingLotDetailBean bean) {
+        showDetail(bean);
+    }
+
+    default void setPeriodSelected(int position, boolean selected) {
+        setFavorite(position, selected);
+    }
+
+    default void showExcludeDates(String excludes) {
+        showError(excludes);
+    }
+
+    default void showRentedOutState() {
+        hideDetailLoading();
+    }
+
+    default void showStoppedState() {
+        showDetailEmpty();
+    }
+
+    default void showInRentalState() {
+        showDetailLoading();
+    }
+
+    default void onShareStatusChanged() {
+        killMyself();
+    }
 }

@@ -27,4 +27,20 @@ public interface MyParkingLotView extends IView {
     Activity getActivity();
 
     RxPermissions getRxPermissions();
+
+    default void showContent() {
+        showLoadingView();
+    }
+
+    default void showEmpty() {
+        onRefreshDone();
+    }
+
+    default void onLoadFailed() {
+        showEmptyList();
+    }
+
+    default void showNetworkError() {
+        hideLoadingView();
+    }
 }

@@ -17,9 +17,9 @@ public interface ParkRecordListView extends IView{
 
     void showPage(int page);
 
-    void hideProgress();
+    void onLoadFailed();
 
     void refreshRecords();
 
-    Activity getRecordActivity();
+    Activity getHostActivity();
 }

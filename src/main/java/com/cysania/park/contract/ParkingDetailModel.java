@@ -24,4 +24,8 @@ public interface ParkingDetailModel extends IModel {
      * here.
      */
     Observable<Response<WechatOrderBean>> createWechatOrder(String orderNo, String plates, String parkingLotId, String payType);
+
+    Observable<Response<String>> payByPlate(String payType, String plateNum, String parkCode, String password);
+
+    Observable<Response<WechatOrderBean>> createWechatOrderByPlate(String payType, String plateNum, String parkCode, String password);
 }

@@ -23,4 +23,16 @@ public interface ParkingLotDetailView extends IView {
     void showStartTime(String startTime);
 
     void showRemark(String remark);
+
+    default void showStartDate(String startDate) {
+        showRemark(startDate);
+    }
+
+    default void showEndDate(String endDate) {
+        showStartTime(endDate);
+    }
+
+    default void showEndTime(String endTime) {
+        showAddress(endTime);
+    }
 }

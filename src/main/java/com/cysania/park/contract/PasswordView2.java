@@ -9,4 +9,12 @@ public interface PasswordView2 extends IView {
     String getOldPassword();
 
     String getNewPassword();
+
+    void finishActivity();
+
+    void dismissLoading();
+
+    default void closePage() {
+        finishActivity();
+    }
 }

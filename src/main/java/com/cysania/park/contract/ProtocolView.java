@@ -1,5 +1,7 @@
 package com.cysania.park.contract;
 
+import android.content.Intent;
+
 import com.cysania.park.mvp.model.entity.ProtocolBean;
 import com.jess.arms.mvp.IView;
 
@@ -18,4 +20,8 @@ public interface ProtocolView extends IView {
     String getProtocolTitle();
 
     void showProtocol(ProtocolBean protocolBean);
+
+    void startActivity(Intent intent);
+
+    void finish();
 }

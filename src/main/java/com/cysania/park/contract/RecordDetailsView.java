@@ -1,6 +1,7 @@
 package com.cysania.park.contract;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.cysania.park.mvp.model.entity.RecordDetailsItem;
 import com.jess.arms.mvp.IView;
@@ -37,4 +38,6 @@ public interface RecordDetailsView extends IView {
     void setDetailVisible(boolean visible);
 
     void setButtonEnabled(boolean enabled);
+
+    void launchIntent(Intent intent);
 }

@@ -1,6 +1,7 @@
 package com.cysania.park.contract;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.cysania.park.mvp.model.entity.RoadInfo;
 import com.jess.arms.mvp.IView;
@@ -16,7 +17,7 @@ public interface RoadListView extends IView{
 
     Activity getActivity();
 
-    void showTip(String msg);
+    void showLocation(String msg);
 
     void refreshRoads();
 
@@ -27,4 +28,8 @@ public interface RoadListView extends IView{
     void showError();
 
     void setLoading(boolean loading);
+
+    void startActivity2(Intent intent);
+
+    void showLoading3();
 }

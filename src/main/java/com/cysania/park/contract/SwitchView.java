@@ -3,9 +3,10 @@ package com.cysania.park.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Declares no methods of its own; only the IView contract applies.
+ * Reports whether the switch is enabled.
  */
 public interface SwitchView extends IView {
+    boolean isEnabled();
 
-
+    void resetToggle();
 }

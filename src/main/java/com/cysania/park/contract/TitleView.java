@@ -3,8 +3,8 @@ package com.cysania.park.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Its only job is to supply title text to whoever drives the view.
+ * Supplies the pay password typed in the view.
  */
 public interface TitleView extends IView{
-    String getTitleText();
+    String getPayPwd();
 }

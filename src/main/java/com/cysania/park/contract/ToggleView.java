@@ -1,5 +1,7 @@
 package com.cysania.park.contract;
 
+import android.content.Intent;
+
 import com.jess.arms.mvp.IView;
 
 public interface ToggleView extends IView {
@@ -11,4 +13,6 @@ public interface ToggleView extends IView {
     boolean isChecked();
 
     String getSelectedItem();
+
+    void startActivity(Intent intent);
 }

@@ -1,5 +1,6 @@
 package com.cysania.park.contract;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.cysania.park.mvp.model.entity.WaitInvoiceParkingOrderBean;
@@ -30,5 +31,9 @@ public interface WaitInvoiceView extends IView {
 
     void setEmptyVisible(boolean visible);
 
-    com.dm.library.a.a_2 getRootView();
+    com.dm.library.adapter.BaseRecyclerAdapter getRootView();
+
+    default void startIntent(Intent intent) {
+        launchActivity(intent);
+    }
 }

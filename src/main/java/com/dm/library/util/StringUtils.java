@@ -4,7 +4,7 @@ import java.util.Date;
 
 public class StringUtils {
 
-    private static final String IMAGE_HOST = "http://203.0.113.10:8989";
+    private static final String IMAGE_HOST = System.getProperty("park.web.url", "http://203.0.113.10:8989");
 
     public static boolean isEmpty(String str) {
         return str == null || str.length() == 0;

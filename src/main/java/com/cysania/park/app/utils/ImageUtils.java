@@ -5,9 +5,9 @@ import android.support.annotation.DrawableRes;
 import android.widget.ImageView;
 
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.e.a_2;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.squareup.picasso.Picasso;
 
 public class ImageUtils {
@@ -18,7 +18,7 @@ public class ImageUtils {
     public static void loadImage(Context context, ImageView imageView, String url) {
         if (!StringUtils.isEmpty(url)) {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
-                url = "http://203.0.113.10:8989" + url;
+                url = System.getProperty("park.web.url", "http://203.0.113.10:8989") + url;
             }
 
             Picasso.with(context.getApplicationContext()).load(url).into(imageView);
@@ -29,15 +29,15 @@ public class ImageUtils {
         // Unlike the overload above, an empty url shows the placeholder directly.
         if (!StringUtils.isEmpty(url)) {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
-                url = "http://203.0.113.10:8989" + url;
+                url = System.getProperty("park.web.url", "http://203.0.113.10:8989") + url;
             }
 
-            c_2 imageLoader = a_2.a(context).d();
-            h.b_2 configBuilder = h.o();
-            configBuilder.a(url);
-            configBuilder.a(placeholderRes);
-            configBuilder.a(imageView);
-            imageLoader.a(context, configBuilder.a());
+            ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
+            ImageConfigImpl.Builder configBuilder = ImageConfigImpl.builder();
+            configBuilder.url(url);
+            configBuilder.placeholder(placeholderRes);
+            configBuilder.imageView(imageView);
+            imageLoader.loadImage(context, configBuilder.build());
         } else {
             imageView.setImageResource(placeholderRes);
         }

@@ -6,9 +6,9 @@ import com.cysania.park.contract.MessageModel2;
 import com.cysania.park.contract.RoadBerthModel;
 import com.cysania.park.contract.RoadListView;
 import com.cysania.park.di.module.AppointmentListModule;
-import com.cysania.park.di.module.AppointmentListModuleProvideModel;
+import com.cysania.park.di.module.MessageModelFactory;
 import com.cysania.park.di.module.AppointmentListModuleProvidePresenterModel;
-import com.cysania.park.di.module.AppointmentListModuleProvideRxPermissions;
+import com.cysania.park.di.module.AppointmentListRxPermissionsFactory;
 import com.cysania.park.di.module.AppointmentListModuleProvideView;
 import com.cysania.park.mvp.model.AppointmentListModel;
 import com.cysania.park.mvp.model.AppointmentListModelFactory;
@@ -19,10 +19,10 @@ import com.cysania.park.mvp.presenter.AppointmentListPresenterFactory;
 import com.cysania.park.mvp.ui.activity.AppointmentListActivity;
 import com.cysania.park.mvp.ui.activity.AppointmentListActivityMembersInjector;
 import com.cysania.park.mvp.ui.activity.base.BaseActivityMembersInjector;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -35,8 +35,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component for AppointmentListActivity. Every instance holds its own scoped models, data sources,
  * presenter and RxPermissions, so a newly built component gives new objects.
  */
-public final class AppointmentListComponentImpl implements AppointmentListInjector {
-  private Provider<k> repositoryManagerProvider;
+public final class AppointmentListComponent implements AppointmentListInjector {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -50,9 +50,9 @@ public final class AppointmentListComponentImpl implements AppointmentListInject
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f> extrasProvider;
+  private Provider<AppManager> extrasProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<NearModel> nearModel;
 
@@ -66,8 +66,8 @@ public final class AppointmentListComponentImpl implements AppointmentListInject
    * Private: only the builder calls this, and only after both inputs have passed their null
    * checks.
    */
-  private AppointmentListComponentImpl(
-      AppointmentListModule appointmentListModuleParam, a_2 appComponentParam) {
+  private AppointmentListComponent(
+      AppointmentListModule appointmentListModuleParam, AppComponent appComponentParam) {
 
     initialize(appointmentListModuleParam, appComponentParam);
   }
@@ -83,7 +83,7 @@ public final class AppointmentListComponentImpl implements AppointmentListInject
   @SuppressWarnings("unchecked")
   private void initialize(
       final AppointmentListModule appointmentListModuleParam,
-      final a_2 appComponentParam) {
+      final AppComponent appComponentParam) {
 
     // These wrappers cache nothing. Each get() asks appComponentParam again, so whether these
     // objects are shared is up to the app component.
@@ -101,7 +101,7 @@ public final class AppointmentListComponentImpl implements AppointmentListInject
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     this.appointmentListView =
-        DoubleCheck.provider(AppointmentListModuleProvideModel.create(appointmentListModuleParam, appointmentListModel));
+        DoubleCheck.provider(MessageModelFactory.create(appointmentListModuleParam, appointmentListModel));
     this.appointmentListContract =
         DoubleCheck.provider(AppointmentListModuleProvideView.create(appointmentListModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
@@ -132,7 +132,7 @@ public final class AppointmentListComponentImpl implements AppointmentListInject
                 nearListDataSource));
 
     this.rxPermissions =
-        DoubleCheck.provider(AppointmentListModuleProvideRxPermissions.create(appointmentListModuleParam));
+        DoubleCheck.provider(AppointmentListRxPermissionsFactory.create(appointmentListModuleParam));
   }
 
   /**
@@ -155,16 +155,16 @@ public final class AppointmentListComponentImpl implements AppointmentListInject
    * message below instead of reaching a model.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -172,33 +172,33 @@ public final class AppointmentListComponentImpl implements AppointmentListInject
    * Same pattern over appComponent.a(), with no caching and null rejected.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern over appComponent.h().
    */
-  private static class CacheProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class CacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -206,50 +206,50 @@ public final class AppointmentListComponentImpl implements AppointmentListInject
    * Same pattern over appComponent.c().
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern over appComponent.f(), used as the presenter's fourth argument.
    */
-  private static class RepositoryManagerProvider implements Provider<f> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern over appComponent.d().
    */
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -260,7 +260,7 @@ public final class AppointmentListComponentImpl implements AppointmentListInject
   public static final class AppointmentListComponentBuilder {
     private AppointmentListModule appointmentListModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private AppointmentListComponentBuilder() {}
 
@@ -270,7 +270,7 @@ public final class AppointmentListComponentImpl implements AppointmentListInject
       return this;
     }
 
-    public AppointmentListComponentBuilder appComponent(a_2 appComponent) {
+    public AppointmentListComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -280,8 +280,8 @@ public final class AppointmentListComponentImpl implements AppointmentListInject
      */
     public AppointmentListInjector build() {
       Preconditions.checkBuilderRequirement(appointmentListModule, AppointmentListModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
-      return new AppointmentListComponentImpl(appointmentListModule, appComponent);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new AppointmentListComponent(appointmentListModule, appComponent);
     }
   }
 }

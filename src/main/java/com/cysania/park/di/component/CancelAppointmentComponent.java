@@ -239,12 +239,12 @@ public final class CancelAppointmentComponent implements CancelAppointmentActivi
     /**
      * Throws at once on null. Calling it again overwrites the earlier module.
      */
-    public Builder infoFeedDetailActivityModule(CancelAppointmentModule infoFeedDetailActivityModule) {
+    public Builder setModule(CancelAppointmentModule infoFeedDetailActivityModule) {
       this.infoFeedDetailActivityModule = Preconditions.checkNotNull(infoFeedDetailActivityModule);
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -16,10 +16,10 @@ import com.cysania.park.mvp.ui.activity.ChargingStationActivity;
 import com.cysania.park.mvp.ui.activity.ChargingStationActivityMembersInjector;
 import com.cysania.park.mvp.ui.activity.base.BaseActivityMembersInjector;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Provider;
@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * permissions object.
  */
 public final class ChargingStationComponentImpl implements ChargingStationComponent {
-  private Provider<k> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -48,21 +48,21 @@ public final class ChargingStationComponentImpl implements ChargingStationCompon
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<f> uiProvider;
+  private Provider<AppManager> uiProvider;
 
-  private Provider<c_2> errorListenerProvider;
+  private Provider<ImageLoader> errorListenerProvider;
 
   private Provider<ChargingStationPresenter> presenterProvider;
 
   private Provider<RxPermissions> rxPermissionsProvider;
 
-  private final a_2 component;
+  private final AppComponent component;
 
   /**
    * The a_2 is kept in a field because injectActivity calls component.c() directly instead of
    * going through a provider.
    */
-  private ChargingStationComponentImpl(ChargingStationModule chargingStationModuleParam, a_2 appComponentParam) {
+  private ChargingStationComponentImpl(ChargingStationModule chargingStationModuleParam, AppComponent appComponentParam) {
 
     this.component = appComponentParam;
     initialize(chargingStationModuleParam, appComponentParam);
@@ -81,7 +81,7 @@ public final class ChargingStationComponentImpl implements ChargingStationCompon
    * would be captured as null.
    */
   private void initialize(final ChargingStationModule chargingStationModuleParam,
-      final a_2 appComponentParam) {
+      final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -108,7 +108,7 @@ public final class ChargingStationComponentImpl implements ChargingStationCompon
   private ChargingStationActivity injectActivity(ChargingStationActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     // Reads c() directly, which gives the same source as errorHandlerProvider but bypasses it.
-    RxErrorHandler errorHandler = component.c();
+    RxErrorHandler errorHandler = component.rxErrorHandler();
     // A null result throws NullPointerException with this message.
     Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
     ChargingStationActivityMembersInjector.injectErrorHandler(instance, errorHandler);
@@ -126,7 +126,7 @@ public final class ChargingStationComponentImpl implements ChargingStationCompon
   public static final class Builder {
     private ChargingStationModule activityModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -134,12 +134,12 @@ public final class ChargingStationComponentImpl implements ChargingStationCompon
     /**
      * Rejects null at once with NullPointerException, so build never sees a null module.
      */
-    public Builder setActivityModule(ChargingStationModule activityModule) {
+    public Builder chargingStationModule(ChargingStationModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -150,7 +150,7 @@ public final class ChargingStationComponentImpl implements ChargingStationCompon
      */
     public ChargingStationComponent build() {
       Preconditions.checkBuilderRequirement(activityModule, ChargingStationModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ChargingStationComponentImpl(activityModule, appComponent);
     }
   }
@@ -159,16 +159,16 @@ public final class ChargingStationComponentImpl implements ChargingStationCompon
    * Forwards to appComponent.d() on every get() without caching, and throws NullPointerException
    * if that returns null.
    */
-  private static class ComponentProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ComponentProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ComponentProvider(a_2 appComponent) {
+    ComponentProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
-      c_2 imageLoader = appComponent.d();
+    public ImageLoader get() {
+      ImageLoader imageLoader = appComponent.imageLoader();
       Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
@@ -177,16 +177,16 @@ public final class ChargingStationComponentImpl implements ChargingStationCompon
   /**
    * Returns appComponent.f() on every call, null-checked.
    */
-  private static class ErrorHandlerProvider implements Provider<f> {
-    private final a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
-      f appManager = appComponent.f();
+    public AppManager get() {
+      AppManager appManager = appComponent.appManager();
       Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
@@ -196,15 +196,15 @@ public final class ChargingStationComponentImpl implements ChargingStationCompon
    * Returns appComponent.c() on every call, null-checked.
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = appComponent.c();
+      RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
       Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
@@ -214,15 +214,15 @@ public final class ChargingStationComponentImpl implements ChargingStationCompon
    * Returns appComponent.a() on every call, null-checked.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
+      Application application = appComponent.application();
       Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
@@ -232,15 +232,15 @@ public final class ChargingStationComponentImpl implements ChargingStationCompon
    * Returns appComponent.b() on every call, null-checked.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson gson = appComponent.b();
+      Gson gson = appComponent.gson();
       Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
@@ -249,16 +249,16 @@ public final class ChargingStationComponentImpl implements ChargingStationCompon
   /**
    * Returns appComponent.h() on every call, null-checked.
    */
-  private static class AppManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      k repositoryManager = appComponent.h();
+    public IRepositoryManager get() {
+      IRepositoryManager repositoryManager = appComponent.repositoryManager();
       Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }

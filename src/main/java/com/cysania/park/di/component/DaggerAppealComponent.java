@@ -3,11 +3,11 @@ package com.cysania.park.di.component;
 import android.app.Application;
 
 import com.cysania.park.contract.AppealView;
-import com.cysania.park.contract.IAppealModel;
+import com.cysania.park.contract.AppealModel2;
 import com.cysania.park.di.module.AppealModule;
-import com.cysania.park.di.module.AppealModuleModelFactory;
-import com.cysania.park.di.module.AppealModuleRxPermissionsFactory;
-import com.cysania.park.di.module.AppealModuleViewFactory;
+import com.cysania.park.di.module.AppealFactory2;
+import com.cysania.park.di.module.RxPermissionsFactory5;
+import com.cysania.park.di.module.ProvisionFactory3;
 import com.cysania.park.mvp.model.AppealModel;
 import com.cysania.park.mvp.model.AppealModelFactory;
 import com.cysania.park.mvp.presenter.AppealPresenter;
@@ -16,10 +16,10 @@ import com.cysania.park.mvp.ui.activity.AppealActivity;
 import com.cysania.park.mvp.ui.activity.AppealActivityMembersInjector;
 import com.cysania.park.mvp.ui.activity.base.BaseActivityMembersInjector;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.DoubleCheck;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * to the activity.
  */
 public final class DaggerAppealComponent implements AppealActivityComponent {
-  private Provider<k> cacheProvider;
+  private Provider<IRepositoryManager> cacheProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,15 +40,15 @@ public final class DaggerAppealComponent implements AppealActivityComponent {
 
   private Provider<AppealModel> appealModelProvider;
 
-  private Provider<IAppealModel> appealProvider;
+  private Provider<AppealModel2> appealProvider;
 
   private Provider<AppealView> appealViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<AppealPresenter> appealPresenterProvider;
 
@@ -75,35 +75,35 @@ public final class DaggerAppealComponent implements AppealActivityComponent {
     // Captures appComponent at construction. Each get() calls h() again with no caching and throws
     // NullPointerException on null.
     this.cacheProvider =
-        new Provider<k>() {
-          private final a_2 appComponent = builder.appComponent;
+        new Provider<IRepositoryManager>() {
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public k get() {
+          public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
         new Provider<Gson>() {
-          private final a_2 appComponent = builder.appComponent;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public Gson get() {
             return Preconditions.checkNotNull(
-                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
         new Provider<Application>() {
-          private final a_2 appComponent = builder.appComponent;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -115,41 +115,41 @@ public final class DaggerAppealComponent implements AppealActivityComponent {
     // Must follow appealModelProvider, whose reference the factory stores.
     this.appealProvider =
         DoubleCheck.provider(
-            AppealModuleModelFactory.create(builder.appealModule, appealModelProvider));
+            AppealFactory2.create(builder.appealModule, appealModelProvider));
 
     this.appealViewProvider =
-        DoubleCheck.provider(AppealModuleViewFactory.create(builder.appealModule));
+        DoubleCheck.provider(ProvisionFactory3.create(builder.appealModule));
 
     this.rxErrorHandlerProvider =
         new Provider<RxErrorHandler>() {
-          private final a_2 appComponent = builder.appComponent;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new Provider<f>() {
-          private final a_2 appComponent = builder.appComponent;
+        new Provider<AppManager>() {
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public f get() {
+          public AppManager get() {
             return Preconditions.checkNotNull(
-                appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
-        new Provider<c_2>() {
-          private final a_2 appComponent = builder.appComponent;
+        new Provider<ImageLoader>() {
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public c_2 get() {
+          public ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -167,7 +167,7 @@ public final class DaggerAppealComponent implements AppealActivityComponent {
     // Also held once, so the activity gets the same RxPermissions on every injection from this
     // component.
     this.rxPermissionsProvider =
-        DoubleCheck.provider(AppealModuleRxPermissionsFactory.create(builder.appealModule));
+        DoubleCheck.provider(RxPermissionsFactory5.create(builder.appealModule));
   }
 
   @Override
@@ -188,7 +188,7 @@ public final class DaggerAppealComponent implements AppealActivityComponent {
   public static final class Builder {
     private AppealModule appealModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -198,7 +198,7 @@ public final class DaggerAppealComponent implements AppealActivityComponent {
      */
     public AppealActivityComponent build() {
       Preconditions.checkBuilderRequirement(appealModule, AppealModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAppealComponent(this);
     }
 
@@ -208,7 +208,7 @@ public final class DaggerAppealComponent implements AppealActivityComponent {
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

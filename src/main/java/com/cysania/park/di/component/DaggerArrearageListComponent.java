@@ -6,7 +6,7 @@ import com.cysania.park.contract.ParkingOrderListView;
 import com.cysania.park.contract.ParkingOrderModel;
 import com.cysania.park.di.module.ArrearageListBinder;
 import com.cysania.park.di.module.ArrearageListFactory;
-import com.cysania.park.di.module.ArrearageListViewFactory;
+import com.cysania.park.di.module.ParkingOrderListViewFactory;
 import com.cysania.park.mvp.model.ArrearageListModel;
 import com.cysania.park.mvp.model.ArrearageListModelFactory;
 import com.cysania.park.mvp.presenter.ArrearageListPresenter;
@@ -14,10 +14,10 @@ import com.cysania.park.mvp.presenter.ArrearageListPresenterFactory;
 import com.cysania.park.mvp.ui.activity.base.BaseFragmentMembersInjector;
 import com.cysania.park.mvp.ui.fragment.ArrearageListFragment;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.c.e.ImageLoader;
-import com.jess.arms.d.AppManager;
-import com.jess.arms.d.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -84,7 +84,7 @@ public final class DaggerArrearageListComponent implements ArrearageListComponen
         this.parkingOrderModelProvider =
                 DoubleCheck.provider(ArrearageListFactory.create(builder.module, arrearageListModelProvider));
         this.parkingOrderListViewProvider =
-                DoubleCheck.provider(ArrearageListViewFactory.create(builder.module));
+                DoubleCheck.provider(ParkingOrderListViewFactory.create(builder.module));
         this.errorHandlerProvider =
                 new RxErrorHandlerSupplier(builder.appComponent);
         this.appManagerProvider =
@@ -165,7 +165,7 @@ public final class DaggerArrearageListComponent implements ArrearageListComponen
         @Override
         public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -180,7 +180,7 @@ public final class DaggerArrearageListComponent implements ArrearageListComponen
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(),
+                    appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -195,7 +195,7 @@ public final class DaggerArrearageListComponent implements ArrearageListComponen
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -210,7 +210,7 @@ public final class DaggerArrearageListComponent implements ArrearageListComponen
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -225,7 +225,7 @@ public final class DaggerArrearageListComponent implements ArrearageListComponen
         @Override
         public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -240,7 +240,7 @@ public final class DaggerArrearageListComponent implements ArrearageListComponen
         @Override
         public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

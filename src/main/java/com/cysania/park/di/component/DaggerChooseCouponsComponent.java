@@ -8,7 +8,7 @@ import com.cysania.park.contract.WalletModel;
 import com.cysania.park.di.module.CouponsDelegate;
 import com.cysania.park.di.module.MyCouponsApiFactory;
 import com.cysania.park.di.module.ProvideChooseCouponsFactory;
-import com.cysania.park.di.module.ProvideCouponViewFactory;
+import com.cysania.park.di.module.ProvideChooseCouponsViewFactory;
 import com.cysania.park.mvp.model.ChooseCouponsModel;
 import com.cysania.park.mvp.model.ChooseCouponsModel_Factory;
 import com.cysania.park.mvp.model.MyCouponsModel;
@@ -85,7 +85,7 @@ public final class DaggerChooseCouponsComponent implements ChooseCouponsComponen
     // same three AppComponent providers but remain separate instances.
     this.chooseCouponsModelProvider = DoubleCheck.provider(ChooseCouponsModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.couponsApiProvider = DoubleCheck.provider(ProvideChooseCouponsFactory.create(couponsDelegateParam, chooseCouponsModelProvider));
-    this.couponViewProvider = DoubleCheck.provider(ProvideCouponViewFactory.create(couponsDelegateParam));
+    this.couponViewProvider = DoubleCheck.provider(ProvideChooseCouponsViewFactory.create(couponsDelegateParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     // By type, this supplies the AppManager.
     this.appManagerProvider = new ImageLoaderProvider(appComponent);
@@ -220,7 +220,7 @@ public final class DaggerChooseCouponsComponent implements ChooseCouponsComponen
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

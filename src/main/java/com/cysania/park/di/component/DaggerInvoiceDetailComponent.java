@@ -6,7 +6,7 @@ import com.cysania.park.contract.EmptyView;
 import com.cysania.park.contract.UploadModel;
 import com.cysania.park.di.module.InvoiceDetailFactory;
 import com.cysania.park.di.module.InvoiceDetailModule;
-import com.cysania.park.di.module.InvoiceDetailViewFactory;
+import com.cysania.park.di.module.InvoiceDetailProvidesFactory;
 import com.cysania.park.mvp.model.InvoiceDetailModel;
 import com.cysania.park.mvp.model.InvoiceDetailModelFactory;
 import com.cysania.park.mvp.presenter.InvoiceDetailPresenter;
@@ -14,10 +14,10 @@ import com.cysania.park.mvp.presenter.InvoiceDetailPresenterFactory;
 import com.cysania.park.mvp.ui.activity.InvoiceDetailActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivityMembersInjector;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.c.e.ImageLoader;
-import com.jess.arms.d.AppManager;
-import com.jess.arms.d.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -85,7 +85,7 @@ public final class DaggerInvoiceDetailComponent implements InvoiceDetailInjector
         this.invoiceDetailModuleProvider =
                 DoubleCheck.provider(InvoiceDetailFactory.create(builder.module, invoiceDetailModelProvider));
         this.modelProvider =
-                DoubleCheck.provider(InvoiceDetailViewFactory.create(builder.module));
+                DoubleCheck.provider(InvoiceDetailProvidesFactory.create(builder.module));
         this.rxErrorHandlerProvider =
                 new RxErrorHandlerSupplier(builder.appComponent);
         this.appManagerProvider =
@@ -140,7 +140,7 @@ public final class DaggerInvoiceDetailComponent implements InvoiceDetailInjector
          * Null is rejected at once with NullPointerException, so build() only has to catch a
          * setter that was never called.
          */
-        public Builder module(InvoiceDetailModule module) {
+        public Builder invoiceDetailModule(InvoiceDetailModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -166,7 +166,7 @@ public final class DaggerInvoiceDetailComponent implements InvoiceDetailInjector
         @Override
         public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -181,7 +181,7 @@ public final class DaggerInvoiceDetailComponent implements InvoiceDetailInjector
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(),
+                    appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -196,7 +196,7 @@ public final class DaggerInvoiceDetailComponent implements InvoiceDetailInjector
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -211,7 +211,7 @@ public final class DaggerInvoiceDetailComponent implements InvoiceDetailInjector
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -226,7 +226,7 @@ public final class DaggerInvoiceDetailComponent implements InvoiceDetailInjector
         @Override
         public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -241,7 +241,7 @@ public final class DaggerInvoiceDetailComponent implements InvoiceDetailInjector
         @Override
         public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

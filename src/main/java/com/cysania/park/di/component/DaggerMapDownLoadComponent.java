@@ -6,7 +6,7 @@ import com.cysania.park.contract.HistoryModel;
 import com.cysania.park.contract.ProfileView;
 import com.cysania.park.di.module.MapDownLoadFactory;
 import com.cysania.park.di.module.MapDownLoadModule;
-import com.cysania.park.di.module.ProvideProfileViewFactory;
+import com.cysania.park.di.module.ProvisionFactory7;
 import com.cysania.park.mvp.model.MapDownLoadModel;
 import com.cysania.park.mvp.model.MapDownLoadModelFactory;
 import com.cysania.park.mvp.presenter.MapDownLoadPresenter;
@@ -89,7 +89,7 @@ public final class DaggerMapDownLoadComponent implements MapDownLoadComponent {
         DoubleCheck.provider(MapDownLoadFactory.create(mapDownLoadModule, mapDownLoadModelProvider));
 
     this.profileViewProvider =
-        DoubleCheck.provider(ProvideProfileViewFactory.create(mapDownLoadModule));
+        DoubleCheck.provider(ProvisionFactory7.create(mapDownLoadModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // ImageLoaderProvider supplies AppManager and ProgressManagerProvider supplies ImageLoader, as
     // their types show.
@@ -236,12 +236,12 @@ public final class DaggerMapDownLoadComponent implements MapDownLoadComponent {
     /**
      * Null is rejected here, not at build(). Calling again replaces the module.
      */
-    public Builder setModule(MapDownLoadModule mapDownLoadModule) {
+    public Builder mapDownLoadModule(MapDownLoadModule mapDownLoadModule) {
       this.mapDownLoadModule = Preconditions.checkNotNull(mapDownLoadModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

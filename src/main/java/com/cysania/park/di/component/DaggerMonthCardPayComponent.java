@@ -6,8 +6,8 @@ import com.cysania.park.contract.AmountInfoModel;
 import com.cysania.park.contract.AmountInputView;
 import com.cysania.park.contract.WechatPayModel;
 import com.cysania.park.di.module.MonthCardPayProvider;
-import com.cysania.park.di.module.MonthCardPayViewFactory;
-import com.cysania.park.di.module.MonthCardPayWalletFactory;
+import com.cysania.park.di.module.AmountInputViewFactory;
+import com.cysania.park.di.module.WalletBinderWalletFactory;
 import com.cysania.park.di.module.WalletBinder;
 import com.cysania.park.mvp.model.MonthCardPayModel;
 import com.cysania.park.mvp.model.MonthCardPayModelFactory;
@@ -18,10 +18,10 @@ import com.cysania.park.mvp.presenter.MonthCardPayPresenterFactory;
 import com.cysania.park.mvp.ui.activity.MonthCardPayActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivityMembersInjector;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * per component instance.
  */
 public final class DaggerMonthCardPayComponent implements MonthCardPayComponent {
-  private Provider<k> cacheProvider;
+  private Provider<IRepositoryManager> cacheProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -48,9 +48,9 @@ public final class DaggerMonthCardPayComponent implements MonthCardPayComponent 
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<MonthCardPayPresenter> monthCardPayPresenterProvider;
 
@@ -77,35 +77,35 @@ public final class DaggerMonthCardPayComponent implements MonthCardPayComponent 
     // Reads appComponent once at construction, then calls h() again on every get() with no
     // caching. A null result throws NullPointerException with the message below.
     this.cacheProvider =
-        new Provider<k>() {
-          private final a_2 appComponent = builder.appComponent;
+        new Provider<IRepositoryManager>() {
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public k get() {
+          public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
         new Provider<Gson>() {
-          private final a_2 appComponent = builder.appComponent;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public Gson get() {
             return Preconditions.checkNotNull(
-                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
         new Provider<Application>() {
-          private final a_2 appComponent = builder.appComponent;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -120,38 +120,38 @@ public final class DaggerMonthCardPayComponent implements MonthCardPayComponent 
             MonthCardPayProvider.create(builder.module, monthCardPayModelProvider));
 
     this.monthCardPayCacheProvider =
-        DoubleCheck.provider(MonthCardPayViewFactory.create(builder.module));
+        DoubleCheck.provider(AmountInputViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider =
         new Provider<RxErrorHandler>() {
-          private final a_2 appComponent = builder.appComponent;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new Provider<f>() {
-          private final a_2 appComponent = builder.appComponent;
+        new Provider<AppManager>() {
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public f get() {
+          public AppManager get() {
             return Preconditions.checkNotNull(
-                appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
-        new Provider<c_2>() {
-          private final a_2 appComponent = builder.appComponent;
+        new Provider<ImageLoader>() {
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public c_2 get() {
+          public ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -163,7 +163,7 @@ public final class DaggerMonthCardPayComponent implements MonthCardPayComponent 
 
     this.myWalletServiceProvider =
         DoubleCheck.provider(
-            MonthCardPayWalletFactory.create(builder.module, myWalletModelProvider));
+            WalletBinderWalletFactory.create(builder.module, myWalletModelProvider));
 
     // Also held once, so injecting two activities through one component gives both the same
     // presenter.
@@ -190,7 +190,7 @@ public final class DaggerMonthCardPayComponent implements MonthCardPayComponent 
   }
 
   public static final class Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private WalletBinder module;
 
@@ -202,7 +202,7 @@ public final class DaggerMonthCardPayComponent implements MonthCardPayComponent 
      */
     public MonthCardPayComponent build() {
       Preconditions.checkBuilderRequirement(module, WalletBinder.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMonthCardPayComponent(this);
     }
 
@@ -212,7 +212,7 @@ public final class DaggerMonthCardPayComponent implements MonthCardPayComponent 
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -20,10 +20,10 @@ import com.cysania.park.mvp.ui.activity.MyParkingLotListActivity;
 import com.cysania.park.mvp.ui.activity.MyParkingLotListActivityMembersInjector;
 import com.cysania.park.mvp.ui.activity.base.BaseActivityMembersInjector;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.c.e.ImageLoader;
-import com.jess.arms.d.AppManager;
-import com.jess.arms.d.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Provider;
@@ -171,7 +171,7 @@ public final class DaggerMyParkingLotListComponent implements MyParkingLotListIn
          * Null is rejected at once with NullPointerException, so build() only has to catch a
          * setter that was never called.
          */
-        public Builder module(AboutModule2 aboutModule) {
+        public Builder aboutModule2(AboutModule2 aboutModule) {
             this.aboutModule = Preconditions.checkNotNull(aboutModule);
             return this;
         }
@@ -197,7 +197,7 @@ public final class DaggerMyParkingLotListComponent implements MyParkingLotListIn
         @Override
         public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -212,7 +212,7 @@ public final class DaggerMyParkingLotListComponent implements MyParkingLotListIn
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(),
+                    appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -227,7 +227,7 @@ public final class DaggerMyParkingLotListComponent implements MyParkingLotListIn
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -242,7 +242,7 @@ public final class DaggerMyParkingLotListComponent implements MyParkingLotListIn
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -257,7 +257,7 @@ public final class DaggerMyParkingLotListComponent implements MyParkingLotListIn
         @Override
         public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -272,7 +272,7 @@ public final class DaggerMyParkingLotListComponent implements MyParkingLotListIn
         @Override
         public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

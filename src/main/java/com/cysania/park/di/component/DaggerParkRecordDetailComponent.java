@@ -8,7 +8,7 @@ import com.cysania.park.contract.RecordDetailsView2;
 import com.cysania.park.di.module.AppealFactory;
 import com.cysania.park.di.module.ParkRecordDetailFactory;
 import com.cysania.park.di.module.ParkRecordDetailModule;
-import com.cysania.park.di.module.ProvideRecordDetailsViewFactory;
+import com.cysania.park.di.module.ProvideParkRecordDetailViewFactory;
 import com.cysania.park.mvp.model.AppealModel;
 import com.cysania.park.mvp.model.AppealModelFactory;
 import com.cysania.park.mvp.model.ParkRecordDetailModel;
@@ -93,7 +93,7 @@ public final class DaggerParkRecordDetailComponent implements ParkRecordDetailCo
         DoubleCheck.provider(
             ParkRecordDetailFactory.create(parkRecordDetailModule, parkRecordDetailModelProvider));
     this.recordDetailsViewProvider =
-        DoubleCheck.provider(ProvideRecordDetailsViewFactory.create(parkRecordDetailModule));
+        DoubleCheck.provider(ProvideParkRecordDetailViewFactory.create(parkRecordDetailModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Going by type, ImageLoaderProvider yields AppManager and ProgressManagerProvider yields
     // ImageLoader.
@@ -244,12 +244,12 @@ public final class DaggerParkRecordDetailComponent implements ParkRecordDetailCo
      * Null throws NullPointerException here rather than at build(). A later call replaces the
      * module.
      */
-    public ParkRecordDetailComponentBuilder setModule(ParkRecordDetailModule parkRecordDetailModule) {
+    public ParkRecordDetailComponentBuilder parkRecordDetailModule(ParkRecordDetailModule parkRecordDetailModule) {
       this.parkRecordDetailModule = Preconditions.checkNotNull(parkRecordDetailModule);
       return this;
     }
 
-    public ParkRecordDetailComponentBuilder setAppComponent(AppComponent appComponent) {
+    public ParkRecordDetailComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -14,10 +14,10 @@ import com.cysania.park.mvp.presenter.PayForOtherRecordPresenterFactory;
 import com.cysania.park.mvp.ui.activity.PayForOtherRecordActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivityMembersInjector;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * screen-level ones from PayForOtherRecordModule, each created at most once per component.
  */
 public final class DaggerPayForOtherRecordComponent implements PayForOtherRecordComponent {
-  private Provider<k> cacheProvider;
+  private Provider<IRepositoryManager> cacheProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -43,9 +43,9 @@ public final class DaggerPayForOtherRecordComponent implements PayForOtherRecord
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<PayForOtherRecordPresenter> payForOtherRecordPresenterProvider;
 
@@ -67,35 +67,35 @@ public final class DaggerPayForOtherRecordComponent implements PayForOtherRecord
     // Copies appComponent once. Every get() calls h() again without caching and throws
     // NullPointerException if it returns null.
     this.cacheProvider =
-        new Provider<k>() {
-          private final a_2 appComponent = builder.appComponent;
+        new Provider<IRepositoryManager>() {
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public k get() {
+          public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
         new Provider<Gson>() {
-          private final a_2 appComponent = builder.appComponent;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public Gson get() {
             return Preconditions.checkNotNull(
-                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
         new Provider<Application>() {
-          private final a_2 appComponent = builder.appComponent;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -118,34 +118,34 @@ public final class DaggerPayForOtherRecordComponent implements PayForOtherRecord
 
     this.rxErrorHandlerProvider =
         new Provider<RxErrorHandler>() {
-          private final a_2 appComponent = builder.appComponent;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new Provider<f>() {
-          private final a_2 appComponent = builder.appComponent;
+        new Provider<AppManager>() {
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public f get() {
+          public AppManager get() {
             return Preconditions.checkNotNull(
-                appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
-        new Provider<c_2>() {
-          private final a_2 appComponent = builder.appComponent;
+        new Provider<ImageLoader>() {
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public c_2 get() {
+          public ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -176,7 +176,7 @@ public final class DaggerPayForOtherRecordComponent implements PayForOtherRecord
   }
 
   public static final class Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private PayForOtherRecordModule payForOtherRecordModule;
 
@@ -189,7 +189,7 @@ public final class DaggerPayForOtherRecordComponent implements PayForOtherRecord
     public PayForOtherRecordComponent build() {
       Preconditions.checkBuilderRequirement(
           payForOtherRecordModule, PayForOtherRecordModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPayForOtherRecordComponent(this);
     }
 
@@ -199,7 +199,7 @@ public final class DaggerPayForOtherRecordComponent implements PayForOtherRecord
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

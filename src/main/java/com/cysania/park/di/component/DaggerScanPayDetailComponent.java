@@ -7,7 +7,7 @@ import com.cysania.park.contract.ScanOrderDetailModel;
 import com.cysania.park.contract.ScanOrderDetailView;
 import com.cysania.park.di.module.ScanModule;
 import com.cysania.park.di.module.ScanPayDetailModelFactory;
-import com.cysania.park.di.module.ScanPayDetailViewFactory;
+import com.cysania.park.di.module.ScanOrderDetailViewFactory;
 import com.cysania.park.di.module.ScanPlateNumInputProvider;
 import com.cysania.park.mvp.model.ScanPayDetailModel;
 import com.cysania.park.mvp.model.ScanPayDetailModelCreator;
@@ -18,10 +18,10 @@ import com.cysania.park.mvp.presenter.ScanPayDetailPresenterFactory;
 import com.cysania.park.mvp.ui.activity.ScanPayDetailActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivityMembersInjector;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.c.e.ImageLoader;
-import com.jess.arms.d.AppManager;
-import com.jess.arms.d.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -95,7 +95,7 @@ public final class DaggerScanPayDetailComponent implements ScanPayDetailInjector
                 DoubleCheck.provider(ScanPayDetailModelFactory.create(builder.module,
                         scanPayDetailModelProvider));
         this.scanOrderDetailViewProvider =
-                DoubleCheck.provider(ScanPayDetailViewFactory.create(builder.module));
+                DoubleCheck.provider(ScanOrderDetailViewFactory.create(builder.module));
         this.errorHandlerProvider =
                 new RxErrorHandlerSupplier(builder.appComponent);
         this.appManagerProvider =
@@ -162,7 +162,7 @@ public final class DaggerScanPayDetailComponent implements ScanPayDetailInjector
          * Null is rejected at once with NullPointerException, so build() only has to catch a
          * setter that was never called.
          */
-        public Builder module(ScanModule module) {
+        public Builder scanModule(ScanModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -188,7 +188,7 @@ public final class DaggerScanPayDetailComponent implements ScanPayDetailInjector
         @Override
         public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(),
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -203,7 +203,7 @@ public final class DaggerScanPayDetailComponent implements ScanPayDetailInjector
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(),
+                    appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -218,7 +218,7 @@ public final class DaggerScanPayDetailComponent implements ScanPayDetailInjector
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(),
+                    appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -233,7 +233,7 @@ public final class DaggerScanPayDetailComponent implements ScanPayDetailInjector
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(),
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -248,7 +248,7 @@ public final class DaggerScanPayDetailComponent implements ScanPayDetailInjector
         @Override
         public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(),
+                    appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -263,7 +263,7 @@ public final class DaggerScanPayDetailComponent implements ScanPayDetailInjector
         @Override
         public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(),
+                    appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.cysania.park.contract.CarImagesModel;
 import com.cysania.park.contract.ChangePhoneView;
 import com.cysania.park.di.module.ShowCarImagesFactory;
-import com.cysania.park.di.module.ShowCarImagesLocalFactory;
+import com.cysania.park.di.module.ChangePhoneViewFactory;
 import com.cysania.park.di.module.ShowCarImagesModule;
 import com.cysania.park.mvp.model.ShowCarImagesModel;
 import com.cysania.park.mvp.model.ShowCarImagesModelFactory;
@@ -77,7 +77,7 @@ public final class DaggerShowCarImagesComponent implements ShowCarImagesComponen
     // The API is a CarImagesModel and the view a ChangePhoneView, both obtained from the same
     // module instance.
     this.showCarImagesApiProvider = DoubleCheck.provider(ShowCarImagesFactory.create(showCarImagesModule, showCarImagesModelProvider));
-    this.showCarImagesViewProvider = DoubleCheck.provider(ShowCarImagesLocalFactory.create(showCarImagesModule));
+    this.showCarImagesViewProvider = DoubleCheck.provider(ChangePhoneViewFactory.create(showCarImagesModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // By type, ImageLoaderProvider supplies AppManager and ProgressManagerProvider supplies
     // ImageLoader.
@@ -212,12 +212,12 @@ public final class DaggerShowCarImagesComponent implements ShowCarImagesComponen
     private Builder() {
     }
 
-    public Builder setModule(ShowCarImagesModule showCarImagesModule) {
+    public Builder showCarImagesModule(ShowCarImagesModule showCarImagesModule) {
       this.showCarImagesModule = Preconditions.checkNotNull(showCarImagesModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

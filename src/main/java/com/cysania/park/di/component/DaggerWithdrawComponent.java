@@ -6,7 +6,7 @@ import com.cysania.park.contract.PayRecordModel;
 import com.cysania.park.contract.ShareParkingView;
 import com.cysania.park.di.module.WithdrawFactory;
 import com.cysania.park.di.module.WithdrawModule;
-import com.cysania.park.di.module.WithdrawViewFactory;
+import com.cysania.park.di.module.ShareParkingViewFactory;
 import com.cysania.park.mvp.model.WithdrawModel;
 import com.cysania.park.mvp.model.WithdrawModelFactory;
 import com.cysania.park.mvp.presenter.WithdrawPresenter;
@@ -14,10 +14,10 @@ import com.cysania.park.mvp.presenter.WithdrawPresenterFactory;
 import com.cysania.park.mvp.ui.activity.WithdrawActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivityMembersInjector;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * once per component instance.
  */
 public final class DaggerWithdrawComponent implements WithdrawComponent {
-  private Provider<k> cacheProvider;
+  private Provider<IRepositoryManager> cacheProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -43,9 +43,9 @@ public final class DaggerWithdrawComponent implements WithdrawComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<WithdrawPresenter> withdrawPresenterProvider;
 
@@ -70,35 +70,35 @@ public final class DaggerWithdrawComponent implements WithdrawComponent {
     // Holds appComponent from the builder and asks h() anew on each get(). A null answer throws
     // NullPointerException.
     this.cacheProvider =
-        new Provider<k>() {
-          private final a_2 appComponent = builder.appComponent;
+        new Provider<IRepositoryManager>() {
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public k get() {
+          public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
         new Provider<Gson>() {
-          private final a_2 appComponent = builder.appComponent;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public Gson get() {
             return Preconditions.checkNotNull(
-                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
         new Provider<Application>() {
-          private final a_2 appComponent = builder.appComponent;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -112,38 +112,38 @@ public final class DaggerWithdrawComponent implements WithdrawComponent {
             WithdrawFactory.create(builder.withdrawModule, withdrawModelProvider));
 
     this.shareParkingViewProvider =
-        DoubleCheck.provider(WithdrawViewFactory.create(builder.withdrawModule));
+        DoubleCheck.provider(ShareParkingViewFactory.create(builder.withdrawModule));
 
     this.rxErrorHandlerProvider =
         new Provider<RxErrorHandler>() {
-          private final a_2 appComponent = builder.appComponent;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new Provider<f>() {
-          private final a_2 appComponent = builder.appComponent;
+        new Provider<AppManager>() {
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public f get() {
+          public AppManager get() {
             return Preconditions.checkNotNull(
-                appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
-        new Provider<c_2>() {
-          private final a_2 appComponent = builder.appComponent;
+        new Provider<ImageLoader>() {
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public c_2 get() {
+          public ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -172,7 +172,7 @@ public final class DaggerWithdrawComponent implements WithdrawComponent {
   }
 
   public static final class Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private WithdrawModule withdrawModule;
 
@@ -182,7 +182,7 @@ public final class DaggerWithdrawComponent implements WithdrawComponent {
       // Both inputs must be set, and a missing one throws IllegalStateException. The module is
       // checked first.
       Preconditions.checkBuilderRequirement(withdrawModule, WithdrawModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerWithdrawComponent(this);
     }
 
@@ -192,7 +192,7 @@ public final class DaggerWithdrawComponent implements WithdrawComponent {
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -6,7 +6,7 @@ import com.cysania.park.contract.FeedbackModel;
 import com.cysania.park.contract.FeedbackView;
 import com.cysania.park.di.module.FeedbackListModule;
 import com.cysania.park.di.module.FeedbackListRepositoryFactory;
-import com.cysania.park.di.module.FeedbackListServiceFactory;
+import com.cysania.park.di.module.FeedbackModelFactory;
 import com.cysania.park.mvp.model.FeedbackListModel;
 import com.cysania.park.mvp.model.FeedbackListModelFactory;
 import com.cysania.park.mvp.presenter.FeedbackListPresenter;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * from one component instance therefore shares a single model, service, repository and presenter.
  */
 public final class FeedbackListComponentImpl implements FeedbackListComponent {
-  private Provider<com.jess.arms.d.k> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -41,13 +41,13 @@ public final class FeedbackListComponentImpl implements FeedbackListComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.d.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<FeedbackListPresenter> feedbackListPresenterProvider;
 
-  private FeedbackListComponentImpl(FeedbackListModule feedbackListModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+  private FeedbackListComponentImpl(FeedbackListModule feedbackListModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(feedbackListModuleParam, appComponentParam);
 
@@ -63,7 +63,7 @@ public final class FeedbackListComponentImpl implements FeedbackListComponent {
    * receives null. The model comes before the service, and the presenter needs six earlier fields,
    * so it is last.
    */
-  private void initialize(final FeedbackListModule feedbackListModuleParam, final com.jess.arms.b.a.a_2 appComponentParam) {
+  private void initialize(final FeedbackListModule feedbackListModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
     // Plain wrappers around the app component with no caching of their own.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -76,7 +76,7 @@ public final class FeedbackListComponentImpl implements FeedbackListComponent {
     // model.
     this.feedbackListServiceProvider =
         DoubleCheck.provider(
-            FeedbackListServiceFactory.create(feedbackListModuleParam, feedbackListModelProvider));
+            FeedbackModelFactory.create(feedbackListModuleParam, feedbackListModelProvider));
     // Built from the module alone.
     this.feedbackListRepositoryProvider =
         DoubleCheck.provider(FeedbackListRepositoryFactory.create(feedbackListModuleParam));
@@ -108,17 +108,17 @@ public final class FeedbackListComponentImpl implements FeedbackListComponent {
   public static final class Builder {
     private FeedbackListModule feedbackListModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder feedbackListModule(FeedbackListModule feedbackListModule) {
+    public Builder setModule(FeedbackListModule feedbackListModule) {
       this.feedbackListModule = Preconditions.checkNotNull(feedbackListModule);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -129,87 +129,87 @@ public final class FeedbackListComponentImpl implements FeedbackListComponent {
      */
     public FeedbackListComponent build() {
       Preconditions.checkBuilderRequirement(feedbackListModule, FeedbackListModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new FeedbackListComponentImpl(feedbackListModule, appComponent);
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.k> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // Rejects a null from the app component with NullPointerException at the point of lookup.
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.d.f> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -6,7 +6,7 @@ import com.cysania.park.contract.ParkingRecordView;
 import com.cysania.park.contract.WxInvoiceModel;
 import com.cysania.park.di.module.InvoicePageBinder;
 import com.cysania.park.di.module.InvoicePageFactory;
-import com.cysania.park.di.module.ModuleJ2Factory;
+import com.cysania.park.di.module.ParkingRecordViewFactory;
 import com.cysania.park.mvp.model.InvoicePageModel;
 import com.cysania.park.mvp.model.InvoicePageModel_Factory;
 import com.cysania.park.mvp.presenter.InvoicePagePresenter;
@@ -82,7 +82,7 @@ public final class InvoicePageComponent implements InvoicePageFragmentInjector {
     this.dataManagerProvider =
         DoubleCheck.provider(InvoicePageFactory.create(invoicePageBuilder, invoicePageModelProvider));
     this.localDataProvider =
-        DoubleCheck.provider(ModuleJ2Factory.create(invoicePageBuilder));
+        DoubleCheck.provider(ParkingRecordViewFactory.create(invoicePageBuilder));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.cacheProvider = new CacheProvider(appComponent);

@@ -1,8 +1,11 @@
 package com.cysania.park.di.component;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 import android.app.Application;
 
-import com.cysania.park.di.module.InvoiceTitleListContractFactory;
+import com.cysania.park.di.module.InvoiceTitleViewFactory;
 import com.cysania.park.di.module.InvoiceTitleListModule;
 import com.cysania.park.di.module.InvoiceTitleListViewFactory;
 import com.cysania.park.contract.InvoiceTitleModel2;
@@ -23,31 +26,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class InvoiceTitleListComponent implements InvoiceTitleListInjector{
 	
-	private c.a.a_2<com.jess.arms.d.k> cacheFactory;
+	private Provider<com.jess.arms.integration.IRepositoryManager> cacheFactory;
 	
-	private c.a.a_2<Gson> gsonProvider;
+	private Provider<Gson> gsonProvider;
 	
-	private c.a.a_2<Application> applicationProvider;
+	private Provider<Application> applicationProvider;
 	
-	private c.a.a_2<InvoiceTitleListModel> model;
+	private Provider<InvoiceTitleListModel> model;
 	
-	private c.a.a_2<InvoiceTitleModel2> viewProvider;
+	private Provider<InvoiceTitleModel2> viewProvider;
 	
-	private c.a.a_2<InvoiceTitleView2> contractModelProvider;
+	private Provider<InvoiceTitleView2> contractModelProvider;
 	
-	private c.a.a_2<RxErrorHandler> errorHandlerProvider;
+	private Provider<RxErrorHandler> errorHandlerProvider;
 	
-	private c.a.a_2<com.jess.arms.d.f> appManagerProvider;
+	private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 	
-	private c.a.a_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+	private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 	
-	private c.a.a_2<InvoiceTitleListPresenter> presenterProvider;
+	private Provider<InvoiceTitleListPresenter> presenterProvider;
 	
 	/**
 	 * Private constructor, so instances come only from the builder's build(), which checks both
 	 * arguments first.
 	 */
-	private InvoiceTitleListComponent(InvoiceTitleListModule module, com.jess.arms.b.a.a_2 appComponent) {
+	private InvoiceTitleListComponent(InvoiceTitleListModule module, com.jess.arms.di.component.AppComponent appComponent) {
 		initialize(module, appComponent);
 	}
 	
@@ -56,26 +59,26 @@ public final class InvoiceTitleListComponent implements InvoiceTitleListInjector
 	}
 	
 	// Wires the app-level providers into the model, contract and presenter providers
-	private void initialize(final InvoiceTitleListModule module, final com.jess.arms.b.a.a_2 appComponent) {
+	private void initialize(final InvoiceTitleListModule module, final com.jess.arms.di.component.AppComponent appComponent) {
 		// Order matters here. Each create call below reads these fields when it runs, so a field
 		// used before it is assigned would be passed as null.
 		this.cacheFactory = new CacheFactoryProvider(appComponent);
 		this.gsonProvider = new GsonProvider(appComponent);
 		this.applicationProvider = new ApplicationProvider(appComponent);
 		// The same applicationProvider instance is also handed to the presenter factory below.
-		this.model = b.c.a_2.b(InvoiceTitleListModel_Factory.create(this.cacheFactory, this.gsonProvider, this.applicationProvider));
+		this.model = DoubleCheck.provider(InvoiceTitleListModel_Factory.create(this.cacheFactory, this.gsonProvider, this.applicationProvider));
 		// viewProvider holds the InvoiceTitleModel2 built from the module and the model, so model
 		// must already be assigned.
-		this.viewProvider = b.c.a_2.b(InvoiceTitleListViewFactory.create(module, model));
+		this.viewProvider = DoubleCheck.provider(InvoiceTitleListViewFactory.create(module, model));
 		// contractModelProvider holds the InvoiceTitleView2 and depends on the module alone.
-		this.contractModelProvider = b.c.a_2.b(InvoiceTitleListContractFactory.create(module));
+		this.contractModelProvider = DoubleCheck.provider(InvoiceTitleViewFactory.create(module));
 		// These three only forward to the app component on each get(). Unlike the entries above,
-		// they are not passed through b.c.a_2.b.
+		// they are not passed through DoubleCheck.provider.
 		this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 		this.appManagerProvider = new AppManagerProvider(appComponent);
 		this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 		// Assigned last because it takes six of the providers set above.
-		this.presenterProvider = b.c.a_2.b(InvoiceTitleListPresenter_Factory.create(this.viewProvider, contractModelProvider, this.errorHandlerProvider, this.appManagerProvider, this.imageLoaderProvider, this.applicationProvider));
+		this.presenterProvider = DoubleCheck.provider(InvoiceTitleListPresenter_Factory.create(this.viewProvider, contractModelProvider, this.errorHandlerProvider, this.appManagerProvider, this.imageLoaderProvider, this.applicationProvider));
 	}
 	
 	/**
@@ -93,63 +96,63 @@ public final class InvoiceTitleListComponent implements InvoiceTitleListInjector
 	}
 	
 	/**
-	 * Both fields start null. build() passes each one to b.c.d_2.a before constructing, so call
+	 * Both fields start null. build() passes each one to Preconditions.checkBuilderRequirement before constructing, so call
 	 * both setters first.
 	 */
 	public static final class InvoiceTitleListComponentBuilder {
 		private InvoiceTitleListModule module;
 		
-		private com.jess.arms.b.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 		
 		private InvoiceTitleListComponentBuilder() {}
 		
-		public InvoiceTitleListComponentBuilder setModule(InvoiceTitleListModule module) {
-			this.module = b.c.d_2.a(module);
+		public InvoiceTitleListComponentBuilder invoiceTitleListModule(InvoiceTitleListModule module) {
+			this.module = Preconditions.checkNotNull(module);
 			return this;
 		}
 		
-		public InvoiceTitleListComponentBuilder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
-			this.appComponent = b.c.d_2.a(appComponent);
+		public InvoiceTitleListComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 		
 		public InvoiceTitleListInjector build() {
-			b.c.d_2.a(module, InvoiceTitleListModule.class);
-			b.c.d_2.a(appComponent, com.jess.arms.b.a.a_2.class);
+			Preconditions.checkBuilderRequirement(module, InvoiceTitleListModule.class);
+			Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
 			return new InvoiceTitleListComponent(module, appComponent);
 		}
 	}
 	
 	/**
 	 * Holds no value of its own. Every get() calls appComponent.h() again and returns the result
-	 * via b.c.d_2.a.
+	 * via Preconditions.checkBuilderRequirement.
 	 */
-	private static class CacheFactoryProvider implements c.a.a_2<com.jess.arms.d.k> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class CacheFactoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		CacheFactoryProvider(com.jess.arms.b.a.a_2 appComponent) {
+		CacheFactoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
-		public com.jess.arms.d.k get() {
-			return b.c.d_2.a(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+		public com.jess.arms.integration.IRepositoryManager get() {
+			return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 	
 	/**
 	 * Same shape as CacheFactoryProvider, reading appComponent.b() on each call.
 	 */
-	private static class GsonProvider implements c.a.a_2<Gson> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class GsonProvider implements Provider<Gson> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+		GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
 		public Gson get() {
-			return b.c.d_2.a(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 	
@@ -157,55 +160,55 @@ public final class InvoiceTitleListComponent implements InvoiceTitleListInjector
 	 * Reads appComponent.a() on each call. This one provider feeds both the model and the
 	 * presenter.
 	 */
-	private static class ApplicationProvider implements c.a.a_2<Application> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class ApplicationProvider implements Provider<Application> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+		ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
 		public Application get() {
-			return b.c.d_2.a(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 	
-	private static class ErrorHandlerProvider implements c.a.a_2<RxErrorHandler> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
 		public RxErrorHandler get() {
-			return b.c.d_2.a(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 	
-	private static class AppManagerProvider implements c.a.a_2<com.jess.arms.d.f> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
-		public com.jess.arms.d.f get() {
-			return b.c.d_2.a(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+		public com.jess.arms.integration.AppManager get() {
+			return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 	
-	private static class ImageLoaderProvider implements c.a.a_2<com.jess.arms.c.e.c_2> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+		ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
-		public com.jess.arms.c.e.c_2 get() {
-			return b.c.d_2.a(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+		public com.jess.arms.http.imageloader.ImageLoader get() {
+			return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 }

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.cysania.park.contract.MonthCardListModel2;
 import com.cysania.park.contract.MonthCardListView;
-import com.cysania.park.di.module.MonthCardListServiceFactory;
 import com.cysania.park.di.module.MonthCardListViewFactory;
 import com.cysania.park.di.module.MonthCardModule;
 import com.cysania.park.mvp.model.MonthCardListModel;
@@ -27,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * each is created lazily on the first get() and only once per component instance.
  */
 public final class MonthCardListComponentImpl implements MonthCardListComponent {
-  private Provider<com.jess.arms.d.k> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -41,13 +40,13 @@ public final class MonthCardListComponentImpl implements MonthCardListComponent 
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.d.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<MonthCardListPresenter> monthCardListPresenterProvider;
 
-  private MonthCardListComponentImpl(MonthCardModule monthCardModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+  private MonthCardListComponentImpl(MonthCardModule monthCardModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(monthCardModuleParam, appComponentParam);
 
@@ -62,7 +61,7 @@ public final class MonthCardListComponentImpl implements MonthCardListComponent 
    * on, so moving an assignment below a line that uses it would give that factory null. The
    * presenter reads six earlier fields and must stay last.
    */
-  private void initialize(final MonthCardModule monthCardModuleParam, final com.jess.arms.b.a.a_2 appComponentParam) {
+  private void initialize(final MonthCardModule monthCardModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
     // Not cached; each get() goes back to the app component.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -75,7 +74,7 @@ public final class MonthCardListComponentImpl implements MonthCardListComponent 
     // model.
     this.monthCardListServiceProvider =
         DoubleCheck.provider(
-            MonthCardListServiceFactory.create(
+            com.cysania.park.di.module.MonthCardListModelFactory.create(
                 monthCardModuleParam, monthCardListModelProvider));
     // Needs only the module.
     this.monthCardListRepositoryProvider =
@@ -109,7 +108,7 @@ public final class MonthCardListComponentImpl implements MonthCardListComponent 
   public static final class Builder {
     private MonthCardModule monthCardModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -119,7 +118,7 @@ public final class MonthCardListComponentImpl implements MonthCardListComponent 
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -130,7 +129,7 @@ public final class MonthCardListComponentImpl implements MonthCardListComponent 
      */
     public MonthCardListComponent build() {
       Preconditions.checkBuilderRequirement(monthCardModule, MonthCardModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new MonthCardListComponentImpl(monthCardModule, appComponent);
     }
   }
@@ -139,82 +138,82 @@ public final class MonthCardListComponentImpl implements MonthCardListComponent 
    * Calls appComponent.h() on every get(); any reuse of the returned object is up to the app
    * component.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.k> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null result fails here with NullPointerException rather than inside the model.
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.d.f> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

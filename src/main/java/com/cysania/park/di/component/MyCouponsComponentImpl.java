@@ -13,10 +13,10 @@ import com.cysania.park.mvp.presenter.MyCouponsPresenter;
 import com.cysania.park.mvp.presenter.MyCouponsPresenterFactory;
 import com.cysania.park.mvp.ui.activity.base.BaseFragmentMembersInjector;
 import com.cysania.park.mvp.ui.fragment.MyCouponsFragment;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.google.gson.Gson;
 
 import dagger.internal.DoubleCheck;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component instance.
  */
 public final class MyCouponsComponentImpl implements MyCouponsComponent {
-  private Provider<k> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -43,9 +43,9 @@ public final class MyCouponsComponentImpl implements MyCouponsComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f> extrasProvider;
+  private Provider<AppManager> extrasProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<MyCouponsPresenter> myCouponsPresenter;
 
@@ -53,7 +53,7 @@ public final class MyCouponsComponentImpl implements MyCouponsComponent {
    * Only the builder constructs this, after its null and presence checks.
    */
   private MyCouponsComponentImpl(
-      MyCouponsModule myCouponsModuleParam, a_2 appComponentParam) {
+      MyCouponsModule myCouponsModuleParam, AppComponent appComponentParam) {
 
     initialize(myCouponsModuleParam, appComponentParam);
   }
@@ -69,7 +69,7 @@ public final class MyCouponsComponentImpl implements MyCouponsComponent {
   @SuppressWarnings("unchecked")
   private void initialize(
       final MyCouponsModule myCouponsModuleParam,
-      final a_2 appComponentParam) {
+      final AppComponent appComponentParam) {
 
     // These call appComponentParam on every get() and keep nothing.
     this.repositoryManagerProvider = new CacheProvider(appComponentParam);
@@ -125,16 +125,16 @@ public final class MyCouponsComponentImpl implements MyCouponsComponent {
    * A null from appComponent.b() throws NullPointerException here rather than reaching the model.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -142,33 +142,33 @@ public final class MyCouponsComponentImpl implements MyCouponsComponent {
    * Same pattern over appComponent.a().
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern over appComponent.h().
    */
-  private static class CacheProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class CacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -176,50 +176,50 @@ public final class MyCouponsComponentImpl implements MyCouponsComponent {
    * Same pattern over appComponent.c().
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern over appComponent.f().
    */
-  private static class RepositoryManagerProvider implements Provider<f> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern over appComponent.d().
    */
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -229,7 +229,7 @@ public final class MyCouponsComponentImpl implements MyCouponsComponent {
   public static final class MyCouponsComponentBuilder {
     private MyCouponsModule myCouponsModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private MyCouponsComponentBuilder() {}
 
@@ -238,7 +238,7 @@ public final class MyCouponsComponentImpl implements MyCouponsComponent {
       return this;
     }
 
-    public MyCouponsComponentBuilder appComponent(a_2 appComponent) {
+    public MyCouponsComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -248,7 +248,7 @@ public final class MyCouponsComponentImpl implements MyCouponsComponent {
      */
     public MyCouponsComponent build() {
       Preconditions.checkBuilderRequirement(myCouponsModule, MyCouponsModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MyCouponsComponentImpl(myCouponsModule, appComponent);
     }
   }

@@ -1,5 +1,8 @@
 package com.cysania.park.di.component;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 import android.app.Application;
 
 import com.cysania.park.di.module.NoSensePayTypeModelFactory;
@@ -23,31 +26,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class NoSensePayTypeComponent implements NoSensePayTypeInjector {
 	
-	private c.a.a_2<com.jess.arms.d.k> cacheFactory;
+	private Provider<com.jess.arms.integration.IRepositoryManager> cacheFactory;
 	
-	private c.a.a_2<Gson> gsonProvider;
+	private Provider<Gson> gsonProvider;
 	
-	private c.a.a_2<Application> applicationProvider;
+	private Provider<Application> applicationProvider;
 	
-	private c.a.a_2<NoSensePayTypeModel> model;
+	private Provider<NoSensePayTypeModel> model;
 	
-	private c.a.a_2<OrderActionModel> viewProvider;
+	private Provider<OrderActionModel> viewProvider;
 	
-	private c.a.a_2<SelectedCardView> contractModelProvider;
+	private Provider<SelectedCardView> contractModelProvider;
 	
-	private c.a.a_2<RxErrorHandler> errorHandlerProvider;
+	private Provider<RxErrorHandler> errorHandlerProvider;
 	
-	private c.a.a_2<com.jess.arms.d.f> appManagerProvider;
+	private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 	
-	private c.a.a_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+	private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 	
-	private c.a.a_2<NoSensePayTypePresenter> presenterProvider;
+	private Provider<NoSensePayTypePresenter> presenterProvider;
 	
 	/**
 	 * Only build() reaches this constructor, after it has checked the module and the app
 	 * component.
 	 */
-	private NoSensePayTypeComponent(NoSensePayTypeModule module, com.jess.arms.b.a.a_2 appComponent) {
+	private NoSensePayTypeComponent(NoSensePayTypeModule module, com.jess.arms.di.component.AppComponent appComponent) {
 		initialize(module, appComponent);
 	}
 	
@@ -56,7 +59,7 @@ public final class NoSensePayTypeComponent implements NoSensePayTypeInjector {
 	}
 	
 	// Wires the app-level providers into the model, contract and presenter providers
-	private void initialize(final NoSensePayTypeModule module, final com.jess.arms.b.a.a_2 appComponent) {
+	private void initialize(final NoSensePayTypeModule module, final com.jess.arms.di.component.AppComponent appComponent) {
 		// Keep this order. The create calls below capture whatever these fields hold at that
 		// moment, and an unassigned field is still null.
 		this.cacheFactory = new CacheFactoryProvider(appComponent);
@@ -64,19 +67,19 @@ public final class NoSensePayTypeComponent implements NoSensePayTypeInjector {
 		this.applicationProvider = new ApplicationProvider(appComponent);
 		// applicationProvider is passed here and again to the presenter factory, so both receive
 		// the same provider.
-		this.model = b.c.a_2.b(NoSensePayTypeModel_Factory.create(this.cacheFactory, this.gsonProvider, this.applicationProvider));
+		this.model = DoubleCheck.provider(NoSensePayTypeModel_Factory.create(this.cacheFactory, this.gsonProvider, this.applicationProvider));
 		// viewProvider holds the OrderActionModel made from the module and the model, so it must
 		// follow the model line.
-		this.viewProvider = b.c.a_2.b(NoSensePayTypeModelFactory.create(module, model));
+		this.viewProvider = DoubleCheck.provider(NoSensePayTypeModelFactory.create(module, model));
 		// contractModelProvider holds the SelectedCardView and needs only the module.
-		this.contractModelProvider = b.c.a_2.b(ParkingRecordProvider.create(module));
+		this.contractModelProvider = DoubleCheck.provider(ParkingRecordProvider.create(module));
 		// These forward straight to the app component on every get() and are not wrapped by
-		// b.c.a_2.b.
+		// DoubleCheck.provider.
 		this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 		this.appManagerProvider = new AppManagerProvider(appComponent);
 		this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 		// Must come after every provider it takes, which is six of the fields assigned above.
-		this.presenterProvider = b.c.a_2.b(NoSensePayTypePresenter_Factory.create(this.viewProvider, contractModelProvider, this.errorHandlerProvider, this.appManagerProvider, this.imageLoaderProvider, this.applicationProvider));
+		this.presenterProvider = DoubleCheck.provider(NoSensePayTypePresenter_Factory.create(this.viewProvider, contractModelProvider, this.errorHandlerProvider, this.appManagerProvider, this.imageLoaderProvider, this.applicationProvider));
 	}
 	
 	/**
@@ -94,118 +97,118 @@ public final class NoSensePayTypeComponent implements NoSensePayTypeInjector {
 	}
 	
 	/**
-	 * module and appComponent stay null until their setters run. build() hands both to b.c.d_2.a
+	 * module and appComponent stay null until their setters run. build() hands both to Preconditions.checkBuilderRequirement
 	 * before constructing.
 	 */
 	public static final class NoSensePayTypeComponentBuilder {
 		private NoSensePayTypeModule module;
 		
-		private com.jess.arms.b.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 		
 		private NoSensePayTypeComponentBuilder() {}
 		
 		public NoSensePayTypeComponentBuilder setModule(NoSensePayTypeModule module) {
-			this.module = b.c.d_2.a(module);
+			this.module = Preconditions.checkNotNull(module);
 			return this;
 		}
 		
-		public NoSensePayTypeComponentBuilder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
-			this.appComponent = b.c.d_2.a(appComponent);
+		public NoSensePayTypeComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 		
 		public NoSensePayTypeInjector build() {
-			b.c.d_2.a(module, NoSensePayTypeModule.class);
-			b.c.d_2.a(appComponent, com.jess.arms.b.a.a_2.class);
+			Preconditions.checkBuilderRequirement(module, NoSensePayTypeModule.class);
+			Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
 			return new NoSensePayTypeComponent(module, appComponent);
 		}
 	}
 	
 	/**
 	 * Keeps only the app component. Each get() calls appComponent.h() anew and returns it via
-	 * b.c.d_2.a.
+	 * Preconditions.checkBuilderRequirement.
 	 */
-	private static class CacheFactoryProvider implements c.a.a_2<com.jess.arms.d.k> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class CacheFactoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		CacheFactoryProvider(com.jess.arms.b.a.a_2 appComponent) {
+		CacheFactoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
-		public com.jess.arms.d.k get() {
-			return b.c.d_2.a(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+		public com.jess.arms.integration.IRepositoryManager get() {
+			return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 	
 	/**
 	 * Same pattern as CacheFactoryProvider, over appComponent.b().
 	 */
-	private static class GsonProvider implements c.a.a_2<Gson> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class GsonProvider implements Provider<Gson> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+		GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
 		public Gson get() {
-			return b.c.d_2.a(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 	
 	/**
 	 * Calls appComponent.a() on each get(). It is shared by the model and the presenter factories.
 	 */
-	private static class ApplicationProvider implements c.a.a_2<Application> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class ApplicationProvider implements Provider<Application> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+		ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
 		public Application get() {
-			return b.c.d_2.a(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 	
-	private static class ErrorHandlerProvider implements c.a.a_2<RxErrorHandler> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
 		public RxErrorHandler get() {
-			return b.c.d_2.a(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 	
-	private static class AppManagerProvider implements c.a.a_2<com.jess.arms.d.f> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
-		public com.jess.arms.d.f get() {
-			return b.c.d_2.a(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+		public com.jess.arms.integration.AppManager get() {
+			return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 	
-	private static class ImageLoaderProvider implements c.a.a_2<com.jess.arms.c.e.c_2> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+		ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
-		public com.jess.arms.c.e.c_2 get() {
-			return b.c.d_2.a(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+		public com.jess.arms.http.imageloader.ImageLoader get() {
+			return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 }

@@ -9,8 +9,8 @@ import com.cysania.park.contract.ParkingDetailModel;
 import com.cysania.park.di.module.AfterPayParkFactory;
 import com.cysania.park.di.module.OrderPaymentBinder;
 import com.cysania.park.di.module.OrderPaymentFactory;
-import com.cysania.park.di.module.ProvideAmountInfoModelFactory;
-import com.cysania.park.di.module.ProvideDepositViewFactory;
+import com.cysania.park.di.module.OrderPaymentWalletFactory;
+import com.cysania.park.di.module.ProvisionFactory9;
 import com.cysania.park.mvp.model.AfterPayParkModel;
 import com.cysania.park.mvp.model.AfterPayParkModelFactory;
 import com.cysania.park.mvp.model.MyWalletModel;
@@ -109,7 +109,7 @@ public final class OrderPaymentComponentImpl implements OrderPaymentComponent {
     // Depends only on the binder, so it may be assigned anywhere before the presenter provider.
     this.depositViewProvider =
         DoubleCheck.provider(
-            ProvideDepositViewFactory.create(orderPaymentBinder));
+            ProvisionFactory9.create(orderPaymentBinder));
 
     this.rxErrorHandlerProvider = new Factory_RxErrorHandlerProvider(appComponent);
 
@@ -124,7 +124,7 @@ public final class OrderPaymentComponentImpl implements OrderPaymentComponent {
     // orderPaymentBinder turns the cached MyWalletModel into an AmountInfoModel.
     this.amountInfoModelProvider =
         DoubleCheck.provider(
-            ProvideAmountInfoModelFactory.create(
+            OrderPaymentWalletFactory.create(
                 orderPaymentBinder, myWalletModelProvider));
 
     this.afterPayParkModelProvider =

@@ -6,8 +6,8 @@ import com.cysania.park.contract.NavigationModel;
 import com.cysania.park.contract.ParkingGuideView;
 import com.cysania.park.contract.UserSettingModel;
 import com.cysania.park.di.module.MessageSettingFactory;
-import com.cysania.park.di.module.PayForOtherAuthModule;
-import com.cysania.park.di.module.PayForOtherAuthViewFactory;
+import com.cysania.park.di.module.PayForOtherAuthDelegate;
+import com.cysania.park.di.module.ProvidePayForOtherAuthViewFactory;
 import com.cysania.park.di.module.ProvidePayForOtherAuthFactory;
 import com.cysania.park.mvp.model.MessageSettingModel;
 import com.cysania.park.mvp.model.MessageSettingModelFactory;
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * most once per component instance, as are both services, the view and the presenter.
  */
 public final class PayForOtherAuthComponentImpl implements PayForOtherAuthComponent {
-  private Provider<com.jess.arms.d.k> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -45,9 +45,9 @@ public final class PayForOtherAuthComponentImpl implements PayForOtherAuthCompon
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.d.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<MessageSettingModel> messageSettingModelProvider;
 
@@ -55,7 +55,7 @@ public final class PayForOtherAuthComponentImpl implements PayForOtherAuthCompon
 
   private Provider<PayForOtherAuthPresenter> payForOtherAuthPresenterProvider;
 
-  private PayForOtherAuthComponentImpl(PayForOtherAuthModule payForOtherAuthModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+  private PayForOtherAuthComponentImpl(PayForOtherAuthDelegate payForOtherAuthModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(payForOtherAuthModuleParam, appComponentParam);
 
@@ -71,7 +71,7 @@ public final class PayForOtherAuthComponentImpl implements PayForOtherAuthCompon
    * shared app-component providers set above it, and the presenter reads seven fields, so it comes
    * last.
    */
-  private void initialize(final PayForOtherAuthModule payForOtherAuthModuleParam, final com.jess.arms.b.a.a_2 appComponentParam) {
+  private void initialize(final PayForOtherAuthDelegate payForOtherAuthModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
     // Not cached; both models read through these same three wrappers.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -85,7 +85,7 @@ public final class PayForOtherAuthComponentImpl implements PayForOtherAuthCompon
             ProvidePayForOtherAuthFactory.create(
                 payForOtherAuthModuleParam, payForOtherAuthModelProvider));
     this.payForOtherAuthRepositoryProvider =
-        DoubleCheck.provider(PayForOtherAuthViewFactory.create(payForOtherAuthModuleParam));
+        DoubleCheck.provider(ProvidePayForOtherAuthViewFactory.create(payForOtherAuthModuleParam));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
@@ -126,19 +126,19 @@ public final class PayForOtherAuthComponentImpl implements PayForOtherAuthCompon
   }
 
   public static final class Builder {
-    private PayForOtherAuthModule payForOtherAuthModule;
+    private PayForOtherAuthDelegate payForOtherAuthModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder payForOtherAuthModule(PayForOtherAuthModule payForOtherAuthModule) {
+    public Builder payForOtherAuthModule(PayForOtherAuthDelegate payForOtherAuthModule) {
       this.payForOtherAuthModule = Preconditions.checkNotNull(payForOtherAuthModule);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -148,89 +148,89 @@ public final class PayForOtherAuthComponentImpl implements PayForOtherAuthCompon
      * fails with NullPointerException.
      */
     public PayForOtherAuthComponent build() {
-      Preconditions.checkBuilderRequirement(payForOtherAuthModule, PayForOtherAuthModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(payForOtherAuthModule, PayForOtherAuthDelegate.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new PayForOtherAuthComponentImpl(payForOtherAuthModule, appComponent);
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.k> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null from the app component fails here with NullPointerException instead of reaching
       // either model.
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.d.f> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

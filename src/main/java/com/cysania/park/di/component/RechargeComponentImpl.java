@@ -17,10 +17,10 @@ import com.cysania.park.mvp.presenter.RechargePresenter;
 import com.cysania.park.mvp.presenter.RechargePresenterFactory;
 import com.cysania.park.mvp.ui.activity.RechargeActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivityMembersInjector;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.google.gson.Gson;
 
 import dagger.internal.DoubleCheck;
@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * single per component, plus one presenter.
  */
 public final class RechargeComponentImpl implements RechargeComponent {
-  private Provider<k> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -47,9 +47,9 @@ public final class RechargeComponentImpl implements RechargeComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f> extrasProvider;
+  private Provider<AppManager> extrasProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<MyWalletModel> myWalletModel;
 
@@ -60,7 +60,7 @@ public final class RechargeComponentImpl implements RechargeComponent {
   /**
    * Private: the builder passes in a binder and app component that are already checked.
    */
-  private RechargeComponentImpl(RechargeBinder rechargeBinderParam, a_2 appComponentParam) {
+  private RechargeComponentImpl(RechargeBinder rechargeBinderParam, AppComponent appComponentParam) {
 
     initialize(rechargeBinderParam, appComponentParam);
   }
@@ -75,7 +75,7 @@ public final class RechargeComponentImpl implements RechargeComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(
-      final RechargeBinder rechargeBinderParam, final a_2 appComponentParam) {
+      final RechargeBinder rechargeBinderParam, final AppComponent appComponentParam) {
 
     // Unscoped wrappers. Each get() calls appComponentParam again.
     this.repositoryManagerProvider = new CacheProvider(appComponentParam);
@@ -92,7 +92,7 @@ public final class RechargeComponentImpl implements RechargeComponent {
 
     // Both this binding and rechargeContract come from the same rechargeBinderParam.
     this.rechargeView =
-        DoubleCheck.provider(RechargeFactory.provideRecharge(rechargeBinderParam, rechargeModel));
+        DoubleCheck.provider(RechargeFactory.create(rechargeBinderParam, rechargeModel));
     this.rechargeContract =
         DoubleCheck.provider(ParkingProvisionFactory2.create(rechargeBinderParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
@@ -109,7 +109,7 @@ public final class RechargeComponentImpl implements RechargeComponent {
     // Must come after myWalletModel, which this factory captures, and before rechargePresenter,
     // which takes it as its last argument.
     this.myWalletDataSource =
-        DoubleCheck.provider(RechargeWalletFactory.provideWallet(rechargeBinderParam, myWalletModel));
+        DoubleCheck.provider(RechargeWalletFactory.create(rechargeBinderParam, myWalletModel));
 
     // Built lazily on first get(), together with both models and the wallet data source.
     this.rechargePresenter = DoubleCheck.provider(RechargePresenterFactory.create(
@@ -139,16 +139,16 @@ public final class RechargeComponentImpl implements RechargeComponent {
    * Each get() asks appComponent.b(). A null result throws NullPointerException.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -156,33 +156,33 @@ public final class RechargeComponentImpl implements RechargeComponent {
    * Same pattern over appComponent.a().
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern over appComponent.h().
    */
-  private static class CacheProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class CacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -190,50 +190,50 @@ public final class RechargeComponentImpl implements RechargeComponent {
    * Same pattern over appComponent.c().
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern over appComponent.f().
    */
-  private static class RepositoryManagerProvider implements Provider<f> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern over appComponent.d().
    */
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -243,7 +243,7 @@ public final class RechargeComponentImpl implements RechargeComponent {
   public static final class RechargeComponentBuilder {
     private RechargeBinder rechargeBinder;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private RechargeComponentBuilder() {}
 
@@ -252,7 +252,7 @@ public final class RechargeComponentImpl implements RechargeComponent {
       return this;
     }
 
-    public RechargeComponentBuilder appComponent(a_2 appComponent) {
+    public RechargeComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -262,7 +262,7 @@ public final class RechargeComponentImpl implements RechargeComponent {
      */
     public RechargeComponent build() {
       Preconditions.checkBuilderRequirement(rechargeBinder, RechargeBinder.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new RechargeComponentImpl(rechargeBinder, appComponent);
     }
   }

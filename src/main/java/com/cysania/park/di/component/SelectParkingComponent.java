@@ -1,5 +1,8 @@
 package com.cysania.park.di.component;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 import android.app.Application;
 
 import com.cysania.park.di.module.SelectParkingFactory;
@@ -23,30 +26,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SelectParkingComponent implements SelectParkingInjector{
 	
-	private c.a.a_2<com.jess.arms.d.k> cacheFactory;
+	private Provider<com.jess.arms.integration.IRepositoryManager> cacheFactory;
 	
-	private c.a.a_2<Gson> gsonProvider;
+	private Provider<Gson> gsonProvider;
 	
-	private c.a.a_2<Application> applicationProvider;
+	private Provider<Application> applicationProvider;
 	
-	private c.a.a_2<SelectParkingModel> model;
+	private Provider<SelectParkingModel> model;
 	
-	private c.a.a_2<ShareParkingModel> viewProvider;
+	private Provider<ShareParkingModel> viewProvider;
 	
-	private c.a.a_2<ShareParkingListView> contractModelProvider;
+	private Provider<ShareParkingListView> contractModelProvider;
 	
-	private c.a.a_2<RxErrorHandler> errorHandlerProvider;
+	private Provider<RxErrorHandler> errorHandlerProvider;
 	
-	private c.a.a_2<com.jess.arms.d.f> appManagerProvider;
+	private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 	
-	private c.a.a_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+	private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 	
-	private c.a.a_2<SelectParkingPresenter> presenterProvider;
+	private Provider<SelectParkingPresenter> presenterProvider;
 	
 	/**
 	 * Reachable only through the builder, whose build() checks both arguments before calling here.
 	 */
-	private SelectParkingComponent(SelectParkingModule module, com.jess.arms.b.a.a_2 appComponent) {
+	private SelectParkingComponent(SelectParkingModule module, com.jess.arms.di.component.AppComponent appComponent) {
 		initialize(module, appComponent);
 	}
 	
@@ -55,7 +58,7 @@ public final class SelectParkingComponent implements SelectParkingInjector{
 	}
 	
 	// Wires the app-level providers into the model, contract and presenter providers
-	private void initialize(final SelectParkingModule module, final com.jess.arms.b.a.a_2 appComponent) {
+	private void initialize(final SelectParkingModule module, final com.jess.arms.di.component.AppComponent appComponent) {
 		// The order below is required. Each create call reads these fields as it runs, so one read
 		// before assignment would be null.
 		this.cacheFactory = new CacheFactoryProvider(appComponent);
@@ -63,19 +66,19 @@ public final class SelectParkingComponent implements SelectParkingInjector{
 		this.applicationProvider = new ApplicationProvider(appComponent);
 		// applicationProvider goes to the model factory here and to the presenter factory below,
 		// as one shared instance.
-		this.model = b.c.a_2.b(SelectParkingModel_Factory.create(this.cacheFactory, this.gsonProvider, this.applicationProvider));
+		this.model = DoubleCheck.provider(SelectParkingModel_Factory.create(this.cacheFactory, this.gsonProvider, this.applicationProvider));
 		// viewProvider holds the ShareParkingModel built from the module and the model, so it
 		// depends on the line above.
-		this.viewProvider = b.c.a_2.b(SelectParkingFactory.create(module, model));
+		this.viewProvider = DoubleCheck.provider(SelectParkingFactory.create(module, model));
 		// contractModelProvider holds the ShareParkingListView and uses only the module.
-		this.contractModelProvider = b.c.a_2.b(SelectServiceFactory.create(module));
-		// These three just forward to the app component on each get(). b.c.a_2.b is not applied to
+		this.contractModelProvider = DoubleCheck.provider(SelectServiceFactory.create(module));
+		// These three just forward to the app component on each get(). DoubleCheck.provider is not applied to
 		// them.
 		this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 		this.appManagerProvider = new AppManagerProvider(appComponent);
 		this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 		// Placed last since it consumes six providers assigned above.
-		this.presenterProvider = b.c.a_2.b(SelectParkingPresenterFactory.create(this.viewProvider, contractModelProvider, this.errorHandlerProvider, this.appManagerProvider, this.imageLoaderProvider, this.applicationProvider));
+		this.presenterProvider = DoubleCheck.provider(SelectParkingPresenterFactory.create(this.viewProvider, contractModelProvider, this.errorHandlerProvider, this.appManagerProvider, this.imageLoaderProvider, this.applicationProvider));
 	}
 	
 	/**
@@ -93,118 +96,118 @@ public final class SelectParkingComponent implements SelectParkingInjector{
 	}
 	
 	/**
-	 * Starts with both fields null. build() passes each to b.c.d_2.a before creating the
+	 * Starts with both fields null. build() passes each to Preconditions.checkBuilderRequirement before creating the
 	 * component, so set both first.
 	 */
 	public static final class SelectParkingComponentBuilder {
 		private SelectParkingModule module;
 		
-		private com.jess.arms.b.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 		
 		private SelectParkingComponentBuilder() {}
 		
-		public SelectParkingComponentBuilder setModule(SelectParkingModule module) {
-			this.module = b.c.d_2.a(module);
+		public SelectParkingComponentBuilder selectParkingModule(SelectParkingModule module) {
+			this.module = Preconditions.checkNotNull(module);
 			return this;
 		}
 		
-		public SelectParkingComponentBuilder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
-			this.appComponent = b.c.d_2.a(appComponent);
+		public SelectParkingComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 		
 		public SelectParkingInjector build() {
-			b.c.d_2.a(module, SelectParkingModule.class);
-			b.c.d_2.a(appComponent, com.jess.arms.b.a.a_2.class);
+			Preconditions.checkBuilderRequirement(module, SelectParkingModule.class);
+			Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
 			return new SelectParkingComponent(module, appComponent);
 		}
 	}
 	
 	/**
 	 * Caches nothing itself. Each get() calls appComponent.h() again and returns the result
-	 * through b.c.d_2.a.
+	 * through Preconditions.checkBuilderRequirement.
 	 */
-	private static class CacheFactoryProvider implements c.a.a_2<com.jess.arms.d.k> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class CacheFactoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		CacheFactoryProvider(com.jess.arms.b.a.a_2 appComponent) {
+		CacheFactoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
-		public com.jess.arms.d.k get() {
-			return b.c.d_2.a(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+		public com.jess.arms.integration.IRepositoryManager get() {
+			return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 	
 	/**
 	 * Same form as CacheFactoryProvider, reading appComponent.b().
 	 */
-	private static class GsonProvider implements c.a.a_2<Gson> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class GsonProvider implements Provider<Gson> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+		GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
 		public Gson get() {
-			return b.c.d_2.a(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 	
 	/**
 	 * Reads appComponent.a() per call. Both the model and the presenter get this provider.
 	 */
-	private static class ApplicationProvider implements c.a.a_2<Application> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class ApplicationProvider implements Provider<Application> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+		ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
 		public Application get() {
-			return b.c.d_2.a(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 	
-	private static class ErrorHandlerProvider implements c.a.a_2<RxErrorHandler> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
 		public RxErrorHandler get() {
-			return b.c.d_2.a(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 	
-	private static class AppManagerProvider implements c.a.a_2<com.jess.arms.d.f> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
-		public com.jess.arms.d.f get() {
-			return b.c.d_2.a(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+		public com.jess.arms.integration.AppManager get() {
+			return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 	
-	private static class ImageLoaderProvider implements c.a.a_2<com.jess.arms.c.e.c_2> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 		
-		ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+		ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		
 		@Override
-		public com.jess.arms.c.e.c_2 get() {
-			return b.c.d_2.a(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+		public com.jess.arms.http.imageloader.ImageLoader get() {
+			return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 }

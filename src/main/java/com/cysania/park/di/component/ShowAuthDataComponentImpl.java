@@ -14,10 +14,10 @@ import com.cysania.park.mvp.presenter.ShowAuthDataPresenterFactory;
 import com.cysania.park.mvp.ui.activity.ShowAuthDataActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivityMembersInjector;
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * long as this instance.
  */
 public final class ShowAuthDataComponentImpl implements ShowAuthDataActivityInjector {
-  private Provider<k> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -44,13 +44,13 @@ public final class ShowAuthDataComponentImpl implements ShowAuthDataActivityInje
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<f> uiProvider;
+  private Provider<AppManager> uiProvider;
 
-  private Provider<c_2> errorListenerProvider;
+  private Provider<ImageLoader> errorListenerProvider;
 
   private Provider<ShowAuthDataPresenter> presenterProvider;
 
-  private ShowAuthDataComponentImpl(ShowAuthDataModule showAuthDataModuleParam, a_2 appComponentParam) {
+  private ShowAuthDataComponentImpl(ShowAuthDataModule showAuthDataModuleParam, AppComponent appComponentParam) {
 
     initialize(showAuthDataModuleParam, appComponentParam);
   }
@@ -64,7 +64,7 @@ public final class ShowAuthDataComponentImpl implements ShowAuthDataActivityInje
    * values at create time.
    */
   private void initialize(final ShowAuthDataModule showAuthDataModuleParam,
-      final a_2 appComponentParam) {
+      final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -96,7 +96,7 @@ public final class ShowAuthDataComponentImpl implements ShowAuthDataActivityInje
   public static final class Builder {
     private ShowAuthDataModule showAuthDataModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -107,14 +107,14 @@ public final class ShowAuthDataComponentImpl implements ShowAuthDataActivityInje
      */
     public ShowAuthDataActivityInjector build() {
       Preconditions.checkBuilderRequirement(showAuthDataModule, ShowAuthDataModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ShowAuthDataComponentImpl(showAuthDataModule, appComponent);
     }
 
     /**
      * Null throws NullPointerException here, before build.
      */
-    public Builder setShowAuthDataModule(ShowAuthDataModule showAuthDataModule) {
+    public Builder showAuthDataModule(ShowAuthDataModule showAuthDataModule) {
       this.showAuthDataModule = Preconditions.checkNotNull(showAuthDataModule);
       return this;
     }
@@ -122,7 +122,7 @@ public final class ShowAuthDataComponentImpl implements ShowAuthDataActivityInje
     /**
      * Same null rule as the module setter.
      */
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -131,16 +131,16 @@ public final class ShowAuthDataComponentImpl implements ShowAuthDataActivityInje
   /**
    * Returns appComponent.d() per call, uncached. A null result throws NullPointerException.
    */
-  private static class ComponentProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ComponentProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ComponentProvider(a_2 appComponent) {
+    ComponentProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
-      c_2 imageLoader = appComponent.d();
+    public ImageLoader get() {
+      ImageLoader imageLoader = appComponent.imageLoader();
       Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
@@ -149,16 +149,16 @@ public final class ShowAuthDataComponentImpl implements ShowAuthDataActivityInje
   /**
    * Returns appComponent.f() per call, null-checked.
    */
-  private static class ErrorHandlerProvider implements Provider<f> {
-    private final a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
-      f appManager = appComponent.f();
+    public AppManager get() {
+      AppManager appManager = appComponent.appManager();
       Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
@@ -168,15 +168,15 @@ public final class ShowAuthDataComponentImpl implements ShowAuthDataActivityInje
    * Returns appComponent.c() per call, null-checked.
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = appComponent.c();
+      RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
       Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
@@ -186,15 +186,15 @@ public final class ShowAuthDataComponentImpl implements ShowAuthDataActivityInje
    * Returns appComponent.a() per call, null-checked.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
+      Application application = appComponent.application();
       Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
@@ -204,15 +204,15 @@ public final class ShowAuthDataComponentImpl implements ShowAuthDataActivityInje
    * Returns appComponent.b() per call, null-checked.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson gson = appComponent.b();
+      Gson gson = appComponent.gson();
       Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
@@ -221,16 +221,16 @@ public final class ShowAuthDataComponentImpl implements ShowAuthDataActivityInje
   /**
    * Returns appComponent.h() per call, null-checked.
    */
-  private static class AppManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      k repositoryManager = appComponent.h();
+    public IRepositoryManager get() {
+      IRepositoryManager repositoryManager = appComponent.repositoryManager();
       Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }

@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies UserDetailsModel by passing an AccountModel through SettingPayPwdModule.adaptAccount.
+ * Supplies UserDetailsModel by passing an AccountModel through FindPayPwdModule.adaptAccount.
  */
 public final class AccountFactory implements Factory<UserDetailsModel> {
-  private final SettingPayPwdModule module;
+  private final FindPayPwdModule module;
 
   private final Provider<AccountModel> modelProvider;
 
-  public AccountFactory(SettingPayPwdModule module, Provider<AccountModel> modelProvider) {
+  public AccountFactory(FindPayPwdModule module, Provider<AccountModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -25,12 +25,12 @@ public final class AccountFactory implements Factory<UserDetailsModel> {
     return provideAccount(module, modelProvider.get());
   }
 
-  public static AccountFactory create(SettingPayPwdModule module,
+  public static AccountFactory create(FindPayPwdModule module,
       Provider<AccountModel> modelProvider) {
     return new AccountFactory(module, modelProvider);
   }
 
-  public static UserDetailsModel provideAccount(SettingPayPwdModule instance, AccountModel model) {
+  public static UserDetailsModel provideAccount(FindPayPwdModule instance, AccountModel model) {
     // A null adapter result throws NullPointerException here rather than reaching the consumer.
     return Preconditions.checkNotNull(instance.adaptAccount(model), "Cannot return null from a non-@Nullable @Provides method");
   }

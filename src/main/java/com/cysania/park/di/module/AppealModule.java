@@ -27,6 +27,6 @@ public class AppealModule {
      * and a null component throws NullPointerException.
      */
     RxPermissions provideRxPermissions(){
-        return new RxPermissions((FragmentActivity)component.getActivity());
+        return new RxPermissions((FragmentActivity)component.getHostActivity());
     }
 }

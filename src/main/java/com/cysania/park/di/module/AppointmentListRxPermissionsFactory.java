@@ -26,6 +26,6 @@ public final class AppointmentListRxPermissionsFactory implements Factory<RxPerm
 
   public static RxPermissions provideRxPermissions(AppointmentListModule instance) {
     // If the module holds no RxPermissions, this throws NullPointerException at injection time.
-    return Preconditions.checkNotNull(instance.getRxPermissions(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRxPermissions(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,6 +37,6 @@ import javax.inject.Provider;
   public static OrderModel3 provideAppointmentOtherOrderDetail(
       AppointmentModule component, AppointmentOtherOrderDetailModel model) {
     // A null result throws NullPointerException with this message instead of being injected.
-    return Preconditions.checkNotNull(component.bindAppointmentOrderDetail(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(component.bindAppointmentOtherOrderDetail(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

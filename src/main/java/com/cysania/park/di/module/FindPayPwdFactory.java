@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies PlateModel by passing a FindPayPwdModel through SettingPayPwdModule.adaptFindPayPwd.
+ * Supplies PlateModel by passing a FindPayPwdModel through FindPayPwdModule.adaptFindPayPwd.
  */
 public final class FindPayPwdFactory implements Factory<PlateModel> {
-  private final SettingPayPwdModule module;
+  private final FindPayPwdModule module;
 
   private final Provider<FindPayPwdModel> modelProvider;
 
-  public FindPayPwdFactory(SettingPayPwdModule module, Provider<FindPayPwdModel> modelProvider) {
+  public FindPayPwdFactory(FindPayPwdModule module, Provider<FindPayPwdModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -25,12 +25,12 @@ public final class FindPayPwdFactory implements Factory<PlateModel> {
     return provideFindPayPwd(module, modelProvider.get());
   }
 
-  public static FindPayPwdFactory create(SettingPayPwdModule module,
+  public static FindPayPwdFactory create(FindPayPwdModule module,
       Provider<FindPayPwdModel> modelProvider) {
     return new FindPayPwdFactory(module, modelProvider);
   }
 
-  public static PlateModel provideFindPayPwd(SettingPayPwdModule instance, FindPayPwdModel model) {
+  public static PlateModel provideFindPayPwd(FindPayPwdModule instance, FindPayPwdModel model) {
     // Throws NullPointerException if adaptFindPayPwd returns null, so consumers never hold a null
     // PlateModel.
     return Preconditions.checkNotNull(instance.adaptFindPayPwd(model), "Cannot return null from a non-@Nullable @Provides method");

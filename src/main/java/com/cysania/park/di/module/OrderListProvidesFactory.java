@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AppointmentOrderListView from OrderListModule.getDelegate and needs no model provider.
+ * Supplies AppointmentOrderListView from OrderListModule.getView and needs no model provider.
  */
 public final class OrderListProvidesFactory implements Factory<AppointmentOrderListView> {
   private final OrderListModule module;
@@ -25,6 +25,6 @@ public final class OrderListProvidesFactory implements Factory<AppointmentOrderL
 
   public static AppointmentOrderListView provideValue(OrderListModule instance) {
     // A null delegate throws NullPointerException here instead of being injected.
-    return Preconditions.checkNotNull(instance.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -23,7 +23,7 @@ public final class SettingsViewFactory implements Factory<SettingsView> {
    * reaching the caller.
    */
   public static SettingsView proxyProvideSettingsView(AccountModule2 instance) {
-    return Preconditions.checkNotNull(instance.bindAccount(),
+    return Preconditions.checkNotNull(instance.getView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -27,6 +27,6 @@ import dagger.internal.Preconditions;
   public static NavigationView provideSharedService(CalculateRouteModule component) {
     // If bindCalculateRouteModel returns null, NullPointerException is thrown here instead of
     // reaching the injection site.
-    return Preconditions.checkNotNull(component.bindCalculateRouteModel(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(component.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

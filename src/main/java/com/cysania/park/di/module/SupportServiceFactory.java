@@ -28,6 +28,6 @@ import dagger.internal.Preconditions;
   public static OrderInfoView provideSupportService(ParkingLotApplyModule component) {
     // Null from the module throws NullPointerException with this message rather than reaching the
     // injection site.
-    return Preconditions.checkNotNull(component.bindParkingLotApply(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(component.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,7 @@
 package com.cysania.park.mvp.model;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
@@ -7,21 +9,21 @@ import com.google.gson.Gson;
 /**
  * Creates an AboutModel from three held values. Every get() builds a new model.
  */
-public final class AboutModelFactory implements b.c.b_2<AboutModel> {
-    private final c.a.a_2<com.jess.arms.d.k> repositoryManagerProvider;
-    private final c.a.a_2<Gson> gsonProvider;
-    private final c.a.a_2<Application> applicationProvider;
+public final class AboutModelFactory implements Factory<AboutModel> {
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
     /**
      * Values are stored unchecked, so a null fails only later in get().
      */
-    public AboutModelFactory(c.a.a_2<com.jess.arms.d.k> repositoryManagerProvider, c.a.a_2<Gson> gsonProvider, c.a.a_2<Application> applicationProvider) {
+    public AboutModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static AboutModelFactory newInstance(c.a.a_2<com.jess.arms.d.k> repositoryManagerProvider, c.a.a_2<Gson> gsonProvider, c.a.a_2<Application> applicationProvider) {
+    public static AboutModelFactory newInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new AboutModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

@@ -1,5 +1,7 @@
 package com.cysania.park.mvp.model;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
@@ -7,21 +9,21 @@ import com.google.gson.Gson;
 /**
  * Creates an AccountModel from three held values, with a new instance on each get().
  */
-public final class AccountModelFactory implements b.c.b_2<AccountModel> {
-    private final c.a.a_2<com.jess.arms.d.k> repositoryManagerProvider;
-    private final c.a.a_2<Gson> gsonProvider;
-    private final c.a.a_2<Application> applicationProvider;
+public final class AccountModelFactory implements Factory<AccountModel> {
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
     /**
      * Stored without checks, so a null is only noticed inside get().
      */
-    public AccountModelFactory(c.a.a_2<com.jess.arms.d.k> repositoryManagerProvider, c.a.a_2<Gson> gsonProvider, c.a.a_2<Application> applicationProvider) {
+    public AccountModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static AccountModelFactory newInstance(c.a.a_2<com.jess.arms.d.k> repositoryManagerProvider, c.a.a_2<Gson> gsonProvider, c.a.a_2<Application> applicationProvider) {
+    public static AccountModelFactory newInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new AccountModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

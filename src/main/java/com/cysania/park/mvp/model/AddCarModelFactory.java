@@ -1,5 +1,7 @@
 package com.cysania.park.mvp.model;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
@@ -7,21 +9,21 @@ import com.google.gson.Gson;
 /**
  * Creates an AddCarModel from three held values. Each get() builds a new model.
  */
-public final class AddCarModelFactory implements b.c.b_2<AddCarModel> {
-    private final c.a.a_2<com.jess.arms.d.k> repositoryManagerProvider;
-    private final c.a.a_2<Gson> gsonProvider;
-    private final c.a.a_2<Application> applicationProvider;
+public final class AddCarModelFactory implements Factory<AddCarModel> {
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
     /**
      * Stored as given, unchecked, so a null is noticed only in get().
      */
-    public AddCarModelFactory(c.a.a_2<com.jess.arms.d.k> repositoryManagerProvider, c.a.a_2<Gson> gsonProvider, c.a.a_2<Application> applicationProvider) {
+    public AddCarModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static AddCarModelFactory newInstance(c.a.a_2<com.jess.arms.d.k> repositoryManagerProvider, c.a.a_2<Gson> gsonProvider, c.a.a_2<Application> applicationProvider) {
+    public static AddCarModelFactory newInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new AddCarModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

@@ -49,7 +49,7 @@ public class AfterPayParkModel extends BaseModel implements ParkingDetailModel {
         if (!StringUtils.isEmpty(couponId)) {
             commonParams.putParam("couponId", couponId);
         }
-        commonParams.putParam("password", CryptoUtils.encrypt(password + "YOUR_PASSWORD_SALT"));
+        commonParams.putParam("password", CryptoUtils.encrypt(password + "oTQbDhXNzBZlwhXk5+9BeFn7AoJN6NdSMLtM7L2ZEk4="));
         commonParams.putParam("payType", payType);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
 
@@ -71,7 +71,7 @@ public class AfterPayParkModel extends BaseModel implements ParkingDetailModel {
         if (!StringUtils.isEmpty(couponId)) {
             commonParams.putParam("couponId", couponId);
         }
-        commonParams.putParam("password", CryptoUtils.encrypt(password + "YOUR_PASSWORD_SALT"));
+        commonParams.putParam("password", CryptoUtils.encrypt(password + "oTQbDhXNzBZlwhXk5+9BeFn7AoJN6NdSMLtM7L2ZEk4="));
         commonParams.putParam("payType", payType);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
 
@@ -92,5 +92,29 @@ public class AfterPayParkModel extends BaseModel implements ParkingDetailModel {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
 
         return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).findParkingRecordOrOrderDetail(body);
+    }
+
+    /**
+     * Pays the current order of a plate in the lot parkCode, with no order number.
+     */
+    @Override
+    public Observable<Response<String>> payByPlate(String payType, String plateNum, String parkCode, String password) {
+        return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).updateSingleParkingPayment(plateBody(payType, plateNum, parkCode, password));
+    }
+
+    @Override
+    public Observable<Response<WechatOrderBean>> createWechatOrderByPlate(String payType, String plateNum, String parkCode, String password) {
+        return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).requestSingleParkingPayment(plateBody(payType, plateNum, parkCode, password));
+    }
+
+    private RequestBody plateBody(String payType, String plateNum, String parkCode, String password) {
+        CommonParams commonParams = new CommonParams();
+        commonParams.putParam("plateNum", plateNum);
+        commonParams.putParam("parkCode", parkCode);
+        if (!StringUtils.isEmpty(password)) {
+            commonParams.putParam("password", CryptoUtils.encrypt(password + "oTQbDhXNzBZlwhXk5+9BeFn7AoJN6NdSMLtM7L2ZEk4="));
+        }
+        commonParams.putParam("payType", payType);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
     }
 }

@@ -1,5 +1,7 @@
 package com.cysania.park.mvp.model;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
@@ -8,21 +10,21 @@ import com.google.gson.Gson;
  * Creates an EditInvoiceTitleModel from three held values. Each get() builds a new instance rather
  * than reusing one.
  */
-public final class EditInvoiceTitleModelFactory implements b.c.b_2<EditInvoiceTitleModel> {
-    private final c.a.a_2<com.jess.arms.d.k> repositoryManagerProvider;
-    private final c.a.a_2<Gson> gsonProvider;
-    private final c.a.a_2<Application> applicationProvider;
+public final class EditInvoiceTitleModelFactory implements Factory<EditInvoiceTitleModel> {
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
     /**
      * Values are stored without checks; a null only surfaces when get() uses it.
      */
-    public EditInvoiceTitleModelFactory(c.a.a_2<com.jess.arms.d.k> repositoryManagerProvider, c.a.a_2<Gson> gsonProvider, c.a.a_2<Application> applicationProvider) {
+    public EditInvoiceTitleModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static EditInvoiceTitleModelFactory newInstance(c.a.a_2<com.jess.arms.d.k> repositoryManagerProvider, c.a.a_2<Gson> gsonProvider, c.a.a_2<Application> applicationProvider) {
+    public static EditInvoiceTitleModelFactory newInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new EditInvoiceTitleModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

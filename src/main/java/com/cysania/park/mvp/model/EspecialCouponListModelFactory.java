@@ -1,5 +1,7 @@
 package com.cysania.park.mvp.model;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
@@ -8,21 +10,21 @@ import com.google.gson.Gson;
  * Creates an EspecialCouponListModel from three held values. A new instance is returned on each
  * get(), never cached here.
  */
-public final class EspecialCouponListModelFactory implements b.c.b_2<EspecialCouponListModel> {
-    private final c.a.a_2<com.jess.arms.d.k> repositoryManagerProvider;
-    private final c.a.a_2<Gson> gsonProvider;
-    private final c.a.a_2<Application> applicationProvider;
+public final class EspecialCouponListModelFactory implements Factory<EspecialCouponListModel> {
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
     /**
      * The constructor keeps the values as given; a null only fails once get() uses it.
      */
-    public EspecialCouponListModelFactory(c.a.a_2<com.jess.arms.d.k> repositoryManagerProvider, c.a.a_2<Gson> gsonProvider, c.a.a_2<Application> applicationProvider) {
+    public EspecialCouponListModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static EspecialCouponListModelFactory newInstance(c.a.a_2<com.jess.arms.d.k> repositoryManagerProvider, c.a.a_2<Gson> gsonProvider, c.a.a_2<Application> applicationProvider) {
+    public static EspecialCouponListModelFactory newInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new EspecialCouponListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 

@@ -38,7 +38,7 @@ public class FeedbackListModel extends BaseModel implements FeedbackModel {
         // Asks for a single page of up to 500 entries, sorted by create_time, for the current user
         // id from DMApplication.
         CommonParams commonParams = new CommonParams();
-        commonParams.putParam("userId", DMApplication.getInstance().getUserId());
+        commonParams.putParam("userId", DMApplication.getInstance().getLoginUserId());
         commonParams.putParam("reqPageNum", String.valueOf(1));
         commonParams.putParam("sortParameterApp", "create_time");
         commonParams.putParam("maxResults", String.valueOf(500));

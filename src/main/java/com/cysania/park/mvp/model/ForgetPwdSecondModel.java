@@ -37,7 +37,7 @@ public class ForgetPwdSecondModel extends BaseModel implements PlateBindModel {
         commonParams.putParam("phone",phone);
         // The password gets a fixed suffix before CryptoUtils.encrypt. Java concatenation turns a
         // null password into the text "null" plus that suffix.
-        commonParams.putParam("newPassword", CryptoUtils.encrypt(password+ "YOUR_PASSWORD_SALT"));
+        commonParams.putParam("newPassword", CryptoUtils.encrypt(password+ "oTQbDhXNzBZlwhXk5+9BeFn7AoJN6NdSMLtM7L2ZEk4="));
         commonParams.putParam("verifyCode",authCode);
         String requestParams=commonParams.toString();
 

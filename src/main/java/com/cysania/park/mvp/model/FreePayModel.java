@@ -34,12 +34,12 @@ public class FreePayModel extends BaseModel implements DefaultCarModel {
     @Override
     public Observable<Response<String>> setDefaultCar(boolean b, String password) {
         CommonParams commonParams = new CommonParams();
-        commonParams.putParam("userId", DMApplication.getInstance().getUserId());
+        commonParams.putParam("userId", DMApplication.getInstance().getLoginUserId());
         // true is sent as "1" and false as "0".
         commonParams.putParam("isFreeTrans", b ? "1" : "0");
         // Uses the same suffix and CryptoUtils.encrypt as ForgetPwdSecondModel, so keep the two in
         // step.
-        commonParams.putParam("password", CryptoUtils.encrypt(password + "YOUR_PASSWORD_SALT"));
+        commonParams.putParam("password", CryptoUtils.encrypt(password + "oTQbDhXNzBZlwhXk5+9BeFn7AoJN6NdSMLtM7L2ZEk4="));
 
         String requestParams = commonParams.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestParams);

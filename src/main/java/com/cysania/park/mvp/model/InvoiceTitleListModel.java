@@ -37,7 +37,7 @@ public class InvoiceTitleListModel extends BaseModel implements InvoiceTitleMode
         CommonParams params = new CommonParams();
         // The user id is read from the application singleton on every call, so a login change is
         // picked up by the next request.
-        String id = DMApplication.getInstance().getUserId();
+        String id = DMApplication.getInstance().getLoginUserId();
         if (!StringUtils.isEmpty(id)) {
             params.putParam("userId", id);
         }

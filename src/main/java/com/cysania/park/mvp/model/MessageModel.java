@@ -9,7 +9,7 @@ import com.cysania.park.mvp.model.entity.DataBean;
 import com.cysania.park.mvp.model.entity.MessageBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -26,7 +26,7 @@ public class MessageModel extends BaseModel implements MessageModel3 {
      * Builds the requests for the message list and message read status. Every body is sent with a
      * JSON media type.
      */
-    public MessageModel(k repositoryManager, Gson gson, Application context) {
+    public MessageModel(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
 
     }
@@ -40,7 +40,7 @@ public class MessageModel extends BaseModel implements MessageModel3 {
         commonParams.putParam("ids", msgId);
         commonParams.putParam("noticeStatus", "1");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(MainApi.class).updateLetterStatus(body);
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).updateLetterStatus(body);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class MessageModel extends BaseModel implements MessageModel3 {
         // The page number is sent as text, so page 2 goes out as "2".
         commonParams.putParam("reqPageNum", String.valueOf(pagination));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(MainApi.class).myLetterList(body);
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).myLetterList(body);
     }
 
     /**
@@ -61,7 +61,7 @@ public class MessageModel extends BaseModel implements MessageModel3 {
         CommonParams commonParams = new CommonParams();
         commonParams.putParam("noticeStatus", "1");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(MainApi.class).updateLetterStatus(body);
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).updateLetterStatus(body);
     }
 
     @Override

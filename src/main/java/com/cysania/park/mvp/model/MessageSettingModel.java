@@ -8,7 +8,7 @@ import com.cysania.park.mvp.model.api.UserApi;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.model.entity.UserSettingBean;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
  *************************/
 
 public class MessageSettingModel extends BaseModel implements UserSettingModel {
-    public MessageSettingModel(k repositoryManager, Gson gson, Application context) {
+    public MessageSettingModel(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
 
     }
@@ -39,7 +39,7 @@ public class MessageSettingModel extends BaseModel implements UserSettingModel {
         commonParams.putParam("type", key);
         commonParams.putParam("settingStatus", status);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(UserApi.class).updateUserMessageSetting(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).updateUserMessageSetting(body);
     }
 
     @Override
@@ -56,6 +56,6 @@ public class MessageSettingModel extends BaseModel implements UserSettingModel {
         CommonParams commonParams = new CommonParams();
         commonParams.putParam("type", titleType);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(UserApi.class).findMessageSettingStatus(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).findMessageSettingStatus(body);
     }
 }

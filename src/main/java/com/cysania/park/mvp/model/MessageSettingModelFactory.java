@@ -3,7 +3,7 @@ package com.cysania.park.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * factory's lifetime.
  */
 public final class MessageSettingModelFactory implements Factory<MessageSettingModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public MessageSettingModelFactory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,8 +35,8 @@ public final class MessageSettingModelFactory implements Factory<MessageSettingM
         repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
   }
 
-  public static MessageSettingModelFactory create(
-      Provider<k> repositoryManagerProvider,
+  public static MessageSettingModelFactory newInstance(
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MessageSettingModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

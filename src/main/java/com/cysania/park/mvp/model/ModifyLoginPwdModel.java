@@ -8,7 +8,7 @@ import com.cysania.park.mvp.model.api.UserApi;
 import com.cysania.park.mvp.model.entity.Response;
 import com.dm.library.util.CryptoUtils;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
  *************************/
 
 public class ModifyLoginPwdModel extends BaseModel implements StringRequestModel {
-    public ModifyLoginPwdModel(k repositoryManager, Gson gson, Application context) {
+    public ModifyLoginPwdModel(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
 
     }
@@ -38,7 +38,7 @@ public class ModifyLoginPwdModel extends BaseModel implements StringRequestModel
         commonParams.putParam("oldPassword", CryptoUtils.encrypt(old + "oTQbDhXNzBZlwhXk5+9BeFn7AoJN6NdSMLtM7L2ZEk4="));
         commonParams.putParam("newPassword", CryptoUtils.encrypt(newPwd + "oTQbDhXNzBZlwhXk5+9BeFn7AoJN6NdSMLtM7L2ZEk4="));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(UserApi.class).updateLoginPassword(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).updateLoginPassword(body);
     }
 
     @Override

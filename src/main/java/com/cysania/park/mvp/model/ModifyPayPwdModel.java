@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.cysania.park.contract.CarportModel;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
  * Issues no requests of its own and only passes through the base model lifecycle.
  */
 public class ModifyPayPwdModel extends BaseModel implements CarportModel {
-    public ModifyPayPwdModel(k repositoryManager, Gson gson, Application context) {
+    public ModifyPayPwdModel(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
 
     }

@@ -9,7 +9,7 @@ import com.cysania.park.mvp.model.entity.MonthCardRuleBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.dm.library.util.StringUtils;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class MonthCardApplyModel extends BaseModel implements MonthCardModel {
-    public MonthCardApplyModel(k repositoryManager, Gson gson, Application context) {
+    public MonthCardApplyModel(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
 
     }
@@ -49,7 +49,7 @@ public class MonthCardApplyModel extends BaseModel implements MonthCardModel {
             commonParams.putParam("accessory3Image", img3);
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(UserApi.class).applyMonthCard(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).applyMonthCard(body);
     }
 
     @Override
@@ -66,6 +66,6 @@ public class MonthCardApplyModel extends BaseModel implements MonthCardModel {
         CommonParams commonParams = new CommonParams();
         commonParams.putParam("roadId", roadId);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(UserApi.class).getMonthCardRule(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getMonthCardRule(body);
     }
 }

@@ -9,7 +9,7 @@ import com.cysania.park.mvp.model.api.ParkingOrderApi;
 import com.cysania.park.mvp.model.entity.MonthCardBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
  * @Description: 月卡列表
  *************************/
 public class MonthCardListModel extends BaseModel implements MonthCardListModel2 {
-    public MonthCardListModel(k repositoryManager, Gson gson, Application context) {
+    public MonthCardListModel(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
 
     }
@@ -37,9 +37,9 @@ public class MonthCardListModel extends BaseModel implements MonthCardListModel2
         CommonParams commonParams = new CommonParams();
         // The user id is read from DMApplication at call time rather than passed in. The list
         // therefore follows whoever is signed in when the request is built.
-        commonParams.putParam("userId", DMApplication.getInstance().getUserId());
+        commonParams.putParam("userId", DMApplication.getInstance().getLoginUserId());
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(ParkingOrderApi.class).getMonthCardList(body);
+        return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).getMonthCardList(body);
     }
 
     @Override

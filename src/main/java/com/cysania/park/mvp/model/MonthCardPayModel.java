@@ -10,7 +10,7 @@ import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.model.entity.WechatOrderBean;
 import com.dm.library.util.CryptoUtils;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class MonthCardPayModel extends BaseModel implements WechatPayModel {
-    public MonthCardPayModel(k repositoryManager, Gson gson, Application context) {
+    public MonthCardPayModel(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
 
     }
@@ -41,7 +41,7 @@ public class MonthCardPayModel extends BaseModel implements WechatPayModel {
             commonParams.putParam("password", CryptoUtils.encrypt(payPassword + "oTQbDhXNzBZlwhXk5+9BeFn7AoJN6NdSMLtM7L2ZEk4="));
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(ParkingOrderApi.class).createMonthCardPayOrder(body);
+        return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).createMonthCardPayOrder(body);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class MonthCardPayModel extends BaseModel implements WechatPayModel {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(ParkingOrderApi.class).payMonthCardOrder(body);
+        return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).payMonthCardOrder(body);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.cysania.park.mvp.model.api.ParkingOrderApi;
 import com.cysania.park.mvp.model.entity.MonthCardRenewOrderRespBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 
 public class MonthCardRenewModel extends BaseModel implements MonthCardRenewModel2 {
 
-    public MonthCardRenewModel(k repositoryManager, Gson gson, Application context) {
+    public MonthCardRenewModel(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
 
     }
@@ -37,7 +37,7 @@ public class MonthCardRenewModel extends BaseModel implements MonthCardRenewMode
         commonParams.putParam("monthCardId", monthCardId);
         commonParams.putParam("orderType", orderType);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(ParkingOrderApi.class).createMonthCardRenewOrder(body);
+        return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).createMonthCardRenewOrder(body);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.cysania.park.mvp.model.entity.DataBean;
 import com.cysania.park.mvp.model.entity.MonthCardRenewRecordBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 
 public class MonthCardRenewRecordModel extends BaseModel implements MonthCardRenewRecordModel2 {
 
-    public MonthCardRenewRecordModel(k repositoryManager, Gson gson, Application context) {
+    public MonthCardRenewRecordModel(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
     }
 
@@ -33,7 +33,7 @@ public class MonthCardRenewRecordModel extends BaseModel implements MonthCardRen
         commonParams.putParam("reqPageNum", String.valueOf(pagination));
         commonParams.putParam("status", "1");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(ParkingOrderApi.class).getMonthCardRenewRecords(body);
+        return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).getMonthCardRenewRecords(body);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.cysania.park.mvp.model.entity.MyCouponListBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.dm.library.util.StringUtils;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
  *************************/
 public class MyCouponsModel extends BaseModel implements CouponModel {
 
-    public MyCouponsModel(k repositoryManager, Gson gson, Application context) {
+    public MyCouponsModel(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
 
     }
@@ -42,7 +42,7 @@ public class MyCouponsModel extends BaseModel implements CouponModel {
             commonParams.putParam("isEffective", hasExpired);
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(ParkingOrderApi.class).getMyCoupons(body);
+        return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).getMyCoupons(body);
     }
 
     @Override
@@ -57,6 +57,6 @@ public class MyCouponsModel extends BaseModel implements CouponModel {
         // The coupon id is sent under the key "userRewardId".
         commonParams.putParam("userRewardId", couponId);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(ParkingOrderApi.class).useCoupon(body);
+        return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).useCoupon(body);
     }
 }

@@ -8,7 +8,7 @@ import com.cysania.park.mvp.model.api.UserApi;
 import com.cysania.park.mvp.model.entity.MyIncomeBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
  *************************/
 public class MyIncomeModel extends BaseModel implements IncomeModel {
 
-    public MyIncomeModel(k repositoryManager, Gson gson, Application context) {
+    public MyIncomeModel(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class MyIncomeModel extends BaseModel implements IncomeModel {
         commonParams.putParam("reqPageNum", String.valueOf(pagination));
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(UserApi.class).getMyIncome(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getMyIncome(body);
     }
 
     @Override

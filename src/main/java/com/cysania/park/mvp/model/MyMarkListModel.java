@@ -9,7 +9,7 @@ import com.cysania.park.mvp.model.entity.CollectionBean;
 import com.cysania.park.mvp.model.entity.DataBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
  * @Description: 我的收藏
  *************************/
 public class MyMarkListModel extends BaseModel implements CollectionModel {
-    public MyMarkListModel(k repositoryManager, Gson gson, Application context) {
+    public MyMarkListModel(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
 
     }
@@ -35,7 +35,7 @@ public class MyMarkListModel extends BaseModel implements CollectionModel {
         // sends a page size.
         commonParams.putParam("maxResults", "20");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(UserApi.class).getCollectionList(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getCollectionList(body);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MyMarkListModel extends BaseModel implements CollectionModel {
         // The collection id goes out under the key "collectId".
         commonParams.putParam("collectId", collectionId);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(UserApi.class).cancelCollection(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).cancelCollection(body);
     }
 
     @Override
@@ -60,6 +60,6 @@ public class MyMarkListModel extends BaseModel implements CollectionModel {
         // than the id used for cancelling.
         commonParams.putParam("roadId", id);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(UserApi.class).getCollectionDetail(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getCollectionDetail(body);
     }
 }

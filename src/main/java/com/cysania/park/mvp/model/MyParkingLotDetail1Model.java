@@ -8,7 +8,7 @@ import com.cysania.park.mvp.model.api.ShareParkingApi;
 import com.cysania.park.mvp.model.entity.MyParkingLotDetailBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
  *************************/
 public class MyParkingLotDetail1Model extends BaseModel implements ParkingLotDetailModel2 {
 
-    public MyParkingLotDetail1Model(k repositoryManager, Gson gson, Application context) {
+    public MyParkingLotDetail1Model(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
 
     }
@@ -34,7 +34,7 @@ public class MyParkingLotDetail1Model extends BaseModel implements ParkingLotDet
         // deletion and detail requests use.
         commonParams.putParam("shareNum", id);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(ShareParkingApi.class).getShareParkingDetail(body);
+        return mRepositoryManager.obtainRetrofitService(ShareParkingApi.class).getShareParkingDetail(body);
     }
 
     @Override

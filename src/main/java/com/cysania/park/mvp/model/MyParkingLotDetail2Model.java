@@ -7,7 +7,7 @@ import com.cysania.park.contract.PasswordModel;
 import com.cysania.park.mvp.model.api.ShareParkingApi;
 import com.cysania.park.mvp.model.entity.Response;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
 
 public class MyParkingLotDetail2Model extends BaseModel implements PasswordModel {
 
-    public MyParkingLotDetail2Model(k repositoryManager, Gson gson, Application context) {
+    public MyParkingLotDetail2Model(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
 
     }
@@ -32,7 +32,7 @@ public class MyParkingLotDetail2Model extends BaseModel implements PasswordModel
         commonParams.putParam("shareNum", id);
         commonParams.putParam("shareStatus", shareStatus);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(ShareParkingApi.class).updateShareStatus(body);
+        return mRepositoryManager.obtainRetrofitService(ShareParkingApi.class).updateShareStatus(body);
     }
 
     @Override

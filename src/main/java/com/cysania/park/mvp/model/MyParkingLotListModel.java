@@ -9,7 +9,7 @@ import com.cysania.park.mvp.model.entity.DataBean;
 import com.cysania.park.mvp.model.entity.MyParkingLotBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
  * @Description: 我的车位
  *************************/
 public class MyParkingLotListModel extends BaseModel implements MyParkingLotModel {
-    public MyParkingLotListModel(k repositoryManager, Gson gson, Application context) {
+    public MyParkingLotListModel(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
 
     }
@@ -33,7 +33,7 @@ public class MyParkingLotListModel extends BaseModel implements MyParkingLotMode
         // Only the page number is sent, as text, so page 1 goes out as "1". No page size is given.
         commonParams.putParam("reqPageNum", String.valueOf(pagination));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(ShareParkingApi.class).getShareParkingList(body);
+        return mRepositoryManager.obtainRetrofitService(ShareParkingApi.class).getShareParkingList(body);
     }
 
     @Override
@@ -48,6 +48,6 @@ public class MyParkingLotListModel extends BaseModel implements MyParkingLotMode
         // Deletes by "shareNum", the same identifier the detail and status requests use.
         commonParams.putParam("shareNum", id);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(ShareParkingApi.class).deleteShareParking(body);
+        return mRepositoryManager.obtainRetrofitService(ShareParkingApi.class).deleteShareParking(body);
     }
 }

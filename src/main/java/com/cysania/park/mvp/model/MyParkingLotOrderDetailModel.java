@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.cysania.park.contract.BaseRequestModel;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
  */
 public class MyParkingLotOrderDetailModel extends BaseModel implements BaseRequestModel {
 
-    public MyParkingLotOrderDetailModel(k repositoryManager, Gson gson, Application context) {
+    public MyParkingLotOrderDetailModel(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
 
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.cysania.park.contract.AccountModel2;
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
  */
 public class MyParkingLotOrderListModel extends BaseModel implements AccountModel2 {
 
-    public MyParkingLotOrderListModel(k repositoryManager, Gson gson, Application context) {
+    public MyParkingLotOrderListModel(IRepositoryManager repositoryManager, Gson gson, Application context) {
         super(repositoryManager);
 
     }

@@ -56,7 +56,7 @@ public class PublishParkingLotModel extends BaseModel implements ParkingLotEditM
         params.putParam("timeEnd", timeEnd);
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
-        return mRepositoryManager.a(ShareParkingApi.class).updateUserParkShareProj(body);
+        return mRepositoryManager.obtainRetrofitService(ShareParkingApi.class).updateUserParkShareProj(body);
     }
 
     @Override

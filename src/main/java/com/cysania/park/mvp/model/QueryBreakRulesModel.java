@@ -29,7 +29,7 @@ public class QueryBreakRulesModel extends BaseModel implements BreakRulesModel {
         params.putParam("plateNum", prefix);
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
-        return mRepositoryManager.a(UserApi.class).findPlateNumPrefixRequest(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).findPlateNumPrefixRequest(body);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class QueryBreakRulesModel extends BaseModel implements BreakRulesModel {
         params.putParam("cityCode", city);
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
-        return mRepositoryManager.a(UserApi.class).findViolationInquiryRequest(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).findViolationInquiryRequest(body);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class RechargeModel extends BaseModel implements RechargeModel2 {
         params.putParam("tradeTypeCode", "10001");
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
-        return mRepositoryManager.a(CapitalPayApi.class).paySubmit(body);
+        return mRepositoryManager.obtainRetrofitService(CapitalPayApi.class).paySubmit(body);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class RechargeModel extends BaseModel implements RechargeModel2 {
         params.putParam("tradeTypeCode", "10001");
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
-        return mRepositoryManager.a(CapitalPayApi.class).paySubmitWechatOrder(body);
+        return mRepositoryManager.obtainRetrofitService(CapitalPayApi.class).paySubmitWechatOrder(body);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class RechargeModel extends BaseModel implements RechargeModel2 {
         params.putParam("paidType", String.valueOf(type));
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
-        return mRepositoryManager.a(CapitalPayApi.class).payCheck(body);
+        return mRepositoryManager.obtainRetrofitService(CapitalPayApi.class).payCheck(body);
     }
 
     @Override
@@ -69,6 +69,6 @@ public class RechargeModel extends BaseModel implements RechargeModel2 {
         CommonParams params = new CommonParams();
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
-        return mRepositoryManager.a(CapitalPayApi.class).findRechargeRuleVal(body);
+        return mRepositoryManager.obtainRetrofitService(CapitalPayApi.class).findRechargeRuleVal(body);
     }
 }

@@ -32,7 +32,7 @@ public class RecommendationModel extends BaseModel implements PromotionModel {
         CommonParams params = new CommonParams();
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
-        return mRepositoryManager.a(UserApi.class).findPromActivity(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).findPromActivity(body);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class RecommendationModel extends BaseModel implements PromotionModel {
         CommonParams params = new CommonParams();
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
-        return mRepositoryManager.a(UserApi.class).findPromList(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).findPromList(body);
     }
 
     @Override
@@ -54,6 +54,6 @@ public class RecommendationModel extends BaseModel implements PromotionModel {
         params.putParam("type", type);
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
-        return mRepositoryManager.a(UserApi.class).findPromSetting(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).findPromSetting(body);
     }
 }

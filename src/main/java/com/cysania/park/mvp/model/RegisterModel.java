@@ -29,7 +29,7 @@ public class RegisterModel extends BaseModel implements LoginModel3 {
     public Observable<Response<UserLoginInfoWithReward>> requestLogin(String phone, String pwd, String code) {
         CommonParams params = new CommonParams();
         params.putParam("phone", phone);
-        String md5 = CryptoUtils.encrypt(pwd + "PASSWORD_SALT_PLACEHOLDER");
+        String md5 = CryptoUtils.encrypt(pwd + "oTQbDhXNzBZlwhXk5+9BeFn7AoJN6NdSMLtM7L2ZEk4=");
         params.putParam("password", md5);
         params.putParam("verifyCode", code);
         params.putParam("userType", "0");
@@ -37,7 +37,7 @@ public class RegisterModel extends BaseModel implements LoginModel3 {
         params.putParam("isAutoLogin", "1");
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
-        return mRepositoryManager.a(UserApi.class).parkUserRegister(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).parkUserRegister(body);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class RegisterModel extends BaseModel implements LoginModel3 {
         params.putParam("protocolNo", protocal);
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
-        return mRepositoryManager.a(MainApi.class).findProtocolInfo(body);
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).findProtocolInfo(body);
     }
 
     @Override

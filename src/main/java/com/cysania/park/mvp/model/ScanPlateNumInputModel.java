@@ -40,6 +40,6 @@ public class ScanPlateNumInputModel extends BaseModel implements ScanOrderDetail
             params.putParam("orderNum", ordNo);
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
-        return mRepositoryManager.a(ParkingOrderApi.class).findOrderByPlateNum(body);
+        return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).findOrderByPlateNum(body);
     }
 }

@@ -34,7 +34,7 @@ public class SelectParkingLotModel extends BaseModel implements ParkingLotListMo
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
 
-        return mRepositoryManager.a(UserApi.class).findAllOutParking(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).findAllOutParking(body);
     }
 
     @Override

@@ -35,6 +35,6 @@ public class SelectParkingModel extends BaseModel implements ShareParkingModel {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
 
-        return mRepositoryManager.a(ShareParkingApi.class).findShareParkingList(body);
+        return mRepositoryManager.obtainRetrofitService(ShareParkingApi.class).findShareParkingList(body);
     }
 }

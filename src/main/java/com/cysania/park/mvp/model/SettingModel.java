@@ -26,13 +26,13 @@ public class SettingModel extends BaseModel implements UpdateModel {
     @Override
     public Observable<Response<String>> requestUpdate(boolean isFree, String pwd) {
         CommonParams params = new CommonParams();
-        params.putParam("userId", DMApplication.getInstance().getUserId());
+        params.putParam("userId", DMApplication.getInstance().getLoginUserId());
         params.putParam("isFreeTrans", isFree ? "1" : "0");
-        String md5 = CryptoUtils.encrypt(pwd + "PASSWORD_SALT_PLACEHOLDER");
+        String md5 = CryptoUtils.encrypt(pwd + "oTQbDhXNzBZlwhXk5+9BeFn7AoJN6NdSMLtM7L2ZEk4=");
         params.putParam("password", md5);
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
-        return mRepositoryManager.a(UserApi.class).updateUserPersonalSetting(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).updateUserPersonalSetting(body);
     }
 
     @Override

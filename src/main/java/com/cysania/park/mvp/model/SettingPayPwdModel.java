@@ -30,10 +30,10 @@ public class SettingPayPwdModel extends BaseModel implements RegisterModel2 {
                                                         String resetForgotPwd) {
         CommonParams params = new CommonParams();
         if (!StringUtils.isEmpty(originPwd)) {
-            String md5OriginPwd = CryptoUtils.encrypt(originPwd + "PASSWORD_SALT_PLACEHOLDER");
+            String md5OriginPwd = CryptoUtils.encrypt(originPwd + "oTQbDhXNzBZlwhXk5+9BeFn7AoJN6NdSMLtM7L2ZEk4=");
             params.putParam("oldTradePwd", md5OriginPwd);
         }
-        String md5NewPwd = CryptoUtils.encrypt(pwd + "PASSWORD_SALT_PLACEHOLDER");
+        String md5NewPwd = CryptoUtils.encrypt(pwd + "oTQbDhXNzBZlwhXk5+9BeFn7AoJN6NdSMLtM7L2ZEk4=");
         params.putParam("tradePwd", md5NewPwd);
         if (!StringUtils.isEmpty(captcha)) {
             params.putParam("verifyCode", captcha);
@@ -43,7 +43,7 @@ public class SettingPayPwdModel extends BaseModel implements RegisterModel2 {
         }
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
-        return mRepositoryManager.a(UserApi.class).updateUserTradePwd(body);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).updateUserTradePwd(body);
     }
 
     @Override

@@ -33,6 +33,6 @@ public class ShowCarImagesModel extends BaseModel implements CarImagesModel {
         params.putParam("parkingNum", parkingNum);
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), params.toString());
-        return mRepositoryManager.a(ParkingOrderApi.class).findParkingRecordPic(body);
+        return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).findParkingRecordPic(body);
     }
 }

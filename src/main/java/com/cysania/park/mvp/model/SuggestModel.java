@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
  */
 public class SuggestModel extends BaseModel implements ScanOrderModel {
 
-    public SuggestModel(com.jess.arms.d.k repositoryManager, Gson gson, Application application) {
+    public SuggestModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
     }
 
@@ -45,6 +45,6 @@ public class SuggestModel extends BaseModel implements ScanOrderModel {
                 MediaType.parse("application/json; charset=utf-8"),
                 commonParams.toString());
         // the service is obtained through the repository manager held by BaseModel
-        return a.a(ServiceHub.UserApi.class).insertUserOpinion(requestBody);
+        return mRepositoryManager.obtainRetrofitService(ServiceHub.UserApi.class).insertUserOpinion(requestBody);
     }
 }

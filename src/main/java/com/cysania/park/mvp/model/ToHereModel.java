@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
  */
 public class ToHereModel extends BaseModel implements ParkingCardModel {
 
-    public ToHereModel(com.jess.arms.d.k repositoryManager, Gson gson, Application application) {
+    public ToHereModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
     }
 

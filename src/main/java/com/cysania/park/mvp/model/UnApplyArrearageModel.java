@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
  */
 public class UnApplyArrearageModel extends BaseModel implements PoiSearchModel {
 
-    public UnApplyArrearageModel(com.jess.arms.d.k repositoryManager, Gson gson, Application application) {
+    public UnApplyArrearageModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
     }
 

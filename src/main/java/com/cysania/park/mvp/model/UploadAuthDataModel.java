@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
  */
 public class UploadAuthDataModel extends BaseModel implements CarModel {
 
-    public UploadAuthDataModel(com.jess.arms.d.k repositoryManager, Gson gson, Application application) {
+    public UploadAuthDataModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
     }
 

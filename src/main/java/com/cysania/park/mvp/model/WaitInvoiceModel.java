@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
  */
 public class WaitInvoiceModel extends BaseModel implements InvoiceModel2 {
 
-    public WaitInvoiceModel(com.jess.arms.d.k repositoryManager, Gson gson, Application application) {
+    public WaitInvoiceModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
     }
 
@@ -40,7 +40,7 @@ public class WaitInvoiceModel extends BaseModel implements InvoiceModel2 {
         // UTF-8 in the media type fixes how OkHttp encodes the JSON string.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
         // the service is obtained through the repository manager held by BaseModel
-        return a.a(ServiceHub.InvoiceApi.class).findInvoicePrakingOrderList(requestBody);
+        return mRepositoryManager.obtainRetrofitService(ServiceHub.InvoiceApi.class).findInvoicePrakingOrderList(requestBody);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class WaitInvoiceModel extends BaseModel implements InvoiceModel2 {
         // No parameters are put, so the body is whatever an empty CommonParams turns into.
         CommonParams commonParams = new CommonParams();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), commonParams.toString());
-        return a.a(ServiceHub.InvoiceApi.class).findInvoiceSystemProperty(requestBody);
+        return mRepositoryManager.obtainRetrofitService(ServiceHub.InvoiceApi.class).findInvoiceSystemProperty(requestBody);
     }
 
 }

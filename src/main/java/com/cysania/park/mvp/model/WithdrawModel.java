@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
  */
 public class WithdrawModel extends BaseModel implements PayRecordModel {
 
-    public WithdrawModel(com.jess.arms.d.k repositoryManager, Gson gson, Application application) {
+    public WithdrawModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
     }
 

@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
  */
 public class WithdrawRecordListModel extends BaseModel implements ParkingLotModel {
 
-    public WithdrawRecordListModel(com.jess.arms.d.k repositoryManager, Gson gson, Application application) {
+    public WithdrawRecordListModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
     }
 

@@ -10,10 +10,10 @@ import com.cysania.park.contract.SiteView;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.model.entity.SiteInfo;
 import com.cysania.park.mvp.model.entity.UpdateInfo;
-import com.dm.library.util.DataCache;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.dm.library.util.CacheHelper;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class AboutPresenter extends BasePresenter<SiteUpdateModel, SiteView> {
     RxErrorHandler errorHandler;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public AboutPresenter(SiteUpdateModel model, SiteView view) {
@@ -47,7 +47,7 @@ public class AboutPresenter extends BasePresenter<SiteUpdateModel, SiteView> {
                 .doOnSubscribe(disposable -> {})//订阅前
                 .observeOn(AndroidSchedulers.mainThread())//设置事件订阅者来源（观察者是主线程，即依次运行于主线程 | 被观察者依次运行于io线程）
                 .doFinally(() -> {})//反订阅后
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<UpdateInfo>>(errorHandler) {
                     @Override
                     public void onNext(Response<UpdateInfo> response) {
@@ -93,7 +93,7 @@ public class AboutPresenter extends BasePresenter<SiteUpdateModel, SiteView> {
                 .doOnSubscribe(disposable -> {})//订阅前
                 .observeOn(AndroidSchedulers.mainThread())//设置事件订阅者来源（观察者是主线程，即依次运行于主线程 | 被观察者依次运行于io线程）
                 .doFinally(() -> {})//反订阅后
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<SiteInfo>>(errorHandler) {
                     @Override
                     public void onNext(Response<SiteInfo> response) {
@@ -109,7 +109,7 @@ public class AboutPresenter extends BasePresenter<SiteUpdateModel, SiteView> {
                                 DMApplication.getInstance().setSiteInfo(siteInfo);
 
                                 //持久化平台信息
-                                DataCache.get(DMApplication.getInstance()).put("SITEINFO", siteInfo);
+                                CacheHelper.get(DMApplication.getInstance()).put("SITEINFO", siteInfo);
                             }
                         }
                     }

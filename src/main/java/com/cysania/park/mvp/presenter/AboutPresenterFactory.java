@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.SiteUpdateModel;
 import com.cysania.park.contract.SiteView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,24 +17,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() creates a new AboutPresenter. SiteUpdateModel and SiteView go to the constructor, and
  * the four shared fields are set through AboutPresenterMembersInjector.
  */
-public final class AboutPresenterFactory implements b_2<AboutPresenter> {
-  private final a_2<SiteUpdateModel> modelProvider;
+public final class AboutPresenterFactory implements Factory<AboutPresenter> {
+  private final Provider<SiteUpdateModel> modelProvider;
 
-  private final a_2<SiteView> viewProvider;
+  private final Provider<SiteView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Providers are stored without null checks; a missing one surfaces as a NullPointerException in
    * get().
    */
-  public AboutPresenterFactory(a_2<SiteUpdateModel> modelProvider, a_2<SiteView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider) {  
+  public AboutPresenterFactory(Provider<SiteUpdateModel> modelProvider, Provider<SiteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,8 +49,8 @@ public final class AboutPresenterFactory implements b_2<AboutPresenter> {
     // below, since they are assigned after it returns.
     AboutPresenter result = new AboutPresenter(modelProvider.get(), viewProvider.get());
     AboutPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    AboutPresenterMembersInjector.injectImageLoader(result, imageLoaderProvider.get());
-    AboutPresenterMembersInjector.injectAppManager(result, appManagerProvider.get());
+    AboutPresenterMembersInjector.injectImageLoader(result, appManagerProvider.get());
+    AboutPresenterMembersInjector.injectAppManager(result, imageLoaderProvider.get());
     AboutPresenterMembersInjector.injectApplication(result, applicationProvider.get());
     return result;
   }
@@ -58,7 +58,7 @@ public final class AboutPresenterFactory implements b_2<AboutPresenter> {
   /**
    * Static shorthand for the constructor, same six providers in the same order.
    */
-  public static AboutPresenterFactory create(a_2<SiteUpdateModel> modelProvider, a_2<SiteView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider) {  
+  public static AboutPresenterFactory create(Provider<SiteUpdateModel> modelProvider, Provider<SiteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
     return new AboutPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider);
   }
 }

@@ -22,9 +22,9 @@ import com.cysania.park.mvp.ui.activity.MainActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -46,8 +46,8 @@ import org.simple.eventbus.EventBus;
  */
 public class AccountPresenter extends BasePresenter<UserDetailsModel, MessageView> {
     RxErrorHandler errorHandler;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
     AccountModel accountModel;
     /**
@@ -99,14 +99,14 @@ public class AccountPresenter extends BasePresenter<UserDetailsModel, MessageVie
                 .subscribeOn(Schedulers.io())//设置主题（被观察者） 在io线程进行
                 .doOnSubscribe(disposable -> mRootView.hideLoading())//订阅前
                 .observeOn(AndroidSchedulers.mainThread())//设置事件订阅者来源（观察者是主线程，即依次运行于主线程 | 被观察者依次运行于io线程）
-                .doFinally(() -> mRootView.showLoading8())//反订阅后
-                .compose(i.a(mRootView))
+                .doFinally(() -> mRootView.showLoading())//反订阅后
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
                         if ("000000".equals(response.getCode())) {
                             if (proveImage != null) {
-                                mRootView.showText(proveImage.getUrl());
+                                mRootView.showAvatar(proveImage.getUrl());
                             }
 
                             // Posted on every success code, even when no image URL was shown.
@@ -146,7 +146,7 @@ public class AccountPresenter extends BasePresenter<UserDetailsModel, MessageVie
                         .doOnSubscribe(disposable -> {})//订阅前
                         .observeOn(AndroidSchedulers.mainThread())//设置事件订阅者来源（观察者是主线程，即依次运行于主线程 | 被观察者依次运行于io线程）
                         .doFinally(() -> {})//反订阅后
-                        .compose(i.a(mRootView))
+                        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                         .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                             @Override
                             public void onNext(Response<String> response) {
@@ -155,13 +155,13 @@ public class AccountPresenter extends BasePresenter<UserDetailsModel, MessageVie
                                     // posted, the login screen opens with MAIN_INDEX 0, and this
                                     // screen closes.
                                     DMApplication.getInstance().logout();
-                                    f.f().a(MainActivity.class);
+                                    AppManager.getAppManager().killAll(MainActivity.class);
                                     EventBus.getDefault().post(new ChangeIndexEvent(0));
 
                                     Intent intent = new Intent(application, LoginActivity.class);
                                     intent.putExtra("MAIN_INDEX", 0);
                                     mRootView.startActivity(intent);
-                                    mRootView.closeActivity();
+                                    mRootView.killMyself();
                                 } else {
                                     DialogLauncher dialogLauncher = new DialogLauncher((BaseActivity2) mRootView);
                                     dialogLauncher.showAlert(response.getDescription(), application.getString(R.string.i_know), () -> {});

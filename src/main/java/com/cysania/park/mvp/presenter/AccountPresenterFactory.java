@@ -2,15 +2,15 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.UserDetailsModel;
 import com.cysania.park.contract.MessageView;
 import com.cysania.park.mvp.model.AccountModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,29 +18,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for AccountPresenter with seven providers. UserDetailsModel goes into the constructor,
  * while AccountModel arrives later as a field.
  */
-public final class AccountPresenterFactory implements b_2<AccountPresenter> {
-  private final a_2<UserDetailsModel> modelProvider;
+public final class AccountPresenterFactory implements Factory<AccountPresenter> {
+  private final Provider<UserDetailsModel> modelProvider;
 
-  private final a_2<MessageView> viewProvider;
+  private final Provider<MessageView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<AccountModel> accountModelProvider;
+  private final Provider<AccountModel> accountModelProvider;
 
   public AccountPresenterFactory(
-      a_2<UserDetailsModel> modelProvider,
-      a_2<MessageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<AccountModel> accountModelProvider) {
+      Provider<UserDetailsModel> modelProvider,
+      Provider<MessageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<AccountModel> accountModelProvider) {
     // All seven providers are stored without a null check. A null one fails only when get() calls
     // it.
     this.modelProvider = modelProvider;
@@ -53,13 +53,13 @@ public final class AccountPresenterFactory implements b_2<AccountPresenter> {
   }
 
   public static AccountPresenterFactory create(
-      a_2<UserDetailsModel> modelProvider,
-      a_2<MessageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<AccountModel> accountModelProvider) {
+      Provider<UserDetailsModel> modelProvider,
+      Provider<MessageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<AccountModel> accountModelProvider) {
     return new AccountPresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,7 +2,6 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
 import com.cysania.park.mvp.model.AccountModel;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign AccountPresenter fields directly, so those fields must stay visible
  * to this package. Each call overwrites the field with the argument as given, null included.
  */
-public final class AccountPresenterMembersInjector implements MembersInjector<AccountPresenter> {
+public final class AccountPresenterMembersInjector {
     public static void injectApplication(AccountPresenter instance, Application application) {
         instance.application = application;
     }

@@ -14,9 +14,9 @@ import com.cysania.park.mvp.ui.activity.MainActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,8 +33,8 @@ import org.simple.eventbus.EventBus;
  */
 public class AddCarPresenter extends BasePresenter<ReportModel, ToggleView> {
     RxErrorHandler errorHandler;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public AddCarPresenter(ReportModel model, ToggleView view) {
@@ -48,10 +48,10 @@ public class AddCarPresenter extends BasePresenter<ReportModel, ToggleView> {
         mModel.submitReport(mRootView.getSelectedItem(), location, "1")//执行网络请求
                 .map(new ResponseCodeChecker<String>())
                 .subscribeOn(Schedulers.io())//设置主题（被观察者） 在io线程进行
-                .doOnSubscribe(disposable -> mRootView.hideLoading())//订阅前
+                .doOnSubscribe(disposable -> mRootView.showLoading())//订阅前
                 .observeOn(AndroidSchedulers.mainThread())//设置事件订阅者来源（观察者是主线程，即依次运行于主线程 | 被观察者依次运行于io线程）
-                .doFinally(() -> mRootView.showLoading8())//反订阅后
-                .compose(i.a(mRootView))
+                .doFinally(() -> mRootView.hideLoading())//反订阅后
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
@@ -62,7 +62,7 @@ public class AddCarPresenter extends BasePresenter<ReportModel, ToggleView> {
                             if (mRootView.isChecked()) {
                                 jumpToMain();
                             } else {
-                                mRootView.closeActivity();
+                                mRootView.killMyself();
                             }
                         } else {
                             // Codes 300306 and 300308 lead to the same choice and differ only in
@@ -125,7 +125,7 @@ public class AddCarPresenter extends BasePresenter<ReportModel, ToggleView> {
         EventBus.getDefault().post(new ChangeIndexEvent(0));
         Intent intent = new Intent(this.application, MainActivity.class);
         mRootView.startActivity(intent);
-        f.f().a(MainActivity.class);
+        AppManager.getAppManager().killAll(MainActivity.class);
     }
 
     @Override

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,16 +12,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write AddCarPresenter fields directly. Those fields must stay reachable from
  * this package, and any value, null included, is stored unchanged.
  */
-public final class AddCarPresenterMembersInjector implements b_2<AddCarPresenter> {
+public final class AddCarPresenterMembersInjector {
   public static void injectApplication(AddCarPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(AddCarPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(AddCarPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AddCarPresenter instance, f appManager) {
+  public static void injectAppManager(AddCarPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

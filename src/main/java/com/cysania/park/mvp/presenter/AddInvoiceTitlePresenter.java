@@ -10,9 +10,9 @@ import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.model.entity.event.InvoiceTitleEvent;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,8 +28,8 @@ import org.simple.eventbus.EventBus;
  */
 public class AddInvoiceTitlePresenter extends BasePresenter<ParkingOrderSubmitModel, FilterView> {
     RxErrorHandler errorHandler;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public AddInvoiceTitlePresenter(ParkingOrderSubmitModel model, FilterView view) {
@@ -46,7 +46,7 @@ public class AddInvoiceTitlePresenter extends BasePresenter<ParkingOrderSubmitMo
                 .doOnSubscribe(disposable -> mRootView.hideLoading())//订阅前
                 .observeOn(AndroidSchedulers.mainThread())//设置事件订阅者来源（观察者是主线程，即依次运行于主线程 | 被观察者依次运行于io线程）
                 .doFinally(() -> mRootView.showLoading8())//反订阅后
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.FilterView;
 import com.cysania.park.contract.ParkingOrderSubmitModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,29 +17,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() creates a new AddInvoiceTitlePresenter from a ParkingOrderSubmitModel and a
  * FilterView, then sets four shared fields.
  */
-public final class AddInvoiceTitlePresenterFactory implements b_2<AddInvoiceTitlePresenter> {
-  private final a_2<ParkingOrderSubmitModel> addInvoiceTitleApiProvider;
+public final class AddInvoiceTitlePresenterFactory implements Factory<AddInvoiceTitlePresenter> {
+  private final Provider<ParkingOrderSubmitModel> addInvoiceTitleApiProvider;
 
-  private final a_2<FilterView> addInvoiceTitleRepoProvider;
+  private final Provider<FilterView> addInvoiceTitleRepoProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Providers are saved without checks. A null one is only noticed when get() dereferences it.
    */
   public AddInvoiceTitlePresenterFactory(
-      a_2<ParkingOrderSubmitModel> addInvoiceTitleApiProvider,
-      a_2<FilterView> addInvoiceTitleRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ParkingOrderSubmitModel> addInvoiceTitleApiProvider,
+      Provider<FilterView> addInvoiceTitleRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
 
     this.addInvoiceTitleApiProvider = addInvoiceTitleApiProvider;
     this.addInvoiceTitleRepoProvider = addInvoiceTitleRepoProvider;
@@ -53,12 +53,12 @@ public final class AddInvoiceTitlePresenterFactory implements b_2<AddInvoiceTitl
    * Equivalent to the constructor; no instance is shared between calls.
    */
   public static AddInvoiceTitlePresenterFactory create(
-      a_2<ParkingOrderSubmitModel> addInvoiceTitleApiProvider,
-      a_2<FilterView> addInvoiceTitleRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ParkingOrderSubmitModel> addInvoiceTitleApiProvider,
+      Provider<FilterView> addInvoiceTitleRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new AddInvoiceTitlePresenterFactory(
         addInvoiceTitleApiProvider,
         addInvoiceTitleRepoProvider,

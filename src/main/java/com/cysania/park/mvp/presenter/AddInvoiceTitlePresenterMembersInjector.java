@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,18 +12,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write presenter fields directly. Each call overwrites the previous value,
  * and a null argument is stored as given.
  */
-public final class AddInvoiceTitlePresenterMembersInjector
-    implements b_2<AddInvoiceTitlePresenter> {
+public final class AddInvoiceTitlePresenterMembersInjector {
   public static void injectApplication(AddInvoiceTitlePresenter instance, Application application) {
     instance.application = application;
   }
 
   public static void injectImageLoader(
-      AddInvoiceTitlePresenter instance, c_2 imageLoader) {
+      AddInvoiceTitlePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AddInvoiceTitlePresenter instance, f appManager) {
+  public static void injectAppManager(AddInvoiceTitlePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -36,8 +36,8 @@ import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.dm.library.util.CountTimer;
 import com.dm.library.util.PhoneUtils;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
@@ -63,8 +63,8 @@ public class AfterPayParkPresenter extends BasePresenter<ParkingDetailModel, Rec
     AmountInfoModel walletModel;
     SiteUpdateModel parkDataSource;
     AppealModel2 appealModel;
-    f appManager;
-    c_2 cache;
+    AppManager appManager;
+    ImageLoader cache;
 
     private double availableBalance;
     private String freeParkingTime;
@@ -86,8 +86,8 @@ public class AfterPayParkPresenter extends BasePresenter<ParkingDetailModel, Rec
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         // The free-parking minutes come from the local config store. The value may be empty, and
         // showLeavePrompt handles that case.
         freeParkingTime = LocalDaoProvider.getInstance().getProValueByName("FREE_PARKING_TIME_321");
@@ -97,7 +97,7 @@ public class AfterPayParkPresenter extends BasePresenter<ParkingDetailModel, Rec
         // servicePhone is filled only by a successful detail load, so nothing happens before one.
         if (StringUtils.isEmpty(servicePhone))
             return;
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 // ACTION_DIAL only fills in the dialer; the user still has to place the call.
@@ -108,12 +108,12 @@ public class AfterPayParkPresenter extends BasePresenter<ParkingDetailModel, Rec
             }
 
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
                 showDialPrompt();
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 showDialPrompt();
             }
 

@@ -2,13 +2,12 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.AmountInfoModel;
 import com.cysania.park.contract.AppealModel2;
 import com.cysania.park.contract.SiteUpdateModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * field with the argument, null included. A field keeps its previous value until its own setter
  * runs.
  */
-public final class AfterPayParkPresenter_MembersInjector implements b_2<AfterPayParkPresenter> {
+public final class AfterPayParkPresenter_MembersInjector {
 
     public static void injectApplication(AfterPayParkPresenter afterPayParkPresenter, Application application) {
         afterPayParkPresenter.application = application;
@@ -38,14 +37,14 @@ public final class AfterPayParkPresenter_MembersInjector implements b_2<AfterPay
     /**
      * The c_2 argument is stored in the cache field.
      */
-    public static void injectAppManager(AfterPayParkPresenter afterPayParkPresenter, c_2 cache) {
+    public static void injectAppManager(AfterPayParkPresenter afterPayParkPresenter, ImageLoader cache) {
         afterPayParkPresenter.cache = cache;
     }
 
     /**
      * The f argument is stored in appManager.
      */
-    public static void injectImageLoader(AfterPayParkPresenter afterPayParkPresenter, f appManager) {
+    public static void injectImageLoader(AfterPayParkPresenter afterPayParkPresenter, AppManager appManager) {
         afterPayParkPresenter.appManager = appManager;
     }
 

@@ -16,8 +16,8 @@ import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.dm.library.util.PhoneUtils;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
@@ -38,8 +38,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class AppealPresenter extends BasePresenter<AppealModel2, AppealView> {
     RxErrorHandler errorHandler;
     Application application;
-    f appManager;
-    c_2 cache;
+    AppManager appManager;
+    ImageLoader cache;
 
     public AppealPresenter(AppealModel2 model, AppealView rootView) {
         super(model, rootView);
@@ -120,7 +120,7 @@ public class AppealPresenter extends BasePresenter<AppealModel2, AppealView> {
                                 mRootView.showMessage("提交成功");
                                 // The view closes only on code "000000". Other codes keep the form
                                 // open so the user can try again.
-                                mRootView.closeView();
+                                mRootView.killMyself();
                             } else {
                                 new DialogLauncher((BaseActivity2) mRootView).showAlert(response.getDescription(),
                                         application.getString(R.string.i_know),
@@ -144,23 +144,23 @@ public class AppealPresenter extends BasePresenter<AppealModel2, AppealView> {
         if (StringUtils.isEmpty(string))
             return;
 
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 Intent intent = new Intent();
                 // ACTION_DIAL only puts the number into the dialer and does not call it.
                 intent.setAction(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + string));
-                mRootView.launchIntent(intent);
+                mRootView.launchActivity(intent);
             }
 
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
                 showDialPrompt();
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 showDialPrompt();
             }
 

@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import com.cysania.park.contract.AppealModel2;
 import com.cysania.park.contract.AppealView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,13 +24,13 @@ public final class AppealPresenter_Factory implements Factory<AppealPresenter> {
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public AppealPresenter_Factory(Provider<AppealModel2> modelProvider, Provider<AppealView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+    public AppealPresenter_Factory(Provider<AppealModel2> modelProvider, Provider<AppealView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -57,7 +57,7 @@ public final class AppealPresenter_Factory implements Factory<AppealPresenter> {
     /**
      * Static shortcut for the constructor. The arguments are passed through in the same order.
      */
-    public static AppealPresenter_Factory create(Provider<AppealModel2> modelProvider, Provider<AppealView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+    public static AppealPresenter_Factory create(Provider<AppealModel2> modelProvider, Provider<AppealView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {
         return new AppealPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
     }
 

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for AppealPresenter fields. Each overwrites its field unconditionally, null
  * included.
  */
-public final class AppealPresenter_MembersInjector implements b_2<AppealPresenter> {
+public final class AppealPresenter_MembersInjector {
 
     public static void injectApplication(AppealPresenter appealPresenter, Application application) {
         appealPresenter.application = application;
@@ -22,14 +21,14 @@ public final class AppealPresenter_MembersInjector implements b_2<AppealPresente
     /**
      * The c_2 argument is stored in the cache field.
      */
-    public static void injectAppManager(AppealPresenter appealPresenter, c_2 cache) {
+    public static void injectAppManager(AppealPresenter appealPresenter, ImageLoader cache) {
         appealPresenter.cache = cache;
     }
 
     /**
      * The f argument is stored in appManager.
      */
-    public static void injectImageLoader(AppealPresenter appealPresenter, f appManager) {
+    public static void injectImageLoader(AppealPresenter appealPresenter, AppManager appManager) {
         appealPresenter.appManager = appManager;
     }
 

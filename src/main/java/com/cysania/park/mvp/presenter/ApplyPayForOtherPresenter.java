@@ -12,9 +12,9 @@ import com.cysania.park.mvp.ui.activity.PayForOtherRecordActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,9 +35,9 @@ public class ApplyPayForOtherPresenter extends BasePresenter<VerifyCodeModel,Pho
     @Inject
     Application application;
     @Inject
-    f appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public ApplyPayForOtherPresenter(VerifyCodeModel model, PhoneView view) {
@@ -52,9 +52,9 @@ public class ApplyPayForOtherPresenter extends BasePresenter<VerifyCodeModel,Pho
         mModel.sendVerifyCode(mRootView.getPhoneNumber())
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
             @Override
@@ -62,8 +62,8 @@ public class ApplyPayForOtherPresenter extends BasePresenter<VerifyCodeModel,Pho
                 // Only the code "000000" counts as success. Any other code shows the server's
                 // description in an alert whose dismiss action does nothing.
                 if ("000000".equals(response.getCode())) {
-                    mRootView.a("提交成功");
-                    mRootView.a(new Intent(application, PayForOtherRecordActivity.class));
+                    mRootView.showMessage("提交成功");
+                    mRootView.launchActivity(new Intent(application, PayForOtherRecordActivity.class));
                 } else {
                     // The cast requires the view to be a BaseActivity2.
                     new DialogLauncher((BaseActivity2)mRootView).showAlert(response.getDescription(),
@@ -83,7 +83,7 @@ public class ApplyPayForOtherPresenter extends BasePresenter<VerifyCodeModel,Pho
      */
     public boolean checkPlateNumber(){
         if(StringUtils.isEmpty(mRootView.getPhoneNumber())){
-            mRootView.a("请输入车牌号码");
+            mRootView.showMessage("请输入车牌号码");
             return false;
         }
         return true;

@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import com.cysania.park.contract.PhoneView;
 import com.cysania.park.contract.VerifyCodeModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,15 +24,15 @@ public final class ApplyPayForOtherPresenterFactory implements Factory<ApplyPayF
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ApplyPayForOtherPresenterFactory(Provider<VerifyCodeModel> modelProvider,
       Provider<PhoneView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
 
     this.modelProvider = modelProvider;
@@ -64,7 +64,7 @@ public final class ApplyPayForOtherPresenterFactory implements Factory<ApplyPayF
    */
   public static ApplyPayForOtherPresenterFactory create(Provider<VerifyCodeModel> modelProvider,
       Provider<PhoneView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     return new ApplyPayForOtherPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
   }

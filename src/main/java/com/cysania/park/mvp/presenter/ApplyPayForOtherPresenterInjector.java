@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,17 +12,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each setter writes its argument straight into a presenter field with no check. The fields must
  * not be private, and null is stored unchanged.
  */
-public final class ApplyPayForOtherPresenterInjector implements MembersInjector<ApplyPayForOtherPresenter> {
+public final class ApplyPayForOtherPresenterInjector {
   public static void injectApplication(ApplyPayForOtherPresenter instance, Application application) {
     instance.application = application;
   }
 
   public static void injectImageLoader(ApplyPayForOtherPresenter instance,
-      c_2 imageLoaderProvider) {
+      ImageLoader imageLoaderProvider) {
     instance.imageLoader = imageLoaderProvider;
   }
 
-  public static void injectAppManager(ApplyPayForOtherPresenter instance, f appManagerProvider) {
+  public static void injectAppManager(ApplyPayForOtherPresenter instance, AppManager appManagerProvider) {
     instance.appManager = appManagerProvider;
   }
 

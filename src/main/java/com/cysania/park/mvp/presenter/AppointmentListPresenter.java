@@ -22,10 +22,10 @@ import com.cysania.park.mvp.ui.activity.AppointmentParkingLotListActivity;
 import com.cysania.park.mvp.ui.activity.LoginActivity;
 import com.cysania.park.mvp.ui.activity.MakeAppointmentActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.PermissionUtil;
-import com.jess.arms.e.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -53,9 +53,9 @@ public class AppointmentListPresenter extends BasePresenter<MessageModel2, RoadL
     @Inject
     Application application;
     @Inject
-    f appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     RoadBerthModel roadApi;
 
@@ -78,8 +78,8 @@ public class AppointmentListPresenter extends BasePresenter<MessageModel2, RoadL
      * parkingLots starts as an empty list here and stays non-null until onDestroy.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
 
         this.parkingLots = new ArrayList<>();
     }
@@ -142,17 +142,17 @@ public class AppointmentListPresenter extends BasePresenter<MessageModel2, RoadL
                 mapDetail.putExtra("LONGITUDE", item.getLongitude());
                 mapDetail.putExtra("ADDRESS", item.getAddress());
             }
-            mRootView.a(mapDetail);
+            mRootView.launchActivity(mapDetail);
 
         } else {
             Intent toLogin = new Intent(application, LoginActivity.class);
             toLogin.putExtra("RETURN_PREV_PAGE", true);
-            mRootView.a(toLogin);
+            mRootView.launchActivity(toLogin);
         }
     }
 
     public void requestLocationPermission() {
-        PermissionUtil.f(new PermissionUtil.RequestPermission() {
+        PermissionUtil.requestLocation(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 // A fix is requested only if startCountdown has already created the locator;
@@ -163,12 +163,12 @@ public class AppointmentListPresenter extends BasePresenter<MessageModel2, RoadL
             }
 
             @Override
-            public void a(List<String> permissionsDenied) {
+            public void onRequestPermissionFailure(List<String> permissionsDenied) {
                 showLocationError();
             }
 
             @Override
-            public void b(List<String> permissionsAsked) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsAsked) {
                 showLocationError();
             }
         }, mRootView.getRxPermissions(), errorHandler);
@@ -179,9 +179,9 @@ public class AppointmentListPresenter extends BasePresenter<MessageModel2, RoadL
         if (location != null) {
             roadApi.searchRoads(location.latitude, location.longitude, 5000, "2","1")
                     .subscribeOn(Schedulers.io())
-                    .doOnSubscribe(disposable -> mRootView.d())
+                    .doOnSubscribe(disposable -> mRootView.showLoading())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(() -> mRootView.c())
+                    .doFinally(() -> mRootView.hideLoading())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<com.cysania.park.mvp.model.entity.Response<List<RoadInfo>>>(errorHandler) {
                         @Override
@@ -231,7 +231,7 @@ public class AppointmentListPresenter extends BasePresenter<MessageModel2, RoadL
         mRootView.showError();
         mRootView.setLoading(true);
         mRootView.showMessage(application.getString(R.string.request_location_fail));
-        mRootView.a(application.getString(R.string.request_location_fail));
+        mRootView.showMessage(application.getString(R.string.request_location_fail));
 
         mRootView.showRoads(new ArrayList<>());
     }
@@ -239,7 +239,7 @@ public class AppointmentListPresenter extends BasePresenter<MessageModel2, RoadL
     private void showLoadError() {
         mRootView.showError();
         mRootView.setLoading(false);
-        mRootView.a("获取可预约的车位失败");
+        mRootView.showMessage("获取可预约的车位失败");
         mRootView.showRoads(new ArrayList<>());
     }
 
@@ -260,7 +260,7 @@ public class AppointmentListPresenter extends BasePresenter<MessageModel2, RoadL
             toAppointmentOrderList = new Intent(application, LoginActivity.class);
             toAppointmentOrderList.putExtra("RETURN_PREV_PAGE", true);
         }
-        mRootView.a(toAppointmentOrderList);
+        mRootView.launchActivity(toAppointmentOrderList);
     }
 
     @Override

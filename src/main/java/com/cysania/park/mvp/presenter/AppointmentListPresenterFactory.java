@@ -2,15 +2,15 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.MessageModel2;
 import com.cysania.park.contract.RoadBerthModel;
 import com.cysania.park.contract.RoadListView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,33 +18,33 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() call builds a fresh AppointmentListPresenter and caches nothing, so each caller that
  * needs one shared presenter must hold on to the result itself.
  */
-public final class AppointmentListPresenterFactory implements b_2<AppointmentListPresenter> {
-    private final a_2<MessageModel2> firstModelProvider;
+public final class AppointmentListPresenterFactory implements Factory<AppointmentListPresenter> {
+    private final Provider<MessageModel2> firstModelProvider;
 
-    private final a_2<RoadListView> secondModelProvider;
+    private final Provider<RoadListView> secondModelProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<RoadBerthModel> thirdModelProvider;
+    private final Provider<RoadBerthModel> thirdModelProvider;
 
     /**
      * Providers are only stored here and none is called yet, so a provider that fails shows up in
      * get(), not at construction.
      */
     public AppointmentListPresenterFactory(
-            a_2<MessageModel2> firstModelProvider,
-            a_2<RoadListView> secondModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f> appManagerProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<Application> applicationProvider,
-            a_2<RoadBerthModel> thirdModelProvider) {
+            Provider<MessageModel2> firstModelProvider,
+            Provider<RoadListView> secondModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider,
+            Provider<RoadBerthModel> thirdModelProvider) {
         this.firstModelProvider = firstModelProvider;
         this.secondModelProvider = secondModelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,13 +55,13 @@ public final class AppointmentListPresenterFactory implements b_2<AppointmentLis
     }
 
     public static AppointmentListPresenterFactory create(
-            a_2<MessageModel2> firstModelProvider,
-            a_2<RoadListView> secondModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f> appManagerProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<Application> applicationProvider,
-            a_2<RoadBerthModel> thirdModelProvider) {
+            Provider<MessageModel2> firstModelProvider,
+            Provider<RoadListView> secondModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider,
+            Provider<RoadBerthModel> thirdModelProvider) {
         return new AppointmentListPresenterFactory(
                 firstModelProvider,
                 secondModelProvider,

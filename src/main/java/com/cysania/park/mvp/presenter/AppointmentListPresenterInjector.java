@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.RoadBerthModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for AppointmentListPresenter. Each stores its argument as given, null included, so
  * renaming or privatising a target field breaks this class.
  */
-public final class AppointmentListPresenterInjector implements b_2<AppointmentListPresenter> {
+public final class AppointmentListPresenterInjector {
     public AppointmentListPresenterInjector() {
     }
 
@@ -31,11 +30,11 @@ public final class AppointmentListPresenterInjector implements b_2<AppointmentLi
         instance.roadApi = roadBerthModel;
     }
 
-    public static void injectImageLoader(AppointmentListPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(AppointmentListPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(AppointmentListPresenter instance, f appManager) {
+    public static void injectAppManager(AppointmentListPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -15,9 +15,9 @@ import com.cysania.park.mvp.ui.activity.ParkingLotDetailActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,9 +40,9 @@ public class AppointmentOrderDetailPresenter extends BasePresenter<AppointmentOr
     @Inject
     Application application;
     @Inject
-    f appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     private AppointmentOrderDetailBean orderDetail;
 
@@ -58,9 +58,9 @@ public class AppointmentOrderDetailPresenter extends BasePresenter<AppointmentOr
         mModel.requestOrderDetail(orderId,"","")
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<AppointmentOrderDetailBean>>(errorHandler) {
                     @Override
@@ -74,11 +74,11 @@ public class AppointmentOrderDetailPresenter extends BasePresenter<AppointmentOr
                             if ("1".equals(orderDetail.getStatus())) {//1=已入场,2=已取消
                                 EventBus.getDefault().post(new AppointmentOrderStatusChangeEvent());
                                 new DialogLauncher((BaseActivity2)mRootView).showAlert("车辆已驶入",
-                                        application.getString(R.string.i_know), () -> mRootView.b());
+                                        application.getString(R.string.i_know), () -> mRootView.killMyself());
                             } else if("2".equals(orderDetail.getStatus())){
                                 EventBus.getDefault().post(new AppointmentOrderStatusChangeEvent());
                                 new DialogLauncher((BaseActivity2)mRootView).showAlert("预约订单已取消",
-                                        application.getString(R.string.i_know), () -> mRootView.b());
+                                        application.getString(R.string.i_know), () -> mRootView.killMyself());
                             }else{
                                 // The amount is split at the dot: "12.50" shows "12" and ".50元". A
                                 // value with no dot, such as "12" or an empty one, is shown as "0"
@@ -154,7 +154,7 @@ public class AppointmentOrderDetailPresenter extends BasePresenter<AppointmentOr
         if (orderDetail != null) {
             Intent cancelAppointment = new Intent(application, CancelAppointmentActivity.class);
             cancelAppointment.putExtra("APPOINTMENT_ORDER_ID", orderDetail.getId());
-            mRootView.a(cancelAppointment);
+            mRootView.launchActivity(cancelAppointment);
         }
     }
 
@@ -189,7 +189,7 @@ public class AppointmentOrderDetailPresenter extends BasePresenter<AppointmentOr
             parkingLotDetail.putExtra("HIDE_MAKE_APPOINTMENT", true);
             parkingLotDetail.putExtra("LATITUDE", orderDetail.getLatitude());
             parkingLotDetail.putExtra("LONGITUDE", orderDetail.getLongitude());
-            mRootView.a(parkingLotDetail);
+            mRootView.launchActivity(parkingLotDetail);
         }
     }
 

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.AppointmentOrderDetailModel2;
 import com.cysania.park.contract.AppointmentOrderDetailView2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,26 +18,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * build and caching nothing.
  */
 public final class AppointmentOrderDetailPresenterFactory
-    implements b_2<AppointmentOrderDetailPresenter> {
-  private final a_2<AppointmentOrderDetailModel2> firstModelProvider;
+    implements Factory<AppointmentOrderDetailPresenter> {
+  private final Provider<AppointmentOrderDetailModel2> firstModelProvider;
 
-  private final a_2<AppointmentOrderDetailView2> secondModelProvider;
+  private final Provider<AppointmentOrderDetailView2> secondModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public AppointmentOrderDetailPresenterFactory(
-      a_2<AppointmentOrderDetailModel2> firstModelProvider,
-      a_2<AppointmentOrderDetailView2> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<AppointmentOrderDetailModel2> firstModelProvider,
+      Provider<AppointmentOrderDetailView2> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     this.firstModelProvider = firstModelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,12 +51,12 @@ public final class AppointmentOrderDetailPresenterFactory
    * a swap will not compile.
    */
   public static AppointmentOrderDetailPresenterFactory create(
-      a_2<AppointmentOrderDetailModel2> firstModelProvider,
-      a_2<AppointmentOrderDetailView2> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<AppointmentOrderDetailModel2> firstModelProvider,
+      Provider<AppointmentOrderDetailView2> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new AppointmentOrderDetailPresenterFactory(
         firstModelProvider,
         secondModelProvider,

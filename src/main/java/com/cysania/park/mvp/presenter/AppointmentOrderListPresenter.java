@@ -14,9 +14,9 @@ import com.cysania.park.mvp.ui.activity.AppointmentOrderDetailActivity;
 import com.cysania.park.mvp.ui.activity.AppointmentOtherOrderDetailActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,9 +43,9 @@ public class AppointmentOrderListPresenter extends BasePresenter<AppointmentOrde
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f appManager;
+    AppManager appManager;
 
     /**
      * Starts at 1 and is bumped after every successful load. A refresh resets it to 1 before the
@@ -59,8 +59,8 @@ public class AppointmentOrderListPresenter extends BasePresenter<AppointmentOrde
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         // orderList exists only after a(); loadOrders called earlier would dereference null.
         orderList = new ArrayList<>();
     }
@@ -75,19 +75,19 @@ public class AppointmentOrderListPresenter extends BasePresenter<AppointmentOrde
     public void loadOrders(int pageSize, boolean isRefresh) {
         String remark4 = "";
         // pageIndex is not sent with this request; it is only exposed through getPageIndex.
-        b.requestOrderList(remark4, pageSize)
+        mModel.requestOrderList(remark4, pageSize)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<DataBean<AppointmentOrderListBean>>>(errorHandler) {
                     @Override
                     public void onNext(Response<DataBean<AppointmentOrderListBean>> dataBeanResponse) {
                         if ("000000".equals(dataBeanResponse.getCode())) {
-                            c.hideLoading();
+                            mRootView.hideProgress();
                             DataBean<AppointmentOrderListBean> dataBean = dataBeanResponse.getData();
                             List<AppointmentOrderListBean> list = dataBean.getList();
                             // A refresh drops earlier pages before appending, so the shown list
@@ -102,11 +102,11 @@ public class AppointmentOrderListPresenter extends BasePresenter<AppointmentOrde
                             orderList.addAll(list);
                             // Passes the shared orderList itself, together with hasNextPage from
                             // the response.
-                            c.showOrderList(orderList, dataBean.isHasNextPage());
+                            mRootView.showOrderList(orderList, dataBean.isHasNextPage());
                         } else {
                             // A non-success code leaves orderList and pageIndex as they were.
-                            c.refreshOrders();
-                            new DialogLauncher((BaseActivity2) c)
+                            mRootView.refreshOrders();
+                            new DialogLauncher((BaseActivity2) mRootView)
                                     .showAlert(dataBeanResponse.getDescription(), application.getString(R.string.i_know), () -> {
                                     });
                         }
@@ -120,9 +120,9 @@ public class AppointmentOrderListPresenter extends BasePresenter<AppointmentOrde
                         // error goes to refreshOrders.
                         if ((t instanceof UnknownHostException || t instanceof ConnectException ||
                                 t instanceof SocketTimeoutException) && isRefresh && orderList.size() == 0) {
-                            c.showEmpty();
+                            mRootView.showEmpty();
                         } else {
-                            c.refreshOrders();
+                            mRootView.refreshOrders();
                         }
                     }
                 });
@@ -152,7 +152,7 @@ public class AppointmentOrderListPresenter extends BasePresenter<AppointmentOrde
         }
         if (intent != null) {
             intent.putExtra("APPOINTMENT_ORDER_ID", order.getId());
-            c.a(intent);
+            mRootView.launchActivity(intent);
         }
     }
 

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.AppointmentOrderListModel2;
 import com.cysania.park.contract.AppointmentOrderListView2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,24 +17,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a new AppointmentOrderListPresenter with nothing cached, so two calls give two
  * presenters that share no list state.
  */
-public final class AppointmentOrderListPresenterFactory implements b_2<AppointmentOrderListPresenter> {
-  private final a_2<AppointmentOrderListModel2> modelProvider;
+public final class AppointmentOrderListPresenterFactory implements Factory<AppointmentOrderListPresenter> {
+  private final Provider<AppointmentOrderListModel2> modelProvider;
 
-  private final a_2<AppointmentOrderListView2> viewProvider;
+  private final Provider<AppointmentOrderListView2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Only keeps the providers. None of them is asked for a value until get() runs, so each get()
    * can receive fresh dependencies.
    */
-  public AppointmentOrderListPresenterFactory(a_2<AppointmentOrderListModel2> modelProvider, a_2<AppointmentOrderListView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<c_2> imageLoaderProvider, a_2<Application> applicationProvider) {  
+  public AppointmentOrderListPresenterFactory(Provider<AppointmentOrderListModel2> modelProvider, Provider<AppointmentOrderListView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {  
     this.modelProvider = modelProvider;  
     this.viewProvider = viewProvider;  
     this.errorHandlerProvider = errorHandlerProvider;  
@@ -56,5 +56,5 @@ public final class AppointmentOrderListPresenterFactory implements b_2<Appointme
   /**
    * Equivalent to the constructor. Callers must pass the six providers in exactly this order.
    */
-  public static AppointmentOrderListPresenterFactory create(a_2<AppointmentOrderListModel2> modelProvider, a_2<AppointmentOrderListView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<c_2> imageLoaderProvider, a_2<Application> applicationProvider) {      return new AppointmentOrderListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);  }
+  public static AppointmentOrderListPresenterFactory create(Provider<AppointmentOrderListModel2> modelProvider, Provider<AppointmentOrderListView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {      return new AppointmentOrderListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);  }
 }

@@ -14,9 +14,9 @@ import com.cysania.park.mvp.ui.activity.ParkingLotDetailActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,9 +37,9 @@ public class AppointmentOtherOrderDetailPresenter extends BasePresenter<OrderMod
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f appManager;
+    AppManager appManager;
     /**
      * Requests go through this injected model, not the OrderModel3 given to the constructor.
      */
@@ -58,11 +58,11 @@ public class AppointmentOtherOrderDetailPresenter extends BasePresenter<OrderMod
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    c.d();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<AppointmentOrderDetailBean>>(errorHandler) {
                     @Override
                     public void onNext(Response<AppointmentOrderDetailBean> orderDetailBeanResponse) {
@@ -75,17 +75,17 @@ public class AppointmentOtherOrderDetailPresenter extends BasePresenter<OrderMod
                             // false and an empty message to setCancelable3. Any other status sets
                             // none of these but still shows the fee and the detail.
                             if ("1".equals(orderDetail.getStatus())) {
-                                c.showTimeRange(orderDetail.getStartTime(), orderDetail.getRecordCreateTime());
-                                c.setCancelable3(orderDetail.getMessage(), true);
+                                mRootView.showTimeRange(orderDetail.getStartTime(), orderDetail.getRecordCreateTime());
+                                mRootView.setCancelable3(orderDetail.getMessage(), true);
                             } else if ("2".equals(orderDetail.getStatus())) {
-                                c.setOrderStatus(orderDetail.getCancelTime());
-                                c.setCancelable3(orderDetail.getMessage(), true);
+                                mRootView.setOrderStatus(orderDetail.getCancelTime());
+                                mRootView.setCancelable3(orderDetail.getMessage(), true);
                             } else if ("3".equals(orderDetail.getStatus())) {
-                                c.setOrderNo(orderDetail.getPayTime());
-                                c.setCancelable3(orderDetail.getMessage(), true);
+                                mRootView.setOrderNo(orderDetail.getPayTime());
+                                mRootView.setCancelable3(orderDetail.getMessage(), true);
                             } else if ("4".equals(orderDetail.getStatus())) {
-                                c.setOrderNo(orderDetail.getPayTime());
-                                c.setCancelable3("", false);
+                                mRootView.setOrderNo(orderDetail.getPayTime());
+                                mRootView.setCancelable3("", false);
                             }
 
                             String amount = orderDetail.getActualAmount();
@@ -97,14 +97,14 @@ public class AppointmentOtherOrderDetailPresenter extends BasePresenter<OrderMod
                                 actualFeeDec = "." + orderDetail.getActualAmount().split("\\.")[1] + "元";
                             }
 
-                            c.showFee(actualFee);
+                            mRootView.showFee(actualFee);
                             // showPlate receives the decimal part of the fee.
-                            c.showPlate(actualFeeDec);
+                            mRootView.showPlate(actualFeeDec);
 
                             // orderDetail stays set after this, and openParkingLot depends on it.
-                            c.showOrderDetail(orderDetail);
+                            mRootView.showOrderDetail(orderDetail);
                         } else {
-                            new DialogLauncher((BaseActivity2) c)
+                            new DialogLauncher((BaseActivity2) mRootView)
                                     .showAlert(orderDetailBeanResponse.getDescription(), application.getString(R.string.i_know), () -> {
                                     });
                         }
@@ -128,7 +128,7 @@ public class AppointmentOtherOrderDetailPresenter extends BasePresenter<OrderMod
             intent.putExtra("HIDE_MAKE_APPOINTMENT", true);
             intent.putExtra("LATITUDE", orderDetail.getLatitude());
             intent.putExtra("LONGITUDE", orderDetail.getLongitude());
-            c.a(intent);
+            mRootView.launchActivity(intent);
         }
     }
 

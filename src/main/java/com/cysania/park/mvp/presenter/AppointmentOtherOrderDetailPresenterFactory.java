@@ -2,15 +2,15 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.AppointmentActionView;
 import com.cysania.park.contract.AppointmentOrderDetailModel2;
 import com.cysania.park.contract.OrderModel3;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,25 +18,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new AppointmentOtherOrderDetailPresenter per get(). It is constructed with an
  * OrderModel3 and later given an AppointmentOrderDetailModel2 as a separate dependency.
  */
-public final class AppointmentOtherOrderDetailPresenterFactory implements b_2<AppointmentOtherOrderDetailPresenter> {
-  private final a_2<OrderModel3> modelProvider;
+public final class AppointmentOtherOrderDetailPresenterFactory implements Factory<AppointmentOtherOrderDetailPresenter> {
+  private final Provider<OrderModel3> modelProvider;
 
-  private final a_2<AppointmentActionView> viewProvider;
+  private final Provider<AppointmentActionView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<AppointmentOrderDetailModel2> orderDetailModelProvider;
+  private final Provider<AppointmentOrderDetailModel2> orderDetailModelProvider;
 
   /**
    * Keeps the seven providers unresolved until get().
    */
-  public AppointmentOtherOrderDetailPresenterFactory(a_2<OrderModel3> modelProvider, a_2<AppointmentActionView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<c_2> imageLoaderProvider, a_2<Application> applicationProvider, a_2<AppointmentOrderDetailModel2> orderDetailModelProvider) {  
+  public AppointmentOtherOrderDetailPresenterFactory(Provider<OrderModel3> modelProvider, Provider<AppointmentActionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<AppointmentOrderDetailModel2> orderDetailModelProvider) {  
     this.modelProvider = modelProvider;  
     this.viewProvider = viewProvider;  
     this.errorHandlerProvider = errorHandlerProvider;  
@@ -61,5 +61,5 @@ public final class AppointmentOtherOrderDetailPresenterFactory implements b_2<Ap
   /**
    * Same as the constructor, with the seven providers in exactly this order.
    */
-  public static AppointmentOtherOrderDetailPresenterFactory create(a_2<OrderModel3> modelProvider, a_2<AppointmentActionView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<c_2> imageLoaderProvider, a_2<Application> applicationProvider, a_2<AppointmentOrderDetailModel2> orderDetailModelProvider) {      return new AppointmentOtherOrderDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider, orderDetailModelProvider);  }
+  public static AppointmentOtherOrderDetailPresenterFactory create(Provider<OrderModel3> modelProvider, Provider<AppointmentActionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<AppointmentOrderDetailModel2> orderDetailModelProvider) {      return new AppointmentOtherOrderDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider, orderDetailModelProvider);  }
 }

@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.AppointmentOrderDetailModel2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * These static setters write straight into the presenter's fields. Those fields must stay
  * non-private for this class to reach them.
  */
-public final class AppointmentOtherOrderDetailPresenterMembersInjector implements b_2<AppointmentOtherOrderDetailPresenter> {
+public final class AppointmentOtherOrderDetailPresenterMembersInjector {
   public static void injectApplication(AppointmentOtherOrderDetailPresenter instance,
       Application application) {
     instance.application = application;
@@ -29,12 +28,12 @@ public final class AppointmentOtherOrderDetailPresenterMembersInjector implement
   }
 
   public static void injectAppManager(AppointmentOtherOrderDetailPresenter instance,
-      c_2 appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 
   public static void injectImageLoader(AppointmentOtherOrderDetailPresenter instance,
-      f imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

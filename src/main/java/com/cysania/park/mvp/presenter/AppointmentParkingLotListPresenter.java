@@ -15,9 +15,9 @@ import com.cysania.park.mvp.ui.activity.LoginActivity;
 import com.cysania.park.mvp.ui.activity.MakeAppointmentActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,9 +44,9 @@ public class AppointmentParkingLotListPresenter extends BasePresenter<ParkingLot
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f appManager;
+    AppManager appManager;
 
     private List<AppointmentParkingLotListBean> parkingLots;
 
@@ -55,38 +55,38 @@ public class AppointmentParkingLotListPresenter extends BasePresenter<ParkingLot
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         // parkingLots exists only after a(), and onError reads its size.
         parkingLots = new ArrayList<>();
     }
 
     public void loadParkingLots(String date, String time) {
-        b.requestParkingLotList(date, time)
+        mModel.requestParkingLotList(date, time)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    c.d();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<DataBean<AppointmentParkingLotListBean>>>(errorHandler) {
                     @Override
                     public void onNext(Response<DataBean<AppointmentParkingLotListBean>> dataBeanResponse) {
                         if ("000000".equals(dataBeanResponse.getCode())) {
-                            c.hideLoading();
+                            mRootView.hideLoading();
                             DataBean<AppointmentParkingLotListBean> dataBean = dataBeanResponse.getData();
                             List<AppointmentParkingLotListBean> list = dataBean.getList();
                             // Keeps the list object from the response itself, not a copy in the
                             // ArrayList created in a().
                             parkingLots = list;
-                            c.showParkingLots(parkingLots);
+                            mRootView.showParkingLots(parkingLots);
                         } else {
                             // A non-success code shows the empty view and the alert but keeps the
                             // earlier parkingLots.
-                            c.showEmptyView();
-                            new DialogLauncher((BaseActivity2) c)
+                            mRootView.showEmptyView();
+                            new DialogLauncher((BaseActivity2) mRootView)
                                     .showAlert(dataBeanResponse.getDescription(), application.getString(R.string.i_know), () -> {
                                     });
                         }
@@ -99,9 +99,9 @@ public class AppointmentParkingLotListPresenter extends BasePresenter<ParkingLot
                         // error, or a network error after lots were shown, ends in the empty view.
                         if ((t instanceof UnknownHostException || t instanceof ConnectException ||
                                 t instanceof SocketTimeoutException) && parkingLots.size() == 0) {
-                            c.showRetry();
+                            mRootView.showRetry();
                         } else {
-                            c.showEmptyView();
+                            mRootView.showEmptyView();
                         }
                     }
                 });
@@ -120,18 +120,18 @@ public class AppointmentParkingLotListPresenter extends BasePresenter<ParkingLot
             intent.putExtra("ROAD_NAME", lot.getRoadName());
             // Coordinates come from the view, not from the chosen lot; all other extras come from
             // lot.
-            intent.putExtra("LATITUDE", c.getLatitude());
-            intent.putExtra("LONGITUDE", c.getLongitude());
+            intent.putExtra("LATITUDE", mRootView.getLatitude());
+            intent.putExtra("LONGITUDE", mRootView.getLongitude());
             intent.putExtra("ADDRESS", lot.getAddress());
             intent.putExtra("FLOOR", lot.getYFloor());
             intent.putExtra("REMARK", lot.getRemark());
             intent.putExtra("SHARE_NUM", lot.getShareNum());
             intent.putExtra("PARK_CODE", lot.getParkCode());
-            c.a(intent);
+            mRootView.launchActivity(intent);
         } else {
             Intent intent = new Intent(application, LoginActivity.class);
             intent.putExtra("RETURN_PREV_PAGE", true);
-            c.a(intent);
+            mRootView.launchActivity(intent);
         }
     }
 

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.AppointmentParkingLotView;
 import com.cysania.park.contract.ParkingLotListModel2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,30 +17,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new AppointmentParkingLotListPresenter on each get() call from a ParkingLotListModel2
  * and an AppointmentParkingLotView.
  */
-public final class AppointmentParkingLotListPresenterFactory implements b_2<AppointmentParkingLotListPresenter> {
-  private final a_2<ParkingLotListModel2> modelProvider;
+public final class AppointmentParkingLotListPresenterFactory implements Factory<AppointmentParkingLotListPresenter> {
+  private final Provider<ParkingLotListModel2> modelProvider;
 
-  private final a_2<AppointmentParkingLotView> viewProvider;
+  private final Provider<AppointmentParkingLotView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Providers are stored as passed. None is checked for null, so a null provider fails only when
    * get() uses it.
    */
   public AppointmentParkingLotListPresenterFactory(
-      a_2<ParkingLotListModel2> modelProvider,
-      a_2<AppointmentParkingLotView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ParkingLotListModel2> modelProvider,
+      Provider<AppointmentParkingLotView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,12 +53,12 @@ public final class AppointmentParkingLotListPresenterFactory implements b_2<Appo
    * Static counterpart of the constructor, taking the same six providers in the same order.
    */
   public static AppointmentParkingLotListPresenterFactory create(
-      a_2<ParkingLotListModel2> modelProvider,
-      a_2<AppointmentParkingLotView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ParkingLotListModel2> modelProvider,
+      Provider<AppointmentParkingLotView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new AppointmentParkingLotListPresenterFactory(
         modelProvider,
         viewProvider,
@@ -79,9 +79,9 @@ public final class AppointmentParkingLotListPresenterFactory implements b_2<Appo
     AppointmentParkingLotListPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     AppointmentParkingLotListPresenterMembersInjector.injectImageLoader(
-        instance, imageLoaderProvider.get());
-    AppointmentParkingLotListPresenterMembersInjector.injectAppManager(
         instance, appManagerProvider.get());
+    AppointmentParkingLotListPresenterMembersInjector.injectAppManager(
+        instance, imageLoaderProvider.get());
     AppointmentParkingLotListPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
     return instance;

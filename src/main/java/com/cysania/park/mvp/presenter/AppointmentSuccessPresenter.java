@@ -20,10 +20,10 @@ import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.app.utils.MapUtils;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.g;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -50,9 +50,9 @@ public class AppointmentSuccessPresenter extends BasePresenter<ParkingRecordMode
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f appManager;
+    AppManager appManager;
 
     private AppointmentOrderDetailBean orderDetail;
     /**
@@ -74,11 +74,11 @@ public class AppointmentSuccessPresenter extends BasePresenter<ParkingRecordMode
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    c.d();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<AppointmentOrderDetailBean>>(errorHandler) {
                     @Override
                     public void onNext(Response<AppointmentOrderDetailBean> orderDetailBeanResponse) {
@@ -88,11 +88,11 @@ public class AppointmentSuccessPresenter extends BasePresenter<ParkingRecordMode
                             if (orderDetail != null && !StringUtils.isEmpty(orderDetail.getStartTime())) {
                                 // Keeps the first 16 characters. startTime must have at least 16,
                                 // or substring throws StringIndexOutOfBoundsException.
-                                c.showPermissionTip(orderDetail.getStartTime().substring(0, 16));
+                                mRootView.showPermissionTip(orderDetail.getStartTime().substring(0, 16));
                             }
                         } else {
                             // A non-success code leaves orderDetail as it was.
-                            new DialogLauncher((BaseActivity2) c)
+                            new DialogLauncher((BaseActivity2) mRootView)
                                     .showAlert(orderDetailBeanResponse.getDescription(), application.getString(R.string.i_know), () -> {
                                     });
                         }
@@ -107,14 +107,14 @@ public class AppointmentSuccessPresenter extends BasePresenter<ParkingRecordMode
 
     public boolean hasLocationPermission() {
         // Both the permission and the location service must be on.
-        return MapUtils.checkLocationPermission((BaseActivity2) c.getActivity())
-                && MapUtils.checkLocationService((BaseActivity2) c.getActivity());
+        return MapUtils.checkLocationPermission((BaseActivity2) mRootView.getActivity())
+                && MapUtils.checkLocationService((BaseActivity2) mRootView.getActivity());
     }
 
     public void requestLocationPermission() {
-        g.f(new g.b_2() {
+        PermissionUtil.requestLocation(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 // Only this one of the three callbacks acts. It starts one location fix, and only
                 // if startCountDown has already created countDownTimer.
                 if (countDownTimer != null) {
@@ -123,13 +123,13 @@ public class AppointmentSuccessPresenter extends BasePresenter<ParkingRecordMode
             }
 
             @Override
-            public void a(List<String> permissionsToRequest) {
+            public void onRequestPermissionFailure(List<String> permissionsToRequest) {
             }
 
             @Override
-            public void b(List<String> permissionsToRequest) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsToRequest) {
             }
-        }, c.getRxPermissions(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class AppointmentSuccessPresenter extends BasePresenter<ParkingRecordMode
     public void startCountDown() {
         // Registers this presenter as the listener, so results arrive in onLocationSuccess and
         // onLocationFailed.
-        countDownTimer = new AMapLocator((BaseActivity2) c, 30000L);
+        countDownTimer = new AMapLocator((BaseActivity2) mRootView, 30000L);
         countDownTimer.setListener(this);
     }
 
@@ -152,7 +152,7 @@ public class AppointmentSuccessPresenter extends BasePresenter<ParkingRecordMode
         if (orderDetail != null) {
             Intent intent = new Intent(application, AppointmentOrderDetailActivity.class);
             intent.putExtra("APPOINTMENT_ORDER_ID", orderDetail.getId());
-            c.a(intent);
+            mRootView.launchActivity(intent);
         }
     }
 
@@ -166,7 +166,7 @@ public class AppointmentSuccessPresenter extends BasePresenter<ParkingRecordMode
             intent.putExtra("START_POINT", startPoint);
             // The destination is the order's own coordinates.
             intent.putExtra("END_POINT", new NaviLatLng(orderDetail.getLatitude(), orderDetail.getLongitude()));
-            c.a(intent);
+            mRootView.launchActivity(intent);
         }
     }
 
@@ -174,7 +174,7 @@ public class AppointmentSuccessPresenter extends BasePresenter<ParkingRecordMode
     public void onLocationFailed(String errText) {
         // startPoint keeps its previous value, so openRoute still works if an earlier fix
         // succeeded.
-        c.a("定位失败");
+        mRootView.showMessage("定位失败");
     }
 
     @Override

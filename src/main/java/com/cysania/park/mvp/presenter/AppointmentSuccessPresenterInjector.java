@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.AppointmentOrderDetailModel2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * stay reachable from this package. There are no null checks, and each call replaces any earlier
  * value.
  */
-public final class AppointmentSuccessPresenterInjector implements b_2<AppointmentSuccessPresenter> {
+public final class AppointmentSuccessPresenterInjector {
   public static void injectApplication(AppointmentSuccessPresenter instance, Application object) {
     instance.application = object;
   }
@@ -28,11 +27,11 @@ public final class AppointmentSuccessPresenterInjector implements b_2<Appointmen
     instance.model = object;
   }
 
-  public static void injectAppManager(AppointmentSuccessPresenter instance, c_2 object) {
+  public static void injectAppManager(AppointmentSuccessPresenter instance, AppManager object) {
     instance.appManager = object;
   }
 
-  public static void injectImageLoader(AppointmentSuccessPresenter instance, f object) {
+  public static void injectImageLoader(AppointmentSuccessPresenter instance, ImageLoader object) {
     instance.imageLoader = object;
   }
 

@@ -12,9 +12,9 @@ import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.model.entity.event.ArrearageChangeEvent;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -42,9 +42,9 @@ public class ArrearageListPresenter extends BasePresenter<ParkingOrderModel, Par
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f appManager;
+    AppManager appManager;
 
     private List<ParkingOrderInfo> arrearages;
 
@@ -53,8 +53,8 @@ public class ArrearageListPresenter extends BasePresenter<ParkingOrderModel, Par
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         arrearages = new ArrayList<>();
     }
 
@@ -63,19 +63,19 @@ public class ArrearageListPresenter extends BasePresenter<ParkingOrderModel, Par
      */
     public void loadArrearages(String remark2, String remark3, int pageIndex) {
         // Each response replaces the whole list, whatever pageIndex is passed.
-        b.loadParkingOrders(remark2, remark3, pageIndex)
+        mModel.loadParkingOrders(remark2, remark3, pageIndex)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<DataBean<ParkingOrderInfo>>>(errorHandler) {
                     @Override
                     public void onNext(Response<DataBean<ParkingOrderInfo>> response) {
                         // Runs before the code check, so it also happens for failure codes.
-                        c.stopRefreshing();
+                        mRootView.stopRefreshing();
                         if ("000000".equals(response.getCode())) {
                             DataBean<ParkingOrderInfo> dataBean = response.getData();
                             List<ParkingOrderInfo> list = dataBean.getList();
@@ -90,12 +90,12 @@ public class ArrearageListPresenter extends BasePresenter<ParkingOrderModel, Par
                             } else {
                                 EventBus.getDefault().post(new ArrearageChangeEvent("false"));
                             }
-                            c.showOrders(arrearages);
-                            c.stopLoadMore();
+                            mRootView.showOrders(arrearages);
+                            mRootView.stopLoadMore();
                         } else {
                             // The alert is anchored to c.getHostActivity() rather than c. A
                             // failure code posts no event and keeps the list.
-                            new DialogLauncher((BaseActivity2) c.getHostActivity())
+                            new DialogLauncher((BaseActivity2) mRootView.getHostActivity())
                                     .showAlert(response.getDescription(), application.getString(R.string.i_know), () -> {
                                     });
                         }
@@ -108,9 +108,9 @@ public class ArrearageListPresenter extends BasePresenter<ParkingOrderModel, Par
                         // error calls startRefreshing.
                         if ((t instanceof UnknownHostException || t instanceof ConnectException ||
                                 t instanceof SocketTimeoutException) && arrearages.size() == 0) {
-                            c.startLoadMore();
+                            mRootView.startLoadMore();
                         } else {
-                            c.startRefreshing();
+                            mRootView.startRefreshing();
                         }
                     }
                 });

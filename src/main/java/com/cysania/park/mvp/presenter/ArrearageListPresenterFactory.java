@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.ParkingOrderModel;
 import com.cysania.park.contract.ParkingOrderListView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() creates a new ArrearageListPresenter from ParkingOrderModel and ParkingOrderListView,
  * then sets four more fields via ArrearageListPresenterMembersInjector.
  */
-public final class ArrearageListPresenterFactory implements b_2<ArrearageListPresenter> {
-  private final a_2<ParkingOrderModel> modelProvider;
+public final class ArrearageListPresenterFactory implements Factory<ArrearageListPresenter> {
+  private final Provider<ParkingOrderModel> modelProvider;
 
-  private final a_2<ParkingOrderListView> viewProvider;
+  private final Provider<ParkingOrderListView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * No argument is validated here; a null provider fails only once get() calls it.
    */
-  public ArrearageListPresenterFactory(a_2<ParkingOrderModel> modelProvider, a_2<ParkingOrderListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider) {  
+  public ArrearageListPresenterFactory(Provider<ParkingOrderModel> modelProvider, Provider<ParkingOrderListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,8 +48,8 @@ public final class ArrearageListPresenterFactory implements b_2<ArrearageListPre
     // yet assigned inside the constructor.
     ArrearageListPresenter result = new ArrearageListPresenter(modelProvider.get(), viewProvider.get());
     ArrearageListPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    ArrearageListPresenterMembersInjector.injectImageLoader(result, imageLoaderProvider.get());
-    ArrearageListPresenterMembersInjector.injectAppManager(result, appManagerProvider.get());
+    ArrearageListPresenterMembersInjector.injectImageLoader(result, appManagerProvider.get());
+    ArrearageListPresenterMembersInjector.injectAppManager(result, imageLoaderProvider.get());
     ArrearageListPresenterMembersInjector.injectApplication(result, applicationProvider.get());
     return result;
   }
@@ -57,7 +57,7 @@ public final class ArrearageListPresenterFactory implements b_2<ArrearageListPre
   /**
    * Static shorthand for the constructor; argument order must match.
    */
-  public static ArrearageListPresenterFactory create(a_2<ParkingOrderModel> modelProvider, a_2<ParkingOrderListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider) {  
+  public static ArrearageListPresenterFactory create(Provider<ParkingOrderModel> modelProvider, Provider<ParkingOrderListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
     return new ArrearageListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider);
   }
 }

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,16 +12,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each setter assigns without a null check and overwrites any earlier value.
  * ArrearageListPresenter's fields must stay reachable from this package.
  */
-public final class ArrearageListPresenterMembersInjector implements b_2<ArrearageListPresenter> {
+public final class ArrearageListPresenterMembersInjector {
   public static void injectApplication(ArrearageListPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(ArrearageListPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(ArrearageListPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(ArrearageListPresenter instance, f appManager) {
+  public static void injectAppManager(ArrearageListPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -20,9 +20,9 @@ import com.dm.library.util.FileUtils;
 import com.dm.library.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.ObservableSource;
@@ -54,11 +54,11 @@ public class AuthCarPresenter extends BasePresenter<VehicleLicenseModel, Vehicle
      * token, runs recognition and submits the vehicle.
      */
     AccountModel accountModel;
-    f appManager;
+    AppManager appManager;
     RxErrorHandler errorHandler;
     Application application;
     Gson gson;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     /**
      * Set by uploadProveImage from the first returned entry. It is null when no upload has
@@ -117,7 +117,7 @@ public class AuthCarPresenter extends BasePresenter<VehicleLicenseModel, Vehicle
                         mRootView.hideLoading();
                     }
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<VehicleLicenseResponse>(errorHandler) {
                     @Override
                     public void onNext(VehicleLicenseResponse vehicleLicenseResponse) {
@@ -135,7 +135,7 @@ public class AuthCarPresenter extends BasePresenter<VehicleLicenseModel, Vehicle
                             // The image preview needs a successful upload. Without one, the
                             // licence is still shown but no image URL is.
                             if (proveImageInfo != null)
-                                mRootView.showPlateNumber("http://203.0.113.10:8989" + proveImageInfo.getUrl());
+                                mRootView.showPlateNumber(System.getProperty("park.web.url", "http://203.0.113.10:8989") + proveImageInfo.getUrl());
                             // Set before showVehicleLicense so that the view can already query
                             // isRecognized from inside that callback.
                             recognized = true;
@@ -239,21 +239,21 @@ public class AuthCarPresenter extends BasePresenter<VehicleLicenseModel, Vehicle
                         mRootView.hideLoading();
                     }
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
                         if ("000000".equals(response.getCode())) {
                             mRootView.showMessage("车辆认证中，感谢您的支持！");
-                            f.f().a(AddCarActivity.class);
-                            mRootView.closePage();
+                            AppManager.getAppManager().killActivity(AddCarActivity.class);
+                            mRootView.killMyself();
                         } else {
                             // The cast requires the view to be a BaseActivity2. The alert's
                             // callback does nothing, so the page stays open.
                             DialogLauncher launcher = new DialogLauncher(((BaseActivity2) mRootView));
-                            launcher.showAlert(response.getDescription(), application.getString(R.string.i_know), new Runnable() {
+                            launcher.showAlert(response.getDescription(), application.getString(R.string.i_know), new DialogLauncher.OnConfirmListener() {
                                 @Override
-                                public void run() {
+                                public void onConfirm() {
 
                                 }
                             });
@@ -299,7 +299,7 @@ public class AuthCarPresenter extends BasePresenter<VehicleLicenseModel, Vehicle
 
                     }
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<List<ProveImageInfo>>>(errorHandler) {
                     @Override
                     public void onNext(Response<List<ProveImageInfo>> response) {
@@ -313,9 +313,9 @@ public class AuthCarPresenter extends BasePresenter<VehicleLicenseModel, Vehicle
                         } else {
                             mRootView.hideLoading();
                             DialogLauncher launcher = new DialogLauncher(((BaseActivity2) mRootView));
-                            launcher.showAlert(response.getDescription(), application.getString(R.string.i_know), new Runnable() {
+                            launcher.showAlert(response.getDescription(), application.getString(R.string.i_know), new DialogLauncher.OnConfirmListener() {
                                 @Override
-                                public void run() {
+                                public void onConfirm() {
                                 }
                             });
                         }

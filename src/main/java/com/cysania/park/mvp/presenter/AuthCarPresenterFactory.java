@@ -2,16 +2,16 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.VehicleLicenseModel;
 import com.cysania.park.contract.VehicleLicenseView;
 import com.cysania.park.mvp.model.AccountModel;
 import com.google.gson.Gson;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,32 +19,32 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for AuthCarPresenter. VehicleLicenseModel and the view go through the constructor, and
  * six more values are set as fields afterwards, Gson and AccountModel among them.
  */
-public final class AuthCarPresenterFactory implements b_2<AuthCarPresenter> {
-  private final a_2<VehicleLicenseModel> modelProvider;
+public final class AuthCarPresenterFactory implements Factory<AuthCarPresenter> {
+  private final Provider<VehicleLicenseModel> modelProvider;
 
-  private final a_2<VehicleLicenseView> viewProvider;
+  private final Provider<VehicleLicenseView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<AccountModel> accountModelProvider;
+  private final Provider<AccountModel> accountModelProvider;
 
   public AuthCarPresenterFactory(
-      a_2<VehicleLicenseModel> modelProvider,
-      a_2<VehicleLicenseView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<Gson> gsonProvider,
-      a_2<AccountModel> accountModelProvider) {
+      Provider<VehicleLicenseModel> modelProvider,
+      Provider<VehicleLicenseView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<Gson> gsonProvider,
+      Provider<AccountModel> accountModelProvider) {
     // Providers are stored unchecked. A null provider surfaces as a NullPointerException only
     // inside get().
     this.modelProvider = modelProvider;
@@ -58,14 +58,14 @@ public final class AuthCarPresenterFactory implements b_2<AuthCarPresenter> {
   }
 
   public static AuthCarPresenterFactory create(
-      a_2<VehicleLicenseModel> modelProvider,
-      a_2<VehicleLicenseView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<Gson> gsonProvider,
-      a_2<AccountModel> accountModelProvider) {
+      Provider<VehicleLicenseModel> modelProvider,
+      Provider<VehicleLicenseView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<Gson> gsonProvider,
+      Provider<AccountModel> accountModelProvider) {
     return new AuthCarPresenterFactory(
         modelProvider,
         viewProvider,

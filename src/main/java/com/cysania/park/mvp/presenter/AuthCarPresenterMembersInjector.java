@@ -2,7 +2,6 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
 import com.cysania.park.mvp.model.AccountModel;
 import com.google.gson.Gson;
@@ -15,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * One static writer per AuthCarPresenter field. Fields are assigned directly, so they must stay
  * reachable from this package. No argument is checked, and a null is stored as is.
  */
-public final class AuthCarPresenterMembersInjector implements MembersInjector<AuthCarPresenter> {
+public final class AuthCarPresenterMembersInjector {
     public static void injectApplication(AuthCarPresenter instance, Application application) {
         instance.application = application;
     }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.cysania.park.contract.BaseDialogView;
 import com.cysania.park.contract.ParkingSpotModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -14,10 +14,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * @描述：绑定收款账户
  */
 public class BindWithdrawAccountPresenter extends BasePresenter<ParkingSpotModel, BaseDialogView> {
-    f appManager;
+    AppManager appManager;
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     /**
      * Only holds the injected fields. No requests are made here, and onDestroy just delegates to

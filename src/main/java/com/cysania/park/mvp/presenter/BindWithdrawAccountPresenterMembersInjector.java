@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,16 +12,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain field writes into BindWithdrawAccountPresenter with no checks. Renaming or privatizing
  * those fields breaks these setters, and a null argument is stored as is.
  */
-public final class BindWithdrawAccountPresenterMembersInjector implements b_2<BindWithdrawAccountPresenter> {
+public final class BindWithdrawAccountPresenterMembersInjector {
   public static void injectApplication(BindWithdrawAccountPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(BindWithdrawAccountPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(BindWithdrawAccountPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(BindWithdrawAccountPresenter instance, f appManager) {
+  public static void injectAppManager(BindWithdrawAccountPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

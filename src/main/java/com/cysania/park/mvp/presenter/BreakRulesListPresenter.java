@@ -12,9 +12,9 @@ import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,10 +32,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class BreakRulesListPresenter extends BasePresenter<PlateNumStatusModel, PlateNumStatusView> {
 
-    f appManager;
+    AppManager appManager;
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     ReportModel vehicleModel;
 
 
@@ -80,7 +80,7 @@ public class BreakRulesListPresenter extends BasePresenter<PlateNumStatusModel, 
                         mRootView.hideLoading();
                     }
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<PlateNumStatusInfo>>(errorHandler) {
                     @Override
                     public void onNext(Response<PlateNumStatusInfo> response) {
@@ -91,9 +91,9 @@ public class BreakRulesListPresenter extends BasePresenter<PlateNumStatusModel, 
                             mRootView.showPlateNumStatus(status);
                         } else {
                             DialogLauncher launcher = new DialogLauncher(((BaseActivity2) mRootView));
-                            launcher.showAlert(response.getDescription(), application.getString(R.string.i_know), new Runnable() {
+                            launcher.showAlert(response.getDescription(), application.getString(R.string.i_know), new DialogLauncher.OnConfirmListener() {
                                 @Override
-                                public void run() {
+                                public void onConfirm() {
 
                                 }
                             });
@@ -126,7 +126,7 @@ public class BreakRulesListPresenter extends BasePresenter<PlateNumStatusModel, 
                         mRootView.hideLoading();
                     }
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {

@@ -2,15 +2,15 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.PlateNumStatusModel;
 import com.cysania.park.contract.PlateNumStatusView;
 import com.cysania.park.contract.ReportModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,33 +18,33 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new BreakRulesListPresenter per get() call. It passes two values to the constructor
  * and then injects five fields, ending with a ReportModel.
  */
-public final class BreakRulesListPresenterFactory implements b_2<BreakRulesListPresenter> {
-  private final a_2<PlateNumStatusModel> breakRulesApiProvider;
+public final class BreakRulesListPresenterFactory implements Factory<BreakRulesListPresenter> {
+  private final Provider<PlateNumStatusModel> breakRulesApiProvider;
 
-  private final a_2<PlateNumStatusView> breakRulesRepoProvider;
+  private final Provider<PlateNumStatusView> breakRulesRepoProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ReportModel> breakRulesModelProvider;
+  private final Provider<ReportModel> breakRulesModelProvider;
 
   /**
    * Stores the seven providers as given. A null provider leads to a NullPointerException only once
    * get() calls it.
    */
   public BreakRulesListPresenterFactory(
-      a_2<PlateNumStatusModel> breakRulesApiProvider,
-      a_2<PlateNumStatusView> breakRulesRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<ReportModel> breakRulesModelProvider) {
+      Provider<PlateNumStatusModel> breakRulesApiProvider,
+      Provider<PlateNumStatusView> breakRulesRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<ReportModel> breakRulesModelProvider) {
 
     this.breakRulesApiProvider = breakRulesApiProvider;
     this.breakRulesRepoProvider = breakRulesRepoProvider;
@@ -59,13 +59,13 @@ public final class BreakRulesListPresenterFactory implements b_2<BreakRulesListP
    * Static form of the constructor that returns a new factory each time.
    */
   public static BreakRulesListPresenterFactory create(
-      a_2<PlateNumStatusModel> breakRulesApiProvider,
-      a_2<PlateNumStatusView> breakRulesRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<ReportModel> breakRulesModelProvider) {
+      Provider<PlateNumStatusModel> breakRulesApiProvider,
+      Provider<PlateNumStatusView> breakRulesRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<ReportModel> breakRulesModelProvider) {
     return new BreakRulesListPresenterFactory(
         breakRulesApiProvider,
         breakRulesRepoProvider,

@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.ReportModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,8 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write presenter fields directly; each call replaces the earlier value and
  * stores null unchanged.
  */
-public final class BreakRulesListPresenterMembersInjector
-    implements b_2<BreakRulesListPresenter> {
+public final class BreakRulesListPresenterMembersInjector {
   public static void injectApplication(BreakRulesListPresenter instance, Application application) {
     instance.application = application;
   }
@@ -29,11 +27,11 @@ public final class BreakRulesListPresenterMembersInjector
   }
 
   public static void injectImageLoader(
-      BreakRulesListPresenter instance, c_2 imageLoader) {
+      BreakRulesListPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(BreakRulesListPresenter instance, f appManager) {
+  public static void injectAppManager(BreakRulesListPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -9,9 +9,9 @@ import com.cysania.park.contract.NavigationView;
 import com.cysania.park.contract.OrderModel2;
 import com.cysania.park.mvp.model.entity.PositionEntity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.g;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
@@ -23,10 +23,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class CalculateRouteForWalkPresenter extends BasePresenter<OrderModel2, NavigationView> implements LocationCallback {
 
-    f appManager;
+    AppManager appManager;
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     private AMapLocator locationHelper;
 
@@ -44,9 +44,9 @@ public class CalculateRouteForWalkPresenter extends BasePresenter<OrderModel2, N
      * 申请定位权限
      */
     public void requestLocationPermission() {
-        g.f(new g.b_2() {
+        PermissionUtil.requestLocation(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 // Does nothing unless startLocating has already created the locator.
                 if (locationHelper != null) {
                     locationHelper.startOnceLocation();
@@ -54,12 +54,12 @@ public class CalculateRouteForWalkPresenter extends BasePresenter<OrderModel2, N
             }
 
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
 
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
 
             }
         }, mRootView.getPermissions(), this.errorHandler);

@@ -2,48 +2,48 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.OrderModel2;
 import com.cysania.park.contract.NavigationView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter 注入工厂类
  */
-public final class CalculateRouteForWalkPresenterFactory implements b_2<CalculateRouteForWalkPresenter> {
+public final class CalculateRouteForWalkPresenterFactory implements Factory<CalculateRouteForWalkPresenter> {
   /**
    * The holders are only stored here; get is first called on them inside get(), so building the
    * factory resolves nothing.
    */
-  private final a_2<OrderModel2> modelProvider;
+  private final Provider<OrderModel2> modelProvider;
 
   /**
    * Despite its name, this holder supplies the NavigationView passed as the second constructor
    * argument.
    */
-  private final a_2<NavigationView> serviceProvider;
+  private final Provider<NavigationView> serviceProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public CalculateRouteForWalkPresenterFactory(
-      a_2<OrderModel2> modelProvider,
-      a_2<NavigationView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<OrderModel2> modelProvider,
+      Provider<NavigationView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -71,12 +71,12 @@ public final class CalculateRouteForWalkPresenterFactory implements b_2<Calculat
    * Same as the constructor; no holder is checked for null, so a null one fails only inside get().
    */
   public static CalculateRouteForWalkPresenterFactory create(
-      a_2<OrderModel2> modelProvider,
-      a_2<NavigationView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<OrderModel2> modelProvider,
+      Provider<NavigationView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new CalculateRouteForWalkPresenterFactory(
         modelProvider,
         serviceProvider,

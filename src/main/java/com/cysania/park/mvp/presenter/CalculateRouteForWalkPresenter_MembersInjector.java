@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for CalculateRouteForWalkPresenter fields. Each replaces its field with whatever
  * is passed, null included.
  */
-public final class CalculateRouteForWalkPresenter_MembersInjector implements b_2<CalculateRouteForWalkPresenter> {
+public final class CalculateRouteForWalkPresenter_MembersInjector {
 
     public static void injectApplication(CalculateRouteForWalkPresenter calculateRouteForWalkPresenter, Application application) {
         calculateRouteForWalkPresenter.application = application;
@@ -22,14 +21,14 @@ public final class CalculateRouteForWalkPresenter_MembersInjector implements b_2
     /**
      * The c_2 argument goes into imageLoader.
      */
-    public static void injectAppManager(CalculateRouteForWalkPresenter calculateRouteForWalkPresenter, c_2 imageLoader) {
+    public static void injectImageLoader(CalculateRouteForWalkPresenter calculateRouteForWalkPresenter, ImageLoader imageLoader) {
         calculateRouteForWalkPresenter.imageLoader = imageLoader;
     }
 
     /**
      * The f argument goes into appManager.
      */
-    public static void injectImageLoader(CalculateRouteForWalkPresenter calculateRouteForWalkPresenter, f appManager) {
+    public static void injectAppManager(CalculateRouteForWalkPresenter calculateRouteForWalkPresenter, AppManager appManager) {
         calculateRouteForWalkPresenter.appManager = appManager;
     }
 

@@ -10,9 +10,9 @@ import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.model.entity.event.CancelAppointmentEvent;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,10 +30,10 @@ import org.simple.eventbus.EventBus;
  * @描述：取消预约订单
  */
 public class CancelAppointmentPresenter extends BasePresenter<AccountModel3, PasswordView2> {
-    f appManager;
+    AppManager appManager;
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     public CancelAppointmentPresenter(AccountModel3 model, PasswordView2 view) {
         super(model, view);
@@ -58,7 +58,7 @@ public class CancelAppointmentPresenter extends BasePresenter<AccountModel3, Pas
                         mRootView.hideLoading();
                     }
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
@@ -72,9 +72,9 @@ public class CancelAppointmentPresenter extends BasePresenter<AccountModel3, Pas
                             // The view must be a BaseActivity2 for this cast. The alert's callback
                             // is empty, so the page stays open for another try.
                             DialogLauncher launcher = new DialogLauncher(((BaseActivity2) mRootView));
-                            launcher.showAlert(response.getDescription(), application.getString(R.string.i_know), new Runnable() {
+                            launcher.showAlert(response.getDescription(), application.getString(R.string.i_know), new DialogLauncher.OnConfirmListener() {
                                 @Override
-                                public void run() {
+                                public void onConfirm() {
 
                                 }
                             });

@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import com.cysania.park.contract.AccountModel3;
 import com.cysania.park.contract.PasswordView2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,13 +24,13 @@ public final class CancelAppointmentPresenter_Factory implements Factory<CancelA
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public CancelAppointmentPresenter_Factory(Provider<AccountModel3> modelProvider, Provider<PasswordView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+    public CancelAppointmentPresenter_Factory(Provider<AccountModel3> modelProvider, Provider<PasswordView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -56,7 +56,7 @@ public final class CancelAppointmentPresenter_Factory implements Factory<CancelA
         return cancelAppointmentPresenter;
     }
 
-    public static CancelAppointmentPresenter_Factory create(Provider<AccountModel3> modelProvider, Provider<PasswordView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+    public static CancelAppointmentPresenter_Factory create(Provider<AccountModel3> modelProvider, Provider<PasswordView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {
         return new CancelAppointmentPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
     }
 

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for CancelAppointmentPresenter fields. Each overwrites its field unconditionally,
  * null included.
  */
-public final class CancelAppointmentPresenter_MembersInjector implements b_2<CancelAppointmentPresenter> {
+public final class CancelAppointmentPresenter_MembersInjector {
 
     public static void injectApplication(CancelAppointmentPresenter cancelAppointmentPresenter, Application application) {
         cancelAppointmentPresenter.application = application;
@@ -22,11 +21,11 @@ public final class CancelAppointmentPresenter_MembersInjector implements b_2<Can
     /**
      * The c_2 argument goes into imageLoader, and the f below goes into appManager.
      */
-    public static void injectAppManager(CancelAppointmentPresenter cancelAppointmentPresenter, c_2 imageLoader) {
+    public static void injectAppManager(CancelAppointmentPresenter cancelAppointmentPresenter, ImageLoader imageLoader) {
         cancelAppointmentPresenter.imageLoader = imageLoader;
     }
 
-    public static void injectImageLoader(CancelAppointmentPresenter cancelAppointmentPresenter, f appManager) {
+    public static void injectImageLoader(CancelAppointmentPresenter cancelAppointmentPresenter, AppManager appManager) {
         cancelAppointmentPresenter.appManager = appManager;
     }
 

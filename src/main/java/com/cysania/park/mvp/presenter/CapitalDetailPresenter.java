@@ -11,9 +11,9 @@ import com.cysania.park.mvp.model.entity.DataBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,10 +33,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class CapitalDetailPresenter extends BasePresenter<CapitalDetailModel2, CapitalDetailView> {
 
-    f appManager;
+    AppManager appManager;
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
 
     /**
@@ -55,8 +55,8 @@ public class CapitalDetailPresenter extends BasePresenter<CapitalDetailModel2, C
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         capitalDetails = new ArrayList<>();
     }
 
@@ -85,7 +85,7 @@ public class CapitalDetailPresenter extends BasePresenter<CapitalDetailModel2, C
                         mRootView.hideLoading();
                     }
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<DataBean<CapitalDetailBean>>>(errorHandler) {
                     @Override
                     public void onNext(Response<DataBean<CapitalDetailBean>> response) {
@@ -107,9 +107,9 @@ public class CapitalDetailPresenter extends BasePresenter<CapitalDetailModel2, C
                         } else {
                             mRootView.clearCapitalDetails();
                             DialogLauncher launcher = new DialogLauncher(((BaseActivity2) mRootView));
-                            launcher.showAlert(response.getDescription(), application.getString(R.string.i_know), new Runnable() {
+                            launcher.showAlert(response.getDescription(), application.getString(R.string.i_know), new DialogLauncher.OnConfirmListener() {
                                 @Override
-                                public void run() {
+                                public void onConfirm() {
                                 }
                             });
                         }

@@ -12,9 +12,9 @@ import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,8 +36,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class CarListPresenter extends BasePresenter<CarModel2, CarListView2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     private List<CarBean> carList;
 
@@ -46,8 +46,8 @@ public class CarListPresenter extends BasePresenter<CarModel2, CarListView2> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         // The list must exist before loadCarList runs, because both onNext and onError read it.
         carList = new ArrayList<>();
 
@@ -60,17 +60,17 @@ public class CarListPresenter extends BasePresenter<CarModel2, CarListView2> {
     }
 
     public void deleteCar(String plate, final int position){
-        b.deleteCar(plate)
+        mModel.deleteCar(plate)
                 .map(new ResponseCodeChecker<String>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    c.d();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    c.c();
+                    mRootView.hideLoading();
                 })
-                .compose(i.a(c))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
@@ -79,14 +79,14 @@ public class CarListPresenter extends BasePresenter<CarModel2, CarListView2> {
                         // description in a dialog whose button does nothing.
                         if ("000000".equals(response.getCode())) {
 
-                            c.deleteCar(position);
+                            mRootView.deleteCar(position);
 
                             // After a removal the view gets freeParkingTime again, which is 0 when
                             // the setting was empty.
-                            c.onCarSelected(freeParkingTime);
+                            mRootView.onCarSelected(freeParkingTime);
 
                         } else {
-                            new DialogLauncher((BaseActivity2) c)
+                            new DialogLauncher((BaseActivity2) mRootView)
                                     .showAlert(
                                             response.getDescription(),
                                             mApplication.getString(R.string.i_know),
@@ -109,7 +109,7 @@ public class CarListPresenter extends BasePresenter<CarModel2, CarListView2> {
     // 获取车辆
     public void loadCarList() {
 
-        b.getCars("")
+        mModel.getCars("")
                 .map(new ResponseCodeChecker<List<CarBean>>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -117,26 +117,26 @@ public class CarListPresenter extends BasePresenter<CarModel2, CarListView2> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    c.c();
+                    mRootView.hideLoading();
                 })
-                .compose(i.a(c))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<List<CarBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<List<CarBean>> response) {
 
-                        c.refreshCars();
+                        mRootView.refreshCars();
 
                         if ("000000".equals(response.getCode())) {
                             // Clear, then add, so the list mirrors the latest response instead of
                             // growing. getData() must be non-null on success, or addAll throws.
                             carList.clear();
                             carList.addAll(response.getData());
-                            c.showCars(carList);
+                            mRootView.showCars(carList);
 
-                            c.onCarSelected(freeParkingTime);
+                            mRootView.onCarSelected(freeParkingTime);
 
                         } else {
-                            new DialogLauncher((BaseActivity2) c).showAlert(
+                            new DialogLauncher((BaseActivity2) mRootView).showAlert(
                                     response.getDescription(),
                                     mApplication.getString(R.string.i_know),
                                     () -> {
@@ -155,9 +155,9 @@ public class CarListPresenter extends BasePresenter<CarModel2, CarListView2> {
                                 || t instanceof ConnectException
                                 || t instanceof SocketTimeoutException)
                                 && carList.size() == 0){
-                            c.hideProgress();
+                            mRootView.hideProgress();
                         }else
-                            c.showLoading12();
+                            mRootView.refreshFailed();
                     }
                 });
     }

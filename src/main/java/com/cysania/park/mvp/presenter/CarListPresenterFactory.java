@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.CarModel2;
 import com.cysania.park.contract.CarListView2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new CarListPresenter on each get(). Every provider is asked exactly once per presenter
  * built.
  */
-public final class CarListPresenterFactory implements b_2<CarListPresenter> {
-    private final a_2<CarModel2> firstModelProvider;
+public final class CarListPresenterFactory implements Factory<CarListPresenter> {
+    private final Provider<CarModel2> firstModelProvider;
 
-    private final a_2<CarListView2> secondModelProvider;
+    private final Provider<CarListView2> secondModelProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     public CarListPresenterFactory(
-            a_2<CarModel2> firstModelProvider,
-            a_2<CarListView2> secondModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f> appManagerProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<Application> applicationProvider) {
+            Provider<CarModel2> firstModelProvider,
+            Provider<CarListView2> secondModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider) {
         this.firstModelProvider = firstModelProvider;
         this.secondModelProvider = secondModelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -50,12 +50,12 @@ public final class CarListPresenterFactory implements b_2<CarListPresenter> {
      * type argument, so swapping two fails to compile.
      */
     public static CarListPresenterFactory create(
-            a_2<CarModel2> firstModelProvider,
-            a_2<CarListView2> secondModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f> appManagerProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<Application> applicationProvider) {
+            Provider<CarModel2> firstModelProvider,
+            Provider<CarListView2> secondModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider) {
         return new CarListPresenterFactory(
                 firstModelProvider,
                 secondModelProvider,

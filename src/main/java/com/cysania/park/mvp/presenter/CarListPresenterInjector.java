@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This presenter's fields carry an m prefix, unlike most presenters here. A rename on either side
  * must be mirrored in these setters.
  */
-public final class CarListPresenterInjector implements b_2<CarListPresenter> {
+public final class CarListPresenterInjector {
     public CarListPresenterInjector() {
     }
 
@@ -22,11 +21,11 @@ public final class CarListPresenterInjector implements b_2<CarListPresenter> {
 
     }
 
-    public static void injectImageLoader(CarListPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(CarListPresenter instance, ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 
-    public static void injectAppManager(CarListPresenter instance, f appManager) {
+    public static void injectAppManager(CarListPresenter instance, AppManager appManager) {
         instance.mAppManager = appManager;
     }
 

@@ -13,9 +13,9 @@ import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.dm.library.util.HtmlBuilder;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,8 +31,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ChargeRulePresenter extends BasePresenter<ParkingLotModel2, FindBerthView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     /**
      * The lookup goes through this model, not the one passed to the constructor. It must be set
@@ -46,21 +46,21 @@ public class ChargeRulePresenter extends BasePresenter<ParkingLotModel2, FindBer
 
     public void loadChargeRule() {
 
-        String licencePlate = c.getCarPlate();
-        String cityCode = c.getCity();
-        String berthNo = c.getBerthId();
+        String licencePlate = mRootView.getCarPlate();
+        String cityCode = mRootView.getCity();
+        String berthNo = mRootView.getBerthId();
 
         parkingModel.findBerth(licencePlate, cityCode, berthNo)
                 .map(new ResponseCodeChecker<FindBerthCanParkResp>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    c.d();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    c.c();
+                    mRootView.hideLoading();
                 })
-                .compose(i.a(c))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<FindBerthCanParkResp>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<FindBerthCanParkResp> spRes) {
@@ -70,36 +70,36 @@ public class ChargeRulePresenter extends BasePresenter<ParkingLotModel2, FindBer
                             // A success response with null data leaves the view untouched.
                             if (data != null) {
 
-                                c.showRoadName(data.getRoadName());
+                                mRootView.showRoadName(data.getRoadName());
 
                                 // Only road type "1" shows berths. Any other value, including
                                 // null, goes to the charge-rule branch.
                                 if ("1".equals(data.getRoadType())) {
-                                    c.showBerthCode(data.getFrontName());
-                                    c.showBerths(data);
+                                    mRootView.showBerthCode(data.getFrontName());
+                                    mRootView.showBerths(data);
                                 } else {
 
                                     String chargeDesc = data.getChargeRule();
-                                    c.hideBerths();
+                                    mRootView.hideBerths();
 
                                     // An empty or null rule refreshes the berths instead of
                                     // rendering an empty page.
                                     if (StringUtils.isEmpty(chargeDesc)) {
-                                        c.refreshBerths();
+                                        mRootView.refreshBerths();
                                     } else {
 
-                                        c.showEmpty();
+                                        mRootView.showEmpty();
 
                                         // 将收费规则包装成带样式表的 HTML
                                         HtmlBuilder mHtmlBuilder = new HtmlBuilder();
-                                        mHtmlBuilder.init();
+                                        mHtmlBuilder.reset();
                                         // The stylesheet link points at a file bundled in the
                                         // app's assets. The rule text goes into the body as given,
                                         // so markup in it is rendered.
-                                        mHtmlBuilder.getHead().append("<link rel='stylesheet' href='file:///android_asset/css/in_page_web.css' type='text/css'/>");
-                                        mHtmlBuilder.getBody().append(chargeDesc);
+                                        mHtmlBuilder.head().append("<link rel='stylesheet' href='file:///android_asset/css/in_page_web.css' type='text/css'/>");
+                                        mHtmlBuilder.body().append(chargeDesc);
                                         String html = mHtmlBuilder.build();
-                                        c.showError(html);
+                                        mRootView.showError(html);
                                     }
                                 }
                             }
@@ -107,7 +107,7 @@ public class ChargeRulePresenter extends BasePresenter<ParkingLotModel2, FindBer
                         } else {
                             // Any code other than "000000" shows the server's description. The
                             // dialog's action is empty.
-                            new DialogLauncher((BaseActivity2) c).showAlert(
+                            new DialogLauncher((BaseActivity2) mRootView).showAlert(
                                     spRes.getDescription(),
                                     mApplication.getString(R.string.i_know),
                                     () -> {

@@ -10,8 +10,8 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.cysania.park.contract.BalanceModel;
 import com.cysania.park.contract.PoiSearchView3;
 import com.cysania.park.mvp.ui.activity.SearchParkingActivity;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
@@ -25,8 +25,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ChargingStationPresenter extends BasePresenter<BalanceModel, PoiSearchView3> implements PoiSearch.OnPoiSearchListener {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     // 处理经度
     private double longitude;
@@ -50,8 +50,8 @@ public class ChargingStationPresenter extends BasePresenter<BalanceModel, PoiSea
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
     }
 
     public void searchNearbyStations(double _latitude, double _longitude){
@@ -76,7 +76,7 @@ public class ChargingStationPresenter extends BasePresenter<BalanceModel, PoiSea
     public void openSearchParking(boolean isPoi) {
         Intent intent = new Intent(mApplication, SearchParkingActivity.class);
         intent.putExtra("IS_SPEECH", isPoi);
-        c.onActivityResult2(intent, 1);
+        mRootView.startForResult(intent, 1);
     }
 
     @Override
@@ -94,10 +94,10 @@ public class ChargingStationPresenter extends BasePresenter<BalanceModel, PoiSea
         if(rCode == 1000) {
             // 搜索poi的结果
             if(poiResult == null || poiResult.getQuery() == null){
-                c.showLoading15();
+                mRootView.showProgress();
                 return;
             }
-            c.refreshPois();
+            mRootView.refreshPois();
 
             // A result for a superseded query is ignored, although the view has already been
             // refreshed above.
@@ -107,12 +107,12 @@ public class ChargingStationPresenter extends BasePresenter<BalanceModel, PoiSea
                 // 取得第一页的poiitem数据，页数从数字0开始
                 List<PoiItem> poiItems = this.poiResult.getPois();
                 if(poiItems != null && poiItems.size() > 0) {
-                    c.showSearchResults(poiItems);
+                    mRootView.showSearchResults(poiItems);
                 }else{
-                    c.showLoading15();
+                    mRootView.showProgress();
                 }
                 // Called even when the list is null or empty, and always passes the search centre.
-                c.showPois(poiItems, latitude, longitude);
+                mRootView.showPois(poiItems, latitude, longitude);
             }
         }
     }

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.BalanceModel;
 import com.cysania.park.contract.PoiSearchView3;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() makes a new ChargingStationPresenter, built from a BalanceModel and a PoiSearchView3
  * plus four injected fields.
  */
-public final class ChargingStationPresenterFactory implements b_2<ChargingStationPresenter> {
-  private final a_2<BalanceModel> modelProvider;
+public final class ChargingStationPresenterFactory implements Factory<ChargingStationPresenter> {
+  private final Provider<BalanceModel> modelProvider;
 
-  private final a_2<PoiSearchView3> viewProvider;
+  private final Provider<PoiSearchView3> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Stores the providers only. Resolving them is deferred to get(), once per presenter built.
    */
-  public ChargingStationPresenterFactory(a_2<BalanceModel> modelProvider, a_2<PoiSearchView3> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<c_2> imageLoaderProvider, a_2<Application> applicationProvider) {  
+  public ChargingStationPresenterFactory(Provider<BalanceModel> modelProvider, Provider<PoiSearchView3> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {  
     this.modelProvider = modelProvider;  
     this.viewProvider = viewProvider;  
     this.errorHandlerProvider = errorHandlerProvider;  
@@ -55,5 +55,5 @@ public final class ChargingStationPresenterFactory implements b_2<ChargingStatio
   /**
    * Same as new, with the providers in the same order.
    */
-  public static ChargingStationPresenterFactory create(a_2<BalanceModel> modelProvider, a_2<PoiSearchView3> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<c_2> imageLoaderProvider, a_2<Application> applicationProvider) {      return new ChargingStationPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);  }
+  public static ChargingStationPresenterFactory create(Provider<BalanceModel> modelProvider, Provider<PoiSearchView3> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {      return new ChargingStationPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);  }
 }

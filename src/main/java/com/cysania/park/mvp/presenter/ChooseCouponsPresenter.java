@@ -13,9 +13,9 @@ import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,8 +36,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ChooseCouponsPresenter extends BasePresenter<WalletModel, CouponView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     CouponModel couponModel;
 
@@ -50,12 +50,12 @@ public class ChooseCouponsPresenter extends BasePresenter<WalletModel, CouponVie
     private String selectedCouponId;
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         couponList = new ArrayList<>();
         // Read once. selectCoupon never updates it, so a later reload marks this original coupon
         // again.
-        selectedCouponId = c.getCouponCode();
+        selectedCouponId = mRootView.getCouponCode();
     }
 
     /**
@@ -76,16 +76,16 @@ public class ChooseCouponsPresenter extends BasePresenter<WalletModel, CouponVie
             }
         }
 
-        c.showCoupons(couponList);
+        mRootView.showCoupons(couponList);
 
-        c.useCoupon(selected.getId(), selected.getRewardType(), selected.getRewardValue());
+        mRootView.useCoupon(selected.getId(), selected.getRewardType(), selected.getRewardValue());
     }
 
     public void loadCoupons(final boolean isRefresh) {
         // The page argument is always "1". isRefresh only decides whether the held list is cleared
         // before adding.
         couponModel.getMyCoupons(
-                c.getCouponId(),
+                mRootView.getCouponId(),
                 String.valueOf(1),
                 "1")
                 .map(new ResponseCodeChecker<MyCouponListBean>())
@@ -95,22 +95,22 @@ public class ChooseCouponsPresenter extends BasePresenter<WalletModel, CouponVie
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    c.c();
+                    mRootView.hideLoading();
                 })
-                .compose(i.a(c))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<MyCouponListBean>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<MyCouponListBean> response) {
 
-                        c.hideLoading();
+                        mRootView.hideLoading();
 
                         if ("000000".equals(response.getCode())) {
                             // On success getData() must be non-null, or getList throws.
                             final List<CouponBean> result = response.getData().getList();
                             if(null == result || result.size() == 0){
-                                c.setPage(8);
+                                mRootView.setPage(8);
                             }else{
-                                c.setPage(0);
+                                mRootView.setPage(0);
                                 // 查找已经选中的优惠券
 
                                 for (int i = 0; i < result.size(); i++) {
@@ -129,14 +129,14 @@ public class ChooseCouponsPresenter extends BasePresenter<WalletModel, CouponVie
                                 if(isRefresh)
                                     couponList.clear();
                                 couponList.addAll(result);
-                                c.showCoupons(couponList);
+                                mRootView.showCoupons(couponList);
                             }
 
                             // Reached when the response was empty and nothing was held before, as
                             // well as after an add.
-                            if(couponList.size() == 0) c.refreshCoupons();
+                            if(couponList.size() == 0) mRootView.refreshCoupons();
                         } else {
-                            new DialogLauncher((BaseActivity2) c).showAlert(
+                            new DialogLauncher((BaseActivity2) mRootView).showAlert(
                                     response.getDescription(),
                                     mApplication.getString(R.string.i_know),
                                     () -> {
@@ -155,9 +155,9 @@ public class ChooseCouponsPresenter extends BasePresenter<WalletModel, CouponVie
                                 || t instanceof SocketTimeoutException)
                                 && isRefresh
                                 && couponList.size() == 0){
-                            c.showLoading16();
+                            mRootView.showLoading16();
                         }else
-                            c.showEmpty();
+                            mRootView.showEmpty();
                     }
                 });
     }
@@ -167,9 +167,9 @@ public class ChooseCouponsPresenter extends BasePresenter<WalletModel, CouponVie
         for (int i = 0; i < couponList.size(); i++) {
             couponList.get(i).setSelected(false);
         }
-        c.showCoupons(couponList);
+        mRootView.showCoupons(couponList);
         // Sends an empty id and value with reward type "1" after every mark is cleared.
-        c.useCoupon("","1","");
+        mRootView.useCoupon("","1","");
     }
 
     @Override

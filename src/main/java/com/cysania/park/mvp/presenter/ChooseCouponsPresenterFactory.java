@@ -2,15 +2,15 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.CouponModel;
 import com.cysania.park.contract.CouponView;
 import com.cysania.park.contract.WalletModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,33 +18,33 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() call builds a new ChooseCouponsPresenter; nothing is cached between calls, so callers
  * that need one shared presenter must keep it themselves.
  */
-public final class ChooseCouponsPresenterFactory implements b_2<ChooseCouponsPresenter> {
-  private final a_2<WalletModel> modelProvider;
+public final class ChooseCouponsPresenterFactory implements Factory<ChooseCouponsPresenter> {
+  private final Provider<WalletModel> modelProvider;
 
-  private final a_2<CouponView> viewProvider;
+  private final Provider<CouponView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<CouponModel> repositoryProvider;
+  private final Provider<CouponModel> repositoryProvider;
 
   /**
    * Providers are stored exactly as passed. None is checked for null here, so a null provider
    * fails only when get() reaches it.
    */
   public ChooseCouponsPresenterFactory(
-      a_2<WalletModel> modelProvider,
-      a_2<CouponView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider,
-      a_2<CouponModel> repositoryProvider) {
+      Provider<WalletModel> modelProvider,
+      Provider<CouponView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<CouponModel> repositoryProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -58,13 +58,13 @@ public final class ChooseCouponsPresenterFactory implements b_2<ChooseCouponsPre
    * Static counterpart of the constructor. It takes the same seven providers in the same order.
    */
   public static ChooseCouponsPresenterFactory create(
-      a_2<WalletModel> modelProvider,
-      a_2<CouponView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider,
-      a_2<CouponModel> repositoryProvider) {
+      Provider<WalletModel> modelProvider,
+      Provider<CouponView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<CouponModel> repositoryProvider) {
     return new ChooseCouponsPresenterFactory(
         modelProvider,
         viewProvider,

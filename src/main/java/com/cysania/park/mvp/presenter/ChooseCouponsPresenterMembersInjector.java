@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.CouponModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The setters assign directly, overwrite any earlier value and accept null. The target fields must
  * stay visible to this class.
  */
-public final class ChooseCouponsPresenterMembersInjector implements b_2<ChooseCouponsPresenter> {
+public final class ChooseCouponsPresenterMembersInjector {
   public static void injectMApplication(ChooseCouponsPresenter instance,
       Application mApplication) {
     instance.mApplication = mApplication;
@@ -29,7 +28,7 @@ public final class ChooseCouponsPresenterMembersInjector implements b_2<ChooseCo
    * The c_2 argument lands in mImageLoader.
    */
   public static void injectMAppManager(ChooseCouponsPresenter instance,
-      c_2 mImageLoader) {
+      ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -37,7 +36,7 @@ public final class ChooseCouponsPresenterMembersInjector implements b_2<ChooseCo
    * The f argument lands in mAppManager.
    */
   public static void injectMImageLoader(ChooseCouponsPresenter instance,
-      f mAppManager) {
+      AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 

@@ -12,9 +12,9 @@ import com.cysania.park.mvp.model.entity.InvoiceTitleBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,8 +35,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ChooseInvoiceTitlePresenter extends BasePresenter<VehicleModel, InvoiceTitleView3> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     InvoiceTitleModel2 invoiceModel;
 
@@ -47,8 +47,8 @@ public class ChooseInvoiceTitlePresenter extends BasePresenter<VehicleModel, Inv
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         titleList = new ArrayList<>();
     }
 
@@ -56,7 +56,7 @@ public class ChooseInvoiceTitlePresenter extends BasePresenter<VehicleModel, Inv
         // invoiceModel must be set before this runs. The search text is read from the view at call
         // time.
         invoiceModel.getInvoiceTitles(
-                c.getTitleInput())
+                mRootView.getTitleInput())
                 .map(new ResponseCodeChecker<DataBean<InvoiceTitleBean>>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -64,15 +64,15 @@ public class ChooseInvoiceTitlePresenter extends BasePresenter<VehicleModel, Inv
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->{
-                    c.c();
+                    mRootView.hideLoading();
                 })
-                .compose(i.a(c))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<DataBean<InvoiceTitleBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<DataBean<InvoiceTitleBean>> response) {
                         // Runs before the code check, so it also happens when the server returns
                         // an error code.
-                        c.showTitleDialog();
+                        mRootView.showTitleDialog();
 
                         if ("000000".equals(response.getCode())) {
                             DataBean<InvoiceTitleBean> data = response.getData();
@@ -83,12 +83,12 @@ public class ChooseInvoiceTitlePresenter extends BasePresenter<VehicleModel, Inv
                             // With no matches, the input is cleared instead of showing an empty
                             // list.
                             if (titleList.size() == 0) {
-                                c.clearInput();
+                                mRootView.clearInput();
                             } else {
-                                c.showInvoiceTitles(titleList);
+                                mRootView.showInvoiceTitles(titleList);
                             }
                         } else {
-                            new DialogLauncher((BaseActivity2) c).showAlert(
+                            new DialogLauncher((BaseActivity2) mRootView).showAlert(
                                     response.getDescription(),
                                     mApplication.getString(R.string.i_know),
                                     () -> {
@@ -106,9 +106,9 @@ public class ChooseInvoiceTitlePresenter extends BasePresenter<VehicleModel, Inv
                                 || t instanceof ConnectException
                                 || t instanceof SocketTimeoutException)
                                 && titleList.size() == 0){
-                            c.onSubmitStart();
+                            mRootView.onSubmitStart();
                         }else
-                            c.dismissDialog();
+                            mRootView.dismissDialog();
                     }
                 });
     }

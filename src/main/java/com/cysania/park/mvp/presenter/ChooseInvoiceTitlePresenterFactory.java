@@ -2,15 +2,15 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.InvoiceTitleModel2;
 import com.cysania.park.contract.InvoiceTitleView3;
 import com.cysania.park.contract.VehicleModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,32 +18,32 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new ChooseInvoiceTitlePresenter per get() call. A VehicleModel and an InvoiceTitleView3
  * go to the constructor, and an InvoiceTitleModel2 is injected later.
  */
-public final class ChooseInvoiceTitlePresenterFactory implements b_2<ChooseInvoiceTitlePresenter> {
-  private final a_2<VehicleModel> modelProvider;
+public final class ChooseInvoiceTitlePresenterFactory implements Factory<ChooseInvoiceTitlePresenter> {
+  private final Provider<VehicleModel> modelProvider;
 
-  private final a_2<InvoiceTitleView3> viewProvider;
+  private final Provider<InvoiceTitleView3> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<InvoiceTitleModel2> repositoryProvider;
+  private final Provider<InvoiceTitleModel2> repositoryProvider;
 
   /**
    * Providers are kept unchecked; a null one fails only when get() reaches it.
    */
   public ChooseInvoiceTitlePresenterFactory(
-      a_2<VehicleModel> modelProvider,
-      a_2<InvoiceTitleView3> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider,
-      a_2<InvoiceTitleModel2> repositoryProvider) {
+      Provider<VehicleModel> modelProvider,
+      Provider<InvoiceTitleView3> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<InvoiceTitleModel2> repositoryProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,13 +57,13 @@ public final class ChooseInvoiceTitlePresenterFactory implements b_2<ChooseInvoi
    * Static counterpart of the constructor, with the same seven providers in the same order.
    */
   public static ChooseInvoiceTitlePresenterFactory create(
-      a_2<VehicleModel> modelProvider,
-      a_2<InvoiceTitleView3> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider,
-      a_2<InvoiceTitleModel2> repositoryProvider) {
+      Provider<VehicleModel> modelProvider,
+      Provider<InvoiceTitleView3> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<InvoiceTitleModel2> repositoryProvider) {
     return new ChooseInvoiceTitlePresenterFactory(
         modelProvider,
         viewProvider,
@@ -85,8 +85,8 @@ public final class ChooseInvoiceTitlePresenterFactory implements b_2<ChooseInvoi
     ChooseInvoiceTitlePresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     ChooseInvoiceTitlePresenterMembersInjector.injectImageLoader(
-        instance, imageLoaderProvider.get());
-    ChooseInvoiceTitlePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+        instance, appManagerProvider.get());
+    ChooseInvoiceTitlePresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     ChooseInvoiceTitlePresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
     // The repository comes from a separate InvoiceTitleModel2 provider, distinct from the

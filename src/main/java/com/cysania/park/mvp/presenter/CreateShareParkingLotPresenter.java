@@ -14,9 +14,9 @@ import com.dm.library.picker.DatePicker;
 import com.dm.library.picker.OptionsPicker;
 import com.dm.library.util.StringUtils;
 import com.dm.library.util.DateUtil;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,8 +33,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class CreateShareParkingLotPresenter extends BasePresenter<ShareParkingModel2, ShareParkingView2> {
     RxErrorHandler errorHandler;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     private OptionsPicker<ParkingLotFloorBean> floorPicker;

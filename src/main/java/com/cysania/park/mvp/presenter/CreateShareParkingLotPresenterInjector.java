@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,16 +12,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets only the four fields every presenter here receives. Each setter assigns without a null
  * check, so passing null clears the field and a repeated call overwrites it.
  */
-public final class CreateShareParkingLotPresenterInjector implements b_2<CreateShareParkingLotPresenter> {
+public final class CreateShareParkingLotPresenterInjector {
   public static void injectApplication(CreateShareParkingLotPresenter instance, Application object) {
     instance.application = object;
   }
 
-  public static void injectAppManager(CreateShareParkingLotPresenter instance, c_2 object) {
+  public static void injectAppManager(CreateShareParkingLotPresenter instance, AppManager object) {
     instance.appManager = object;
   }
 
-  public static void injectImageLoader(CreateShareParkingLotPresenter instance, f object) {
+  public static void injectImageLoader(CreateShareParkingLotPresenter instance, ImageLoader object) {
     instance.imageLoader = object;
   }
 

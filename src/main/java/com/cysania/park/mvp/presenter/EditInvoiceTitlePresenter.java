@@ -11,9 +11,9 @@ import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.model.entity.event.InvoiceTitleEvent;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,8 +30,8 @@ import org.simple.eventbus.EventBus;
  */
 public class EditInvoiceTitlePresenter extends BasePresenter<InvoiceTitleModel, InvoiceTitleView> {
     RxErrorHandler errorHandler;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     private InvoiceTitleBean invoiceTitle;

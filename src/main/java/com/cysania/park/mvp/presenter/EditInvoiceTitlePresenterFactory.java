@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.InvoiceTitleModel;
 import com.cysania.park.contract.InvoiceTitleView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,24 +17,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() creates a new EditInvoiceTitlePresenter from InvoiceTitleModel and InvoiceTitleView,
  * then fills four fields via EditInvoiceTitlePresenterMembersInjector.
  */
-public final class EditInvoiceTitlePresenterFactory implements b_2<EditInvoiceTitlePresenter> {
-  private final a_2<InvoiceTitleModel> modelProvider;
+public final class EditInvoiceTitlePresenterFactory implements Factory<EditInvoiceTitlePresenter> {
+  private final Provider<InvoiceTitleModel> modelProvider;
 
-  private final a_2<InvoiceTitleView> viewProvider;
+  private final Provider<InvoiceTitleView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Providers are kept as given without null checks. A null one throws a NullPointerException only
    * on get().
    */
-  public EditInvoiceTitlePresenterFactory(a_2<InvoiceTitleModel> modelProvider, a_2<InvoiceTitleView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider) {  
+  public EditInvoiceTitlePresenterFactory(Provider<InvoiceTitleModel> modelProvider, Provider<InvoiceTitleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,8 +49,8 @@ public final class EditInvoiceTitlePresenterFactory implements b_2<EditInvoiceTi
     // returns, in the order written.
     EditInvoiceTitlePresenter result = new EditInvoiceTitlePresenter(modelProvider.get(), viewProvider.get());
     EditInvoiceTitlePresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    EditInvoiceTitlePresenterMembersInjector.injectImageLoader(result, imageLoaderProvider.get());
-    EditInvoiceTitlePresenterMembersInjector.injectAppManager(result, appManagerProvider.get());
+    EditInvoiceTitlePresenterMembersInjector.injectImageLoader(result, appManagerProvider.get());
+    EditInvoiceTitlePresenterMembersInjector.injectAppManager(result, imageLoaderProvider.get());
     EditInvoiceTitlePresenterMembersInjector.injectApplication(result, applicationProvider.get());
     return result;
   }
@@ -58,7 +58,7 @@ public final class EditInvoiceTitlePresenterFactory implements b_2<EditInvoiceTi
   /**
    * Static shorthand for the constructor with the same six providers.
    */
-  public static EditInvoiceTitlePresenterFactory create(a_2<InvoiceTitleModel> modelProvider, a_2<InvoiceTitleView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider) {  
+  public static EditInvoiceTitlePresenterFactory create(Provider<InvoiceTitleModel> modelProvider, Provider<InvoiceTitleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
     return new EditInvoiceTitlePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider);
   }
 }

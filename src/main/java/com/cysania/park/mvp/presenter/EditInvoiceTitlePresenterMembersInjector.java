@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,16 +12,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes straight into EditInvoiceTitlePresenter's fields, so they must not become private. A null
  * argument is stored as is.
  */
-public final class EditInvoiceTitlePresenterMembersInjector implements b_2<EditInvoiceTitlePresenter> {
+public final class EditInvoiceTitlePresenterMembersInjector {
   public static void injectApplication(EditInvoiceTitlePresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(EditInvoiceTitlePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(EditInvoiceTitlePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(EditInvoiceTitlePresenter instance, f appManager) {
+  public static void injectAppManager(EditInvoiceTitlePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.EspecialCouponModel;
 import com.cysania.park.contract.EspecialCouponView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for EspecialCouponListPresenter. Each get() builds a separate presenter and calls every
  * provider once.
  */
-public final class EspecialCouponListPresenterFactory implements b_2<EspecialCouponListPresenter> {
-  private final a_2<EspecialCouponModel> modelProvider;
+public final class EspecialCouponListPresenterFactory implements Factory<EspecialCouponListPresenter> {
+  private final Provider<EspecialCouponModel> modelProvider;
 
-  private final a_2<EspecialCouponView> viewProvider;
+  private final Provider<EspecialCouponView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public EspecialCouponListPresenterFactory(
-      a_2<EspecialCouponModel> modelProvider,
-      a_2<EspecialCouponView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<EspecialCouponModel> modelProvider,
+      Provider<EspecialCouponView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     // No provider is checked for null here. A null provider fails only when get() reaches it.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -47,12 +47,12 @@ public final class EspecialCouponListPresenterFactory implements b_2<EspecialCou
   }
 
   public static EspecialCouponListPresenterFactory create(
-      a_2<EspecialCouponModel> modelProvider,
-      a_2<EspecialCouponView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<EspecialCouponModel> modelProvider,
+      Provider<EspecialCouponView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new EspecialCouponListPresenterFactory(
         modelProvider,
         viewProvider,

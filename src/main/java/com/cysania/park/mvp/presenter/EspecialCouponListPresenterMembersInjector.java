@@ -2,7 +2,6 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four fields of EspecialCouponListPresenter by plain assignment. A second call replaces
  * the earlier value, and null is stored without a check.
  */
-public final class EspecialCouponListPresenterMembersInjector implements MembersInjector<EspecialCouponListPresenter> {
+public final class EspecialCouponListPresenterMembersInjector {
     public static void injectApplication(EspecialCouponListPresenter instance, Application application) {
         instance.application = application;
     }

@@ -10,7 +10,7 @@ import com.alipay.sdk.app.PayTask;
 import com.cysania.park.R;
 import com.cysania.park.app.DMApplication;
 import com.cysania.park.app.ResponseCodeChecker;
-import com.cysania.park.app.payment.alipay.AlipayResult;
+import com.cysania.park.app.pay.alipay.AlipayResult;
 import com.cysania.park.app.utils.PrefsStore;
 import com.cysania.park.app.utils.UserSession;
 import com.cysania.park.contract.AmountInfoModel;
@@ -26,9 +26,9 @@ import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.PaymentCodeDialog;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.dm.library.util.LogUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -55,13 +55,13 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
     Application application;
     @Inject
     AmountInfoModel accountModel;
     @Inject
-    f imageLoader;
+    AppManager imageLoader;
     PaymentCodeDialog payPwdDialog;
 
     /**
@@ -85,10 +85,10 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
                 // and posts no event.
                 if (TextUtils.equals(resultCode, "9000")) {
                     EventBus.getDefault().post(new PaySuccessEvent());
-                    c.a(application.getString(R.string.pay_success));
-                    c.b();
+                    mRootView.showMessage(application.getString(R.string.pay_success));
+                    mRootView.killMyself();
                 } else {
-                    c.a(application.getString(R.string.pay_failed));
+                    mRootView.showMessage(application.getString(R.string.pay_failed));
                 }
             }
         }
@@ -99,8 +99,8 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         // wxApi is set only here, so sendWechatPay needs a() to have run first.
         wxApi = DMApplication.getInstance().getWxApi();
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
@@ -126,13 +126,13 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
                 showPayPwdDialog(couponId);
             }
         } else {
-            new DialogLauncher((BaseMvpActivity) c).showConfirm(application.getString(R.string.available_is_not_enough_to_recharge),
+            new DialogLauncher((BaseMvpActivity) mRootView).showConfirm(application.getString(R.string.available_is_not_enough_to_recharge),
                     application.getString(R.string.cancel),
                     application.getString(R.string.to_recharge),
                     new TwoButtonDialog.Listener() {
                         @Override
                         public void onConfirm() {
-                            c.clearAmount();
+                            mRootView.clearAmount();
                         }
 
                         @Override
@@ -165,13 +165,13 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
             case 0:
                 // doOnSubscribe sits below subscribeOn, so c.d() runs on the subscribing thread.
                 // doFinally runs c.c() after success, error or disposal.
-                aop = b.createPaymentOrder(couponId, c.getAmount(), String.valueOf(payType), password)
+                aop = mModel.createPaymentOrder(couponId, mRootView.getAmount(), String.valueOf(payType), password)
                         .map(new ResponseCodeChecker<>())
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe(disposable -> c.d())
+                        .doOnSubscribe(disposable -> mRootView.showLoading())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doFinally(() -> c.c())
-                        .compose(i.a(c));
+                        .doFinally(() -> mRootView.hideLoading())
+                        .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
 
                 // PayResultSubscriber keeps couponId so a retry can reopen the password dialog for
                 // the same coupon.
@@ -179,13 +179,13 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
                 break;
 
             case 2:
-                aop = b.createWechatOrder(couponId, c.getAmount(), String.valueOf(payType), password)
+                aop = mModel.createWechatOrder(couponId, mRootView.getAmount(), String.valueOf(payType), password)
                         .map(new ResponseCodeChecker<>())
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe(disposable -> c.d())
+                        .doOnSubscribe(disposable -> mRootView.showLoading())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doFinally(() -> c.c())
-                        .compose(i.a(c));
+                        .doFinally(() -> mRootView.hideLoading())
+                        .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
 
                 sub = new ErrorHandleSubscriber<Response<WechatOrderBean>>(errorHandler) {
                     @Override
@@ -196,7 +196,7 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
                             sendWechatPay(bean);
                             PrefsStore.put(application, "orderid", bean.getOrderid());
                         } else {
-                            new DialogLauncher((BaseMvpActivity) c).showAlert(x.getDescription(),
+                            new DialogLauncher((BaseMvpActivity) mRootView).showAlert(x.getDescription(),
                                     application.getString(R.string.i_know),
                                     () -> {
                                     });
@@ -212,13 +212,13 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
             case 3:
                 // Alipay shares createPaymentOrder with type 0; only the subscriber differs, and
                 // it passes the data on as the order string for PayTask.
-                aop = b.createPaymentOrder(couponId, c.getAmount(), String.valueOf(payType), password)
+                aop = mModel.createPaymentOrder(couponId, mRootView.getAmount(), String.valueOf(payType), password)
                         .map(new ResponseCodeChecker<>())
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe(disposable -> c.d())
+                        .doOnSubscribe(disposable -> mRootView.showLoading())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doFinally(() -> c.c())
-                        .compose(i.a(c));
+                        .doFinally(() -> mRootView.hideLoading())
+                        .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
 
                 sub = new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
@@ -227,7 +227,7 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
                             String url = x.getData().toString();
                             startAlipayPay(url);
                         } else {
-                            new DialogLauncher((BaseMvpActivity) c).showAlert(x.getDescription(),
+                            new DialogLauncher((BaseMvpActivity) mRootView).showAlert(x.getDescription(),
                                     application.getString(R.string.i_know),
                                     () -> {
 
@@ -273,7 +273,7 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
 
             @Override
             public void run() {
-                PayTask alipay = new PayTask((BaseMvpActivity) c);
+                PayTask alipay = new PayTask((BaseMvpActivity) mRootView);
                 Map<String, String> result = alipay.payV2(orderInfo, true);
                 LogUtils.log("result", result.toString());
 
@@ -292,7 +292,7 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
      */
     final void showPayPwdDialog(String couponId) {
         final PaymentCodeDialog dialog = PaymentCodeDialog.newInstance();
-        dialog.showIn((BaseActivity) c);
+        dialog.showIn((BaseActivity) mRootView);
         payPwdDialog = dialog;
         payPwdDialog.setCallback(new PaymentCodeDialog.PaymentCallback() {
             @Override
@@ -301,13 +301,13 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
             }
 
             @Override
-            public void onCancel() {
+            public void onCancel2() {
             }
         });
     }
 
     private void showConfirmPayDialog(String couponId) {
-        new DialogLauncher((BaseMvpActivity) c)
+        new DialogLauncher((BaseMvpActivity) mRootView)
                 .showConfirm(application.getString(R.string.do_you_confirm_to_pay),
                         application.getString(R.string.cancel),
                         application.getString(R.string.confirm),
@@ -331,19 +331,19 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
         accountModel.getAmountInfo()
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<AmountInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(Response<AmountInfoBean> x) {
                         if ("000000".equals(x.getCode())) {
                             AmountInfoBean info = x.getData();
                             availableBalance = info.getAvailable();
-                            c.setAmount(availableBalance);
+                            mRootView.setAmount(availableBalance);
                         } else {
-                            new DialogLauncher((BaseMvpActivity) c).showAlert(x.getDescription(),
+                            new DialogLauncher((BaseMvpActivity) mRootView).showAlert(x.getDescription(),
                                     application.getString(R.string.i_know),
                                     () -> {
                                     });

@@ -11,9 +11,9 @@ import com.cysania.park.mvp.model.entity.FeedbackBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseMvpActivity;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,11 +38,11 @@ public class FeedbackListPresenter extends BasePresenter<FeedbackModel, Feedback
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    c_2 appManager;
+    AppManager appManager;
     @Inject
     Application application;
     @Inject
-    f imageLoader;
+    ImageLoader imageLoader;
 
     /**
      * Created in a() and nulled in onDestroy, so loadFeedbacks only works between the two.
@@ -64,27 +64,27 @@ public class FeedbackListPresenter extends BasePresenter<FeedbackModel, Feedback
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         feedbackList = new ArrayList<>();
     }
 
     public void loadFeedbacks(final int page, final boolean refresh) {
-        b.getFeedbackList(page)
+        mModel.getFeedbackList(page)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<DataBean<FeedbackBean>>>(errorHandler) {
                     @Override
                     public void onNext(Response<DataBean<FeedbackBean>> x) {
                         if ("000000".equals(x.getCode())) {
                             // finishLoadMore runs only on code "000000"; other codes and errors
                             // never call it.
-                            c.finishLoadMore();
+                            mRootView.finishLoadMore();
                             DataBean<FeedbackBean> data = x.getData();
                             List<FeedbackBean> feedbacks = data.getList();
                             if (refresh) {
@@ -99,10 +99,10 @@ public class FeedbackListPresenter extends BasePresenter<FeedbackModel, Feedback
                             feedbackList.addAll(feedbacks);
                             // The whole accumulated list is passed each time, not only the new
                             // page.
-                            c.showFeedbacks(feedbackList, data.isHasNextPage());
+                            mRootView.showFeedbacks(feedbackList, data.isHasNextPage());
                         } else {
-                            c.showEmptyFeedback();
-                            new DialogLauncher((BaseMvpActivity) c).showAlert(x.getDescription(),
+                            mRootView.showEmptyFeedback();
+                            new DialogLauncher((BaseMvpActivity) mRootView).showAlert(x.getDescription(),
                                     application.getString(R.string.i_know),
                                     () -> {
                                     });
@@ -120,9 +120,9 @@ public class FeedbackListPresenter extends BasePresenter<FeedbackModel, Feedback
                                 || t instanceof SocketTimeoutException)
                                 && refresh
                                 && feedbackList.size() == 0) {
-                            c.showFeedbackSent();
+                            mRootView.showFeedbackSent();
                         } else {
-                            c.showEmptyFeedback();
+                            mRootView.showEmptyFeedback();
                         }
                     }
                 });
@@ -133,7 +133,7 @@ public class FeedbackListPresenter extends BasePresenter<FeedbackModel, Feedback
      * not sent with the request.
      */
     public void updateFeedback(String content, final int type) {
-        b.submitFeedback(content)
+        mModel.submitFeedback(content)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(sub -> {
@@ -143,14 +143,14 @@ public class FeedbackListPresenter extends BasePresenter<FeedbackModel, Feedback
                 .doFinally(() -> {
 
                 })
-                .compose(i.a(c))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> x) {
                         if ("000000".equals(x.getCode())) {
-                            c.selectFeedbackType(type);
+                            mRootView.selectFeedbackType(type);
                         } else {
-                            new DialogLauncher((BaseMvpActivity) c).showAlert(x.getDescription(),
+                            new DialogLauncher((BaseMvpActivity) mRootView).showAlert(x.getDescription(),
                                     application.getString(R.string.i_know),
                                     () -> {
                                     });
@@ -168,7 +168,7 @@ public class FeedbackListPresenter extends BasePresenter<FeedbackModel, Feedback
      * status is passed to setRequestStatus only after a "000000" reply.
      */
     public void deleteFeedback(String id, final int status) {
-        b.deleteFeedback(id)
+        mModel.deleteFeedback(id)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(sub -> {
@@ -178,14 +178,14 @@ public class FeedbackListPresenter extends BasePresenter<FeedbackModel, Feedback
                 .doFinally(() -> {
 
                 })
-                .compose(i.a(c))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> x) {
                         if ("000000".equals(x.getCode())) {
-                            c.setRequestStatus(status);
+                            mRootView.setRequestStatus(status);
                         } else {
-                            new DialogLauncher((BaseMvpActivity) c).showAlert(x.getDescription(),
+                            new DialogLauncher((BaseMvpActivity) mRootView).showAlert(x.getDescription(),
                                     application.getString(R.string.i_know),
                                     () -> {
                                     });
@@ -203,7 +203,7 @@ public class FeedbackListPresenter extends BasePresenter<FeedbackModel, Feedback
      * Calls clearFeedback. hideFeedbackSent runs only on code "000000".
      */
     public void loadFeedbackOptions() {
-        b.clearFeedback()
+        mModel.clearFeedback()
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(sub -> {
@@ -213,14 +213,14 @@ public class FeedbackListPresenter extends BasePresenter<FeedbackModel, Feedback
                 .doFinally(() -> {
 
                 })
-                .compose(i.a(c))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> x) {
                         if ("000000".equals(x.getCode())) {
-                            c.hideFeedbackSent();
+                            mRootView.hideFeedbackSent();
                         } else {
-                            new DialogLauncher((BaseMvpActivity) c).showAlert(x.getDescription(),
+                            new DialogLauncher((BaseMvpActivity) mRootView).showAlert(x.getDescription(),
                                     application.getString(R.string.i_know),
                                     () -> {
                                     });
@@ -238,7 +238,7 @@ public class FeedbackListPresenter extends BasePresenter<FeedbackModel, Feedback
      * Calls requestFeedbackTypes. On success only stopRefreshing runs.
      */
     public void markAllRead() {
-        b.requestFeedbackTypes()
+        mModel.requestFeedbackTypes()
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(sub -> {
@@ -248,14 +248,14 @@ public class FeedbackListPresenter extends BasePresenter<FeedbackModel, Feedback
                 .doFinally(() -> {
 
                 })
-                .compose(i.a(c))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> x) {
                         if ("000000".equals(x.getCode())) {
-                            c.stopRefreshing();
+                            mRootView.stopRefreshing();
                         } else {
-                            new DialogLauncher((BaseMvpActivity) c).showAlert(x.getDescription(),
+                            new DialogLauncher((BaseMvpActivity) mRootView).showAlert(x.getDescription(),
                                     application.getString(R.string.i_know),
                                     () -> {
                                     });

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.FeedbackModel;
 import com.cysania.park.contract.FeedbackView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,29 +17,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() produces a separate FeedbackListPresenter built from a FeedbackModel and a
  * FeedbackView, plus four injected fields.
  */
-public final class FeedbackListPresenterFactory implements b_2<FeedbackListPresenter> {
-  private final a_2<FeedbackModel> feedbackApiProvider;
+public final class FeedbackListPresenterFactory implements Factory<FeedbackListPresenter> {
+  private final Provider<FeedbackModel> feedbackApiProvider;
 
-  private final a_2<FeedbackView> feedbackRepoProvider;
+  private final Provider<FeedbackView> feedbackRepoProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * No null checks here. A null provider fails later, inside get().
    */
   public FeedbackListPresenterFactory(
-      a_2<FeedbackModel> feedbackApiProvider,
-      a_2<FeedbackView> feedbackRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<FeedbackModel> feedbackApiProvider,
+      Provider<FeedbackView> feedbackRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
 
     this.feedbackApiProvider = feedbackApiProvider;
     this.feedbackRepoProvider = feedbackRepoProvider;
@@ -53,12 +53,12 @@ public final class FeedbackListPresenterFactory implements b_2<FeedbackListPrese
    * Same as the constructor; two calls give two factories.
    */
   public static FeedbackListPresenterFactory create(
-      a_2<FeedbackModel> feedbackApiProvider,
-      a_2<FeedbackView> feedbackRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<FeedbackModel> feedbackApiProvider,
+      Provider<FeedbackView> feedbackRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new FeedbackListPresenterFactory(
         feedbackApiProvider,
         feedbackRepoProvider,

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.cysania.park.R;
 import com.cysania.park.app.ResponseCodeChecker;
 import com.cysania.park.app.utils.UserSession;
-import com.cysania.park.core.contract.AccountPasswordModel;
+import com.cysania.park.contract.RegisterModel2;
 import com.cysania.park.contract.PlateInputView;
 import com.cysania.park.contract.PlateModel;
 import com.cysania.park.contract.UserDetailsModel;
@@ -14,9 +14,9 @@ import com.cysania.park.mvp.model.entity.UserDetailsInfo;
 import com.cysania.park.mvp.ui.activity.base.BaseMvpActivity;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.OneButtonDialog;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,15 +34,15 @@ public class FindPayPwdPresenter extends BasePresenter<PlateModel, PlateInputVie
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    c_2 appManager;
+    ImageLoader appManager;
     @Inject
     Application application;
     @Inject
     UserDetailsModel verifyCodeRepository;
     @Inject
-    AccountPasswordModel passwordRepository;
+    RegisterModel2 passwordRepository;
     @Inject
-    f imageLoader;
+    AppManager imageLoader;
 
     /**
      * Sent unchanged as the last argument of requestRegister and never reassigned here.
@@ -56,7 +56,7 @@ public class FindPayPwdPresenter extends BasePresenter<PlateModel, PlateInputVie
     public void sendVerifyCode() {
         // Only c.getEndTime() varies; "0" and "2" are fixed. Unlike resetPayPassword, no
         // c.d()/c.c() calls surround this request.
-        verifyCodeRepository.bindAccount(c.getEndTime(), "0", "2")
+        verifyCodeRepository.bindAccount(mRootView.getEndTime(), "0", "2")
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(sub -> {
@@ -66,16 +66,16 @@ public class FindPayPwdPresenter extends BasePresenter<PlateModel, PlateInputVie
                 .doFinally(() -> {
 
                 })
-                .compose(i.a(c))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> x) {
                         if ("000000".equals(x.getCode())) {
-                            c.a(application.getString(R.string.verify_code_has_sended));
+                            mRootView.showMessage(application.getString(R.string.verify_code_has_sended));
                             // resetForm runs only after a "000000" reply.
-                            c.resetForm();
+                            mRootView.resetForm();
                         } else {
-                            new DialogLauncher((BaseMvpActivity) c).showAlert(x.getDescription(),
+                            new DialogLauncher((BaseMvpActivity) mRootView).showAlert(x.getDescription(),
                                     application.getString(R.string.i_know),
                                     new OneButtonDialog.Listener() {
                                         @Override
@@ -94,15 +94,15 @@ public class FindPayPwdPresenter extends BasePresenter<PlateModel, PlateInputVie
 
     public void resetPayPassword() {
         passwordRepository.requestRegister("",
-                c.getPlateNumber(),
-                c.getStartTime(),
+                mRootView.getPlateNumber(),
+                mRootView.getStartTime(),
                 resetType)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(sub -> c.d())
+                .doOnSubscribe(sub -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> x) {
@@ -115,10 +115,10 @@ public class FindPayPwdPresenter extends BasePresenter<PlateModel, PlateInputVie
                             info.setTradePwdStatus("0");
                             UserSession.getInstance().setUserDetails(info);
 
-                            c.a("密码重置成功");
-                            c.b();
+                            mRootView.showMessage("密码重置成功");
+                            mRootView.killMyself();
                         } else {
-                            new DialogLauncher((BaseMvpActivity) c).showAlert(x.getDescription(),
+                            new DialogLauncher((BaseMvpActivity) mRootView).showAlert(x.getDescription(),
                                     application.getString(R.string.i_know),
                                     () -> {
                                     });

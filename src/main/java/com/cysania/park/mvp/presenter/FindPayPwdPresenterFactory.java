@@ -2,60 +2,60 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.PlateModel;
 import com.cysania.park.contract.PlateInputView;
 import com.cysania.park.contract.RegisterModel2;
 import com.cysania.park.contract.UserDetailsModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter 注入工厂类
  */
-public final class FindPayPwdPresenterFactory implements b_2<FindPayPwdPresenter> {
+public final class FindPayPwdPresenterFactory implements Factory<FindPayPwdPresenter> {
   /**
    * Eight holders: the first two feed the constructor; the remaining six become fields after
    * construction.
    */
-  private final a_2<PlateModel> modelProvider;
+  private final Provider<PlateModel> modelProvider;
 
   /**
    * Despite its name, this holder supplies the PlateInputView used as the second constructor
    * argument.
    */
-  private final a_2<PlateInputView> serviceProvider;
+  private final Provider<PlateInputView> serviceProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Supplies the UserDetailsModel passed to injectRepository; the next holder gives the
    * RegisterModel2 passed to injectCache.
    */
-  private final a_2<UserDetailsModel> repositoryProvider;
+  private final Provider<UserDetailsModel> repositoryProvider;
 
-  private final a_2<RegisterModel2> cacheProvider;
+  private final Provider<RegisterModel2> cacheProvider;
 
   public FindPayPwdPresenterFactory(
-      a_2<PlateModel> modelProvider,
-      a_2<PlateInputView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<UserDetailsModel> repositoryProvider,
-      a_2<RegisterModel2> cacheProvider) {
+      Provider<PlateModel> modelProvider,
+      Provider<PlateInputView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<UserDetailsModel> repositoryProvider,
+      Provider<RegisterModel2> cacheProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -75,11 +75,11 @@ public final class FindPayPwdPresenterFactory implements b_2<FindPayPwdPresenter
     // All six fields are set after the constructor returns, so the constructor cannot use them. If
     // any get throws, nothing is returned.
     FindPayPwdPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    FindPayPwdPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    FindPayPwdPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    FindPayPwdPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    FindPayPwdPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
     FindPayPwdPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    FindPayPwdPresenter_MembersInjector.injectRepository(instance, repositoryProvider.get());
-    FindPayPwdPresenter_MembersInjector.injectCache(instance, cacheProvider.get());
+    FindPayPwdPresenter_MembersInjector.injectVerifyCodeRepository(instance, repositoryProvider.get());
+    FindPayPwdPresenter_MembersInjector.injectPasswordRepository(instance, cacheProvider.get());
     return instance;
   }
 
@@ -87,14 +87,14 @@ public final class FindPayPwdPresenterFactory implements b_2<FindPayPwdPresenter
    * Each parameter has a distinct type argument, so a reordered call fails to compile.
    */
   public static FindPayPwdPresenterFactory create(
-      a_2<PlateModel> modelProvider,
-      a_2<PlateInputView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<UserDetailsModel> repositoryProvider,
-      a_2<RegisterModel2> cacheProvider) {
+      Provider<PlateModel> modelProvider,
+      Provider<PlateInputView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<UserDetailsModel> repositoryProvider,
+      Provider<RegisterModel2> cacheProvider) {
     return new FindPayPwdPresenterFactory(
         modelProvider,
         serviceProvider,

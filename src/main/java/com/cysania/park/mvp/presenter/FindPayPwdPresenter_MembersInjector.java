@@ -2,12 +2,11 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.RegisterModel2;
 import com.cysania.park.contract.UserDetailsModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for FindPayPwdPresenter fields. Each overwrites its field unconditionally, so
  * calling one twice keeps only the last value.
  */
-public final class FindPayPwdPresenter_MembersInjector implements b_2<FindPayPwdPresenter> {
+public final class FindPayPwdPresenter_MembersInjector {
 
     public static void injectApplication(FindPayPwdPresenter findPayPwdPresenter, Application application) {
         findPayPwdPresenter.application = application;
@@ -32,14 +31,14 @@ public final class FindPayPwdPresenter_MembersInjector implements b_2<FindPayPwd
     /**
      * The c_2 argument is stored in appManager, not in imageLoader as in the other presenters.
      */
-    public static void injectAppManager(FindPayPwdPresenter findPayPwdPresenter, c_2 imageLoader) {
+    public static void injectAppManager(FindPayPwdPresenter findPayPwdPresenter, ImageLoader imageLoader) {
         findPayPwdPresenter.appManager = imageLoader;
     }
 
     /**
      * The f argument is stored in imageLoader.
      */
-    public static void injectImageLoader(FindPayPwdPresenter findPayPwdPresenter, f appManager) {
+    public static void injectImageLoader(FindPayPwdPresenter findPayPwdPresenter, AppManager appManager) {
         findPayPwdPresenter.imageLoader = appManager;
     }
 

@@ -11,9 +11,9 @@ import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.ForgetPwdSecondActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,8 +34,8 @@ public class ForgetPwdFirstPresenter extends BasePresenter<StatusModel, ShareInf
      */
     RxErrorHandler errorHandler;
     Application application;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     public ForgetPwdFirstPresenter(StatusModel model, ShareInfoView rootView) {
         super(model, rootView);
@@ -49,10 +49,10 @@ public class ForgetPwdFirstPresenter extends BasePresenter<StatusModel, ShareInf
         mModel.queryStatus(phone)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c())
-                .compose(i.a(mRootView))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
@@ -62,7 +62,7 @@ public class ForgetPwdFirstPresenter extends BasePresenter<StatusModel, ShareInf
                             Intent intent = new Intent(application, ForgetPwdSecondActivity.class);
                             // Any screen reading this extra must use the same "PHONE" key.
                             intent.putExtra("PHONE", phone);
-                            mRootView.a(intent);
+                            mRootView.launchActivity(intent);
                         } else {
                             // Any other code shows the server description in a one-button alert
                             // that does nothing on confirm. The view must be a BaseActivity2 for

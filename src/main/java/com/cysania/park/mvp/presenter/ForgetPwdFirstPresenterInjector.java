@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,16 +12,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write each dependency straight into a presenter field, so those fields
  * cannot be private and a null argument is stored unchanged.
  */
-public final class ForgetPwdFirstPresenterInjector implements MembersInjector<ForgetPwdFirstPresenter> {
+public final class ForgetPwdFirstPresenterInjector {
   public static void injectApplication(ForgetPwdFirstPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(ForgetPwdFirstPresenter instance, c_2 imageLoaderProvider) {
+  public static void injectImageLoader(ForgetPwdFirstPresenter instance, ImageLoader imageLoaderProvider) {
     instance.imageLoader = imageLoaderProvider;
   }
 
-  public static void injectAppManager(ForgetPwdFirstPresenter instance, f appManagerProvider) {
+  public static void injectAppManager(ForgetPwdFirstPresenter instance, AppManager appManagerProvider) {
     instance.appManager = appManagerProvider;
   }
 

@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import com.cysania.park.contract.ShareInfoView;
 import com.cysania.park.contract.StatusModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,13 +24,13 @@ public final class ForgetPwdFirstPresenter_Factory implements Factory<ForgetPwdF
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public ForgetPwdFirstPresenter_Factory(Provider<StatusModel> modelProvider, Provider<ShareInfoView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+    public ForgetPwdFirstPresenter_Factory(Provider<StatusModel> modelProvider, Provider<ShareInfoView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -46,16 +46,14 @@ public final class ForgetPwdFirstPresenter_Factory implements Factory<ForgetPwdF
         // constructor runs.
         ForgetPwdFirstPresenter forgetPwdFirstPresenter = new ForgetPwdFirstPresenter(modelProvider.get(), repositoryProvider.get());
         ForgetPwdFirstPresenterInjector.injectErrorHandler(forgetPwdFirstPresenter, errorHandlerProvider.get());
-        // The value from appManagerProvider is passed to injectImageLoader, and the value from
-        // imageLoaderProvider is passed to injectAppManager.
-        ForgetPwdFirstPresenterInjector.injectImageLoader(forgetPwdFirstPresenter, appManagerProvider.get());
-        ForgetPwdFirstPresenterInjector.injectAppManager(forgetPwdFirstPresenter, imageLoaderProvider.get());
+        ForgetPwdFirstPresenterInjector.injectImageLoader(forgetPwdFirstPresenter, imageLoaderProvider.get());
+        ForgetPwdFirstPresenterInjector.injectAppManager(forgetPwdFirstPresenter, appManagerProvider.get());
         ForgetPwdFirstPresenterInjector.injectApplication(forgetPwdFirstPresenter, applicationProvider.get());
         // Each call yields a new instance, and nothing is cached.
         return forgetPwdFirstPresenter;
     }
 
-    public static ForgetPwdFirstPresenter_Factory create(Provider<StatusModel> modelProvider, Provider<ShareInfoView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+    public static ForgetPwdFirstPresenter_Factory create(Provider<StatusModel> modelProvider, Provider<ShareInfoView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {
         return new ForgetPwdFirstPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
     }
 

@@ -23,7 +23,7 @@ class ForgetPwdListener implements TwoButtonDialog.Listener {
 
     @Override
     public void cancel() {
-        subscriber.presenter.c.a(new Intent(subscriber.presenter.application, FindPayPwdActivity.class));
+        subscriber.presenter.mRootView.launchActivity(new Intent(subscriber.presenter.application, FindPayPwdActivity.class));
     }
 
 }

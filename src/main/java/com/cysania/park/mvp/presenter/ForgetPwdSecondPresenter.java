@@ -12,9 +12,9 @@ import com.cysania.park.mvp.ui.activity.ForgetPwdFirstActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.OneButtonDialog;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,8 +31,8 @@ public class ForgetPwdSecondPresenter extends BasePresenter<PlateBindModel, Sett
 
     RxErrorHandler errorHandler;
     Application application;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     /**
      * This model is used only by sendVerifyCode. Like errorHandler and application, it must be
@@ -52,19 +52,19 @@ public class ForgetPwdSecondPresenter extends BasePresenter<PlateBindModel, Sett
         mModel.bindPlate(mRootView.getHint(), mRootView.getInputValue(), mRootView.getInputText())
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c())
-                .compose(i.a(mRootView))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
                         String code = response.getCode();
                         if ("000000".equals(code)) {
-                            mRootView.a("密码重置成功");
+                            mRootView.showMessage("密码重置成功");
                             // Also close the first step of the reset flow
-                            f.f().a(ForgetPwdFirstActivity.class);
-                            mRootView.b();
+                            AppManager.getAppManager().killActivity(ForgetPwdFirstActivity.class);
+                            mRootView.killMyself();
                         } else {
                             new DialogLauncher((BaseActivity2) mRootView)
                                     .showAlert(response.getDescription(), application.getString(R.string.i_know), new OneButtonDialog.Listener() {
@@ -90,11 +90,11 @@ public class ForgetPwdSecondPresenter extends BasePresenter<PlateBindModel, Sett
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mRootView.d();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c())
-                .compose(i.a(mRootView))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {

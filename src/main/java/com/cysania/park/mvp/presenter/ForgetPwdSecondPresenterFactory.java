@@ -9,8 +9,8 @@ import javax.inject.Provider;
 import com.cysania.park.contract.PlateBindModel;
 import com.cysania.park.contract.SettingsView;
 import com.cysania.park.contract.UserDetailsModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -25,9 +25,9 @@ public final class ForgetPwdSecondPresenterFactory implements Factory<ForgetPwdS
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -35,7 +35,7 @@ public final class ForgetPwdSecondPresenterFactory implements Factory<ForgetPwdS
 
   public ForgetPwdSecondPresenterFactory(Provider<PlateBindModel> modelProvider,
       Provider<SettingsView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider, Provider<UserDetailsModel> extraProvider) {
 
     this.modelProvider = modelProvider;
@@ -70,7 +70,7 @@ public final class ForgetPwdSecondPresenterFactory implements Factory<ForgetPwdS
    */
   public static ForgetPwdSecondPresenterFactory create(Provider<PlateBindModel> modelProvider,
       Provider<SettingsView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider, Provider<UserDetailsModel> extraProvider) {
     return new ForgetPwdSecondPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider, extraProvider);
   }

@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
 import com.cysania.park.contract.UserDetailsModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain setters for the presenter's fields. Besides the usual four, this injector also has
  * injectSmsModel, which stores a UserDetailsModel.
  */
-public final class ForgetPwdSecondPresenterInjector implements MembersInjector<ForgetPwdSecondPresenter> {
+public final class ForgetPwdSecondPresenterInjector {
   public static void injectApplication(ForgetPwdSecondPresenter instance, Application application) {
     instance.application = application;
   }
@@ -29,12 +28,12 @@ public final class ForgetPwdSecondPresenterInjector implements MembersInjector<F
   }
 
   public static void injectImageLoader(ForgetPwdSecondPresenter instance,
-      c_2 imageLoaderProvider) {
+      ImageLoader imageLoaderProvider) {
     instance.imageLoader = imageLoaderProvider;
   }
 
   public static void injectAppManager(ForgetPwdSecondPresenter instance,
-      f appManagerProvider) {
+      AppManager appManagerProvider) {
     instance.appManager = appManagerProvider;
   }
 

@@ -17,9 +17,9 @@ import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.PaymentCodeDialog;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,8 +36,8 @@ public class FreePayPresenter extends BasePresenter<DefaultCarModel, SwitchView>
 
     RxErrorHandler errorHandler;
     Application application;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     /**
      * This field is assigned only in a(). isTradePwdSet and the success message use this snapshot
@@ -84,8 +84,8 @@ public class FreePayPresenter extends BasePresenter<DefaultCarModel, SwitchView>
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         // User details are loaded after super.a(). Before this runs, isTradePwdSet returns false.
         userDetails = UserSession.getInstance().getUserDetails();
     }
@@ -97,9 +97,9 @@ public class FreePayPresenter extends BasePresenter<DefaultCarModel, SwitchView>
         mModel.setDefaultCar(eFree, pass)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c()).compose(i.a(mRootView))
+                .doFinally(() -> mRootView.hideLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
@@ -112,7 +112,7 @@ public class FreePayPresenter extends BasePresenter<DefaultCarModel, SwitchView>
                             // A message is shown only when the trade password status is "0".
                             // Otherwise success gives no feedback here.
                             if (userDetails != null && "0".equals(userDetails.getTradePwdStatus())) {
-                                mRootView.a("设置成功");
+                                mRootView.showMessage("设置成功");
                             }
                         } else {
                             mRootView.hideLoading();
@@ -132,7 +132,7 @@ public class FreePayPresenter extends BasePresenter<DefaultCarModel, SwitchView>
                                             @Override
                                             public void cancel() {
                                                 Intent intent = new Intent(application, FindPayPwdActivity.class);
-                                                mRootView.a(intent);
+                                                mRootView.launchActivity(intent);
                                             }
                                         });
                             } else if ("300307".equals(code)) {
@@ -148,7 +148,7 @@ public class FreePayPresenter extends BasePresenter<DefaultCarModel, SwitchView>
                                             @Override
                                             public void cancel() {
                                                 Intent intent = new Intent(application, FindPayPwdActivity.class);
-                                                mRootView.a(intent);
+                                                mRootView.launchActivity(intent);
                                             }
                                         });
                             } else {
@@ -201,7 +201,7 @@ public class FreePayPresenter extends BasePresenter<DefaultCarModel, SwitchView>
 
                     @Override
                     public void cancel() {
-                        mRootView.b();
+                        mRootView.killMyself();
                     }
                 });
     }

@@ -2,40 +2,40 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.DefaultCarModel;
 import com.cysania.park.contract.SwitchView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new FreePayPresenter per get() call, reading each provider once per build.
  */
-public final class FreePayPresenterFactory implements b_2<FreePayPresenter> {
-    private final a_2<DefaultCarModel> firstModelProvider;
+public final class FreePayPresenterFactory implements Factory<FreePayPresenter> {
+    private final Provider<DefaultCarModel> firstModelProvider;
 
-    private final a_2<SwitchView> secondModelProvider;
+    private final Provider<SwitchView> secondModelProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     public FreePayPresenterFactory(
-            a_2<DefaultCarModel> firstModelProvider,
-            a_2<SwitchView> secondModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f> appManagerProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<Application> applicationProvider) {
+            Provider<DefaultCarModel> firstModelProvider,
+            Provider<SwitchView> secondModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider) {
         this.firstModelProvider = firstModelProvider;
         this.secondModelProvider = secondModelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -49,12 +49,12 @@ public final class FreePayPresenterFactory implements b_2<FreePayPresenter> {
      * signatures and get().
      */
     public static FreePayPresenterFactory create(
-            a_2<DefaultCarModel> firstModelProvider,
-            a_2<SwitchView> secondModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f> appManagerProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<Application> applicationProvider) {
+            Provider<DefaultCarModel> firstModelProvider,
+            Provider<SwitchView> secondModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider) {
         return new FreePayPresenterFactory(
                 firstModelProvider,
                 secondModelProvider,

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain setters for FreePayPresenter. A null argument is stored without a check, and each target
  * field must stay visible to this package.
  */
-public final class FreePayPresenterInjector implements b_2<FreePayPresenter> {
+public final class FreePayPresenterInjector {
     public FreePayPresenterInjector() {
     }
 
@@ -22,11 +21,11 @@ public final class FreePayPresenterInjector implements b_2<FreePayPresenter> {
 
     }
 
-    public static void injectImageLoader(FreePayPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(FreePayPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(FreePayPresenter instance, f appManager) {
+    public static void injectAppManager(FreePayPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -42,8 +42,8 @@ import com.cysania.park.mvp.ui.activity.CalculateRouteActivity;
 import com.cysania.park.mvp.ui.activity.ParkingLotDetailActivity;
 import com.cysania.park.mvp.ui.activity.RoadInfoDetailActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -69,11 +69,11 @@ public class HomeMiniMapPresenter extends BasePresenter<CarModel3, MapView2> imp
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    f dataManager;
+    AppManager dataManager;
     @Inject
     Application application;
     @Inject
-    c_2 cacheManager;
+    ImageLoader cacheManager;
     @Inject
     NearModel nearModel;
 
@@ -577,8 +577,8 @@ public class HomeMiniMapPresenter extends BasePresenter<CarModel3, MapView2> imp
     public boolean hasLocationPermission() {
         // Both the permission and the system location service must be on. Either one alone gives
         // false.
-        return MapUtils.checkLocationPermission((BaseActivity2) mRootView.getActivity2())
-                && MapUtils.checkLocationService((BaseActivity2) mRootView.getActivity2());
+        return MapUtils.checkLocationPermission((BaseActivity2) mRootView.getHostActivity())
+                && MapUtils.checkLocationService((BaseActivity2) mRootView.getHostActivity());
     }
 
     /**
@@ -586,8 +586,8 @@ public class HomeMiniMapPresenter extends BasePresenter<CarModel3, MapView2> imp
      */
     public void requestLocationPermission() {
         // 没有许可
-        if (PackageManager.PERMISSION_DENIED == ContextCompat.checkSelfPermission(mRootView.getActivity2(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
-                PackageManager.PERMISSION_DENIED == ContextCompat.checkSelfPermission(mRootView.getActivity2(),
+        if (PackageManager.PERMISSION_DENIED == ContextCompat.checkSelfPermission(mRootView.getHostActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
+                PackageManager.PERMISSION_DENIED == ContextCompat.checkSelfPermission(mRootView.getHostActivity(),
                         Manifest.permission.ACCESS_FINE_LOCATION
 
                 )) {
@@ -608,7 +608,7 @@ public class HomeMiniMapPresenter extends BasePresenter<CarModel3, MapView2> imp
      */
     public void startLocating() {
         // 初始化定位工具类
-        locationHelper = new AMapLocator(mRootView.getActivity2(), 15_000L);
+        locationHelper = new AMapLocator(mRootView.getHostActivity(), 15_000L);
         // stopLocating uses locationHelper without a null check, so it must not be called before
         // this method.
         locationHelper.setListener(this);
@@ -631,9 +631,9 @@ public class HomeMiniMapPresenter extends BasePresenter<CarModel3, MapView2> imp
      */
     public void resumeLocating() {
         // 位置权限可能更改，检查权限，做对应处理
-        if (ContextCompat.checkSelfPermission(mRootView.getActivity2(), Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (ContextCompat.checkSelfPermission(mRootView.getHostActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(mRootView.getActivity2(), Manifest.permission.ACCESS_FINE_LOCATION
+                && ContextCompat.checkSelfPermission(mRootView.getHostActivity(), Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED) {
             mRootView.refreshMap();
             // locationHelper exists only after startLocating, so resuming before that does nothing

@@ -77,7 +77,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                 .readTimeout(10, TimeUnit.SECONDS)
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.carpark.example")
+                .baseUrl(System.getProperty("park.scan.url", "https://api.carpark.example"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -92,7 +92,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
     public void handleScanResult(String result) {
         CommonParams params = new CommonParams();
         params.removeParam("appId");
-        params.putParam("userId", DMApplication.getInstance().getUserId());
+        params.putParam("userId", DMApplication.getInstance().getLoginUserId());
         apiService.fetchUrl(result, params.init())
                 .map(new ResponseCodeChecker<String>())
                 .subscribeOn(Schedulers.io())
@@ -112,14 +112,14 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                                 intent.putExtra("ORDER_NUM", orderNum);
                                 mRootView.launchActivity(intent);
                             } else {
-                                new DialogLauncher((BaseActivity2) mRootView.getActivity5())
+                                new DialogLauncher((BaseActivity2) mRootView.getHostActivity())
                                         .showAlert(response.getDescription(), application.getString(R.string.i_know), () -> {
                                         });
                             }
                         } else if ("102001".equals(response.getCode())) {
                             mRootView.launchActivity(new Intent(application, ScanPlateNumInputActivity.class));
                         } else {
-                            new DialogLauncher((BaseActivity2) mRootView.getActivity5())
+                            new DialogLauncher((BaseActivity2) mRootView.getHostActivity())
                                     .showAlert(response.getDescription(), application.getString(R.string.i_know), () -> {
                                     });
                         }
@@ -187,7 +187,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                             mRootView.showHomeOrder(orderBean);
                         } else {
                             mRootView.hideHomeOrder();
-                            new DialogLauncher((BaseActivity2) mRootView.getActivity5())
+                            new DialogLauncher((BaseActivity2) mRootView.getHostActivity())
                                     .showAlert(response.getDescription(), application.getString(R.string.i_know), () -> {
                                     });
                         }
@@ -205,7 +205,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
      * 申请定位权限
      */
     public void requestLocationPermission() {
-        PermissionUtil.c(new PermissionUtil.RequestPermission() {
+        PermissionUtil.requestLocationPhoneStateStorage(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 EventBus.getDefault().post(new ReqLocPermissionEvent(true));
@@ -214,13 +214,13 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
             }
 
             @Override
-            public void a(List<String> failure) {
+            public void onRequestPermissionFailure(List<String> failure) {
                 postLocPermissionEvent(failure);
                 handlePermissions(failure);
             }
 
             @Override
-            public void b(List<String> failure) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> failure) {
                 postLocPermissionEvent(failure);
                 handlePermissions(failure);
             }
@@ -259,7 +259,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
      */
     @SuppressLint({"HardwareIds", "MissingPermission"})
     private void readDeviceId() {
-        TelephonyManager telephonyManager = (TelephonyManager) mRootView.getActivity5().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) mRootView.getHostActivity().getSystemService(Context.TELEPHONY_SERVICE);
         String imei = telephonyManager.getDeviceId();
         DMApplication.getInstance().setImei(imei);
     }
@@ -318,29 +318,29 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
      * 开启扫一扫
      */
     public void startCapture() {
-        PermissionUtil.g(new PermissionUtil.RequestPermission() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 Intent intent = new Intent(application, CaptureActivity.class);
                 ZxingConfig config = new ZxingConfig();
-                config.c(true);
-                config.d(true);
-                config.a(false);
-                config.b(R.color.white);
-                config.a(R.color.gray);
-                config.c(R.color.main_color);
-                config.b(false);
+                config.setPlayBeep(true);
+                config.setShake(true);
+                config.setDecodeBarCode(false);
+                config.setReactColor(R.color.white);
+                config.setFrameLineColor(R.color.gray);
+                config.setScanLineColor(R.color.main_color);
+                config.setFullScreenScan(false);
                 intent.putExtra("zxingConfig", config);
-                ((HomeView) mRootView).startActivityForResult3(intent, 1);
+                ((HomeView) mRootView).startForResult(intent, 1);
             }
 
             @Override
-            public void a(List<String> failure) {
+            public void onRequestPermissionFailure(List<String> failure) {
 
             }
 
             @Override
-            public void b(List<String> failure) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> failure) {
 
             }
         }, mRootView.getRxPermissions(), errorHandler);
@@ -375,7 +375,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                             UserSession.getInstance().setUserDetails(response.getData());
                             refreshArrearsState();
                         } else {
-                            new DialogLauncher((BaseActivity2) mRootView.getActivity5())
+                            new DialogLauncher((BaseActivity2) mRootView.getHostActivity())
                                     .showAlert(response.getDescription(), application.getString(R.string.i_know), () -> {
                                     });
                         }

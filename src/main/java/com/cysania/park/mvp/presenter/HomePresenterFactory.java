@@ -2,16 +2,16 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.HomeModel2;
 import com.cysania.park.contract.HomeView;
 import com.cysania.park.contract.UserDetailsModel;
 import com.google.gson.Gson;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,27 +19,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new HomePresenter per get(). Besides the usual four fields it also receives a Gson and
  * a UserDetailsModel, eight dependencies in all.
  */
-public final class HomePresenterFactory implements b_2<HomePresenter> {
-  private final a_2<HomeModel2> modelProvider;
+public final class HomePresenterFactory implements Factory<HomePresenter> {
+  private final Provider<HomeModel2> modelProvider;
 
-  private final a_2<HomeView> viewProvider;
+  private final Provider<HomeView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<UserDetailsModel> userModelProvider;
+  private final Provider<UserDetailsModel> userModelProvider;
 
   /**
    * Holds all eight providers without calling them. Values are only pulled inside get().
    */
-  public HomePresenterFactory(a_2<HomeModel2> modelProvider, a_2<HomeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<c_2> imageLoaderProvider, a_2<Application> applicationProvider, a_2<Gson> gsonProvider, a_2<UserDetailsModel> userModelProvider) {  
+  public HomePresenterFactory(Provider<HomeModel2> modelProvider, Provider<HomeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<Gson> gsonProvider, Provider<UserDetailsModel> userModelProvider) {  
     this.modelProvider = modelProvider;  
     this.viewProvider = viewProvider;  
     this.errorHandlerProvider = errorHandlerProvider;  
@@ -66,5 +66,5 @@ public final class HomePresenterFactory implements b_2<HomePresenter> {
   /**
    * Static equivalent of the constructor, taking the eight providers in the same order.
    */
-  public static HomePresenterFactory create(a_2<HomeModel2> modelProvider, a_2<HomeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<c_2> imageLoaderProvider, a_2<Application> applicationProvider, a_2<Gson> gsonProvider, a_2<UserDetailsModel> userModelProvider) {      return new HomePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider, gsonProvider, userModelProvider);  }
+  public static HomePresenterFactory create(Provider<HomeModel2> modelProvider, Provider<HomeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<Gson> gsonProvider, Provider<UserDetailsModel> userModelProvider) {      return new HomePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider, gsonProvider, userModelProvider);  }
 }

@@ -79,7 +79,7 @@ public class InParkingPresenter extends BasePresenter<ParkRecordPageModel, ParkR
                             mRootView.showParkRecords(records, dataBean.isHasNextPage());
                         } else {
                             mRootView.onLoadFailed();
-                            new DialogLauncher((BaseActivity2) mRootView.getActivity3())
+                            new DialogLauncher((BaseActivity2) mRootView.getHostActivity())
                                     .showAlert(response.getDescription(), application.getString(R.string.i_know), () -> {
                                     });
                         }
@@ -105,7 +105,7 @@ public class InParkingPresenter extends BasePresenter<ParkRecordPageModel, ParkR
      * @param position   位置
      */
     public void confirmDelete(ParkRecordBean recordBean, int position) {
-        new DialogLauncher((BaseActivity2) mRootView.getActivity3())
+        new DialogLauncher((BaseActivity2) mRootView.getHostActivity())
                 .showConfirm(
                         "",
                         "确定要删除该订单？",
@@ -149,7 +149,7 @@ public class InParkingPresenter extends BasePresenter<ParkRecordPageModel, ParkR
                             mRootView.showPage(position);
                             mRootView.showMessage("删除成功");
                         } else {
-                            new DialogLauncher((BaseActivity2) mRootView.getActivity3())
+                            new DialogLauncher((BaseActivity2) mRootView.getHostActivity())
                                     .showAlert(response.getDescription(), application.getString(R.string.i_know), () -> {
                                     });
                         }

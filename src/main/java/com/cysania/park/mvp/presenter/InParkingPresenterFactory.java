@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.ParkRecordListView;
 import com.cysania.park.contract.ParkRecordPageModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,30 +17,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a fresh InParkingPresenter on every get() call from a ParkRecordPageModel and a
  * ParkRecordListView.
  */
-public final class InParkingPresenterFactory implements b_2<InParkingPresenter> {
-  private final a_2<ParkRecordPageModel> modelProvider;
+public final class InParkingPresenterFactory implements Factory<InParkingPresenter> {
+  private final Provider<ParkRecordPageModel> modelProvider;
 
-  private final a_2<ParkRecordListView> viewProvider;
+  private final Provider<ParkRecordListView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Providers are kept as given with no null checks, so a missing one surfaces as a failure inside
    * get(), not here.
    */
   public InParkingPresenterFactory(
-      a_2<ParkRecordPageModel> modelProvider,
-      a_2<ParkRecordListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ParkRecordPageModel> modelProvider,
+      Provider<ParkRecordListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,12 +53,12 @@ public final class InParkingPresenterFactory implements b_2<InParkingPresenter> 
    * Static counterpart of the constructor. It takes the same six providers in the same order.
    */
   public static InParkingPresenterFactory create(
-      a_2<ParkRecordPageModel> modelProvider,
-      a_2<ParkRecordListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ParkRecordPageModel> modelProvider,
+      Provider<ParkRecordListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new InParkingPresenterFactory(
         modelProvider,
         viewProvider,
@@ -78,8 +78,8 @@ public final class InParkingPresenterFactory implements b_2<InParkingPresenter> 
     // Four field injections follow construction, and each provider is queried exactly once per
     // call.
     InParkingPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    InParkingPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    InParkingPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    InParkingPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    InParkingPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     InParkingPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,19 +12,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters assign the presenter's fields directly. A second call replaces the earlier value,
  * and null is stored as is.
  */
-public final class InParkingPresenterMembersInjector implements b_2<InParkingPresenter> {
+public final class InParkingPresenterMembersInjector {
   public static void injectApplication(InParkingPresenter instance,
       Application application) {
     instance.application = application;
   }
 
   public static void injectAppManager(InParkingPresenter instance,
-      c_2 appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 
   public static void injectImageLoader(InParkingPresenter instance,
-      f imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -46,7 +46,7 @@ public class InvoiceExplainPresenter extends BasePresenter<InvoiceExplainModel2,
                         if ("000000".equals(infoResponse.getCode())) {
                             InvoiceExplainBean explainBean = infoResponse.getData();
                             HtmlBuilder builder = new HtmlBuilder();
-                            builder.init();
+                            builder.reset();
                             builder.head().append("<link rel='stylesheet' href='file:///android_asset/css/in_page_web.css' type='text/css'/>");
                             builder.body().append(explainBean.getContent());
                             String html = builder.build();

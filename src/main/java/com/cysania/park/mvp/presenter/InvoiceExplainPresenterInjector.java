@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,16 +12,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets just the shared application, appManager, imageLoader and errorHandler fields. Assignments
  * are unchecked; null is stored as given and later calls overwrite.
  */
-public final class InvoiceExplainPresenterInjector implements b_2<InvoiceExplainPresenter> {
+public final class InvoiceExplainPresenterInjector {
   public static void injectApplication(InvoiceExplainPresenter instance, Application object) {
     instance.application = object;
   }
 
-  public static void injectAppManager(InvoiceExplainPresenter instance, c_2 object) {
+  public static void injectAppManager(InvoiceExplainPresenter instance, AppManager object) {
     instance.appManager = object;
   }
 
-  public static void injectImageLoader(InvoiceExplainPresenter instance, f object) {
+  public static void injectImageLoader(InvoiceExplainPresenter instance, ImageLoader object) {
     instance.imageLoader = object;
   }
 

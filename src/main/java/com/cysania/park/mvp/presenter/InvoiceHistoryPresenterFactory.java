@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.InvoiceHistoryModel2;
 import com.cysania.park.contract.InvoiceHistoryView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() creates a new InvoiceHistoryPresenter from InvoiceHistoryModel2 and
  * InvoiceHistoryView, then sets four fields via InvoiceHistoryPresenterMembersInjector.
  */
-public final class InvoiceHistoryPresenterFactory implements b_2<InvoiceHistoryPresenter> {
-  private final a_2<InvoiceHistoryModel2> modelProvider;
+public final class InvoiceHistoryPresenterFactory implements Factory<InvoiceHistoryPresenter> {
+  private final Provider<InvoiceHistoryModel2> modelProvider;
 
-  private final a_2<InvoiceHistoryView> viewProvider;
+  private final Provider<InvoiceHistoryView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Providers are not checked for null here; a missing one fails later, inside get().
    */
-  public InvoiceHistoryPresenterFactory(a_2<InvoiceHistoryModel2> modelProvider, a_2<InvoiceHistoryView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider) {  
+  public InvoiceHistoryPresenterFactory(Provider<InvoiceHistoryModel2> modelProvider, Provider<InvoiceHistoryView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,8 +48,8 @@ public final class InvoiceHistoryPresenterFactory implements b_2<InvoiceHistoryP
     // construction.
     InvoiceHistoryPresenter result = new InvoiceHistoryPresenter(modelProvider.get(), viewProvider.get());
     InvoiceHistoryPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    InvoiceHistoryPresenterMembersInjector.injectImageLoader(result, imageLoaderProvider.get());
-    InvoiceHistoryPresenterMembersInjector.injectAppManager(result, appManagerProvider.get());
+    InvoiceHistoryPresenterMembersInjector.injectImageLoader(result, appManagerProvider.get());
+    InvoiceHistoryPresenterMembersInjector.injectAppManager(result, imageLoaderProvider.get());
     InvoiceHistoryPresenterMembersInjector.injectApplication(result, applicationProvider.get());
     return result;
   }
@@ -57,7 +57,7 @@ public final class InvoiceHistoryPresenterFactory implements b_2<InvoiceHistoryP
   /**
    * Static shorthand for the constructor, same argument order.
    */
-  public static InvoiceHistoryPresenterFactory create(a_2<InvoiceHistoryModel2> modelProvider, a_2<InvoiceHistoryView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider) {  
+  public static InvoiceHistoryPresenterFactory create(Provider<InvoiceHistoryModel2> modelProvider, Provider<InvoiceHistoryView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
     return new InvoiceHistoryPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider);
   }
 }

@@ -63,7 +63,7 @@ public class InvoiceImagePresenter extends BasePresenter<RefundModel, Permission
             @Override
             public void onRequestPermissionSuccess() {
                 String fileName = buildFileName();
-                File filePic = new File(StoragePaths.IMAGE_DIR, fileName);
+                File filePic = new File(StoragePaths.imageDir, fileName);
                 if (!filePic.getParentFile().exists()) {
                     // The result of mkdirs is ignored. If the folder cannot be made, the stream
                     // below throws and the error is only printed.
@@ -85,15 +85,15 @@ public class InvoiceImagePresenter extends BasePresenter<RefundModel, Permission
             }
 
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
 
             }
         };
-        PermissionUtil.b(mCallBack, mRootView.getRxPermissions(), errorHandler);
+        PermissionUtil.externalStorage(mCallBack, mRootView.getRxPermissions(), errorHandler);
     }
 
     @Override

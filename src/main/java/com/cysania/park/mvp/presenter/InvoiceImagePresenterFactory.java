@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.RefundModel;
 import com.cysania.park.contract.PermissionView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for InvoiceImagePresenter. A new presenter is created on every get(), so repeated calls
  * never share one.
  */
-public final class InvoiceImagePresenterFactory implements b_2<InvoiceImagePresenter> {
-  private final a_2<RefundModel> modelProvider;
+public final class InvoiceImagePresenterFactory implements Factory<InvoiceImagePresenter> {
+  private final Provider<RefundModel> modelProvider;
 
-  private final a_2<PermissionView> viewProvider;
+  private final Provider<PermissionView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public InvoiceImagePresenterFactory(
-      a_2<RefundModel> modelProvider,
-      a_2<PermissionView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<RefundModel> modelProvider,
+      Provider<PermissionView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     // Providers are stored without a null check. A null one shows up only once get() calls it.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -47,12 +47,12 @@ public final class InvoiceImagePresenterFactory implements b_2<InvoiceImagePrese
   }
 
   public static InvoiceImagePresenterFactory create(
-      a_2<RefundModel> modelProvider,
-      a_2<PermissionView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<RefundModel> modelProvider,
+      Provider<PermissionView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new InvoiceImagePresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,7 +2,6 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes InvoiceImagePresenter fields by direct assignment, so they must remain accessible from
  * this package. Values, including null, are stored unchecked.
  */
-public final class InvoiceImagePresenterMembersInjector implements MembersInjector<InvoiceImagePresenter> {
+public final class InvoiceImagePresenterMembersInjector {
     public static void injectApplication(InvoiceImagePresenter instance, Application application) {
         instance.application = application;
     }

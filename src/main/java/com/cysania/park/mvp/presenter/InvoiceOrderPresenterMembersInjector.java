@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,16 +12,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field assignments on InvoiceOrderPresenter. The fields must remain visible to this
  * package, and null values pass through unchecked.
  */
-public final class InvoiceOrderPresenterMembersInjector implements b_2<InvoiceOrderPresenter> {
+public final class InvoiceOrderPresenterMembersInjector {
   public static void injectApplication(InvoiceOrderPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(InvoiceOrderPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(InvoiceOrderPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(InvoiceOrderPresenter instance, f appManager) {
+  public static void injectAppManager(InvoiceOrderPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

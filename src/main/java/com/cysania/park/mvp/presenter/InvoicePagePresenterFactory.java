@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.ParkingRecordView;
 import com.cysania.park.contract.WxInvoiceModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,29 +17,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a fresh InvoicePagePresenter from a WxInvoiceModel and a ParkingRecordView,
  * then fills four fields.
  */
-public final class InvoicePagePresenterFactory implements b_2<InvoicePagePresenter> {
-  private final a_2<WxInvoiceModel> invoicePageApiProvider;
+public final class InvoicePagePresenterFactory implements Factory<InvoicePagePresenter> {
+  private final Provider<WxInvoiceModel> invoicePageApiProvider;
 
-  private final a_2<ParkingRecordView> invoicePageRepoProvider;
+  private final Provider<ParkingRecordView> invoicePageRepoProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Providers are stored without validation. A null one throws only when get() reaches it.
    */
   public InvoicePagePresenterFactory(
-      a_2<WxInvoiceModel> invoicePageApiProvider,
-      a_2<ParkingRecordView> invoicePageRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<WxInvoiceModel> invoicePageApiProvider,
+      Provider<ParkingRecordView> invoicePageRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
 
     this.invoicePageApiProvider = invoicePageApiProvider;
     this.invoicePageRepoProvider = invoicePageRepoProvider;
@@ -53,12 +53,12 @@ public final class InvoicePagePresenterFactory implements b_2<InvoicePagePresent
    * Static equivalent of the constructor, returning a new factory every call.
    */
   public static InvoicePagePresenterFactory create(
-      a_2<WxInvoiceModel> invoicePageApiProvider,
-      a_2<ParkingRecordView> invoicePageRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<WxInvoiceModel> invoicePageApiProvider,
+      Provider<ParkingRecordView> invoicePageRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new InvoicePagePresenterFactory(
         invoicePageApiProvider,
         invoicePageRepoProvider,

@@ -2,47 +2,47 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.NavigationModel2;
 import com.cysania.park.contract.InvoiceEmptyView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter 注入工厂类
  */
-public final class InvoicePresenterFactory implements b_2<InvoicePresenter> {
+public final class InvoicePresenterFactory implements Factory<InvoicePresenter> {
   /**
    * The holders are only stored; nothing is resolved until get() runs.
    */
-  private final a_2<NavigationModel2> modelProvider;
+  private final Provider<NavigationModel2> modelProvider;
 
   /**
    * Despite its name, this holder supplies the InvoiceEmptyView passed as the second constructor
    * argument.
    */
-  private final a_2<InvoiceEmptyView> serviceProvider;
+  private final Provider<InvoiceEmptyView> serviceProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public InvoicePresenterFactory(
-      a_2<NavigationModel2> modelProvider,
-      a_2<InvoiceEmptyView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<NavigationModel2> modelProvider,
+      Provider<InvoiceEmptyView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,8 +60,8 @@ public final class InvoicePresenterFactory implements b_2<InvoicePresenter> {
     // These fields are set only after the constructor returns. If any get throws, the instance is
     // dropped.
     InvoicePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    InvoicePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    InvoicePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    InvoicePresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    InvoicePresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     InvoicePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
@@ -70,12 +70,12 @@ public final class InvoicePresenterFactory implements b_2<InvoicePresenter> {
    * Same as the constructor; a null holder is accepted here and fails only when get() runs.
    */
   public static InvoicePresenterFactory create(
-      a_2<NavigationModel2> modelProvider,
-      a_2<InvoiceEmptyView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<NavigationModel2> modelProvider,
+      Provider<InvoiceEmptyView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new InvoicePresenterFactory(
         modelProvider,
         serviceProvider,

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that overwrite InvoicePresenter fields unconditionally. A null argument leaves
  * the field null.
  */
-public final class InvoicePresenter_MembersInjector implements b_2<InvoicePresenter> {
+public final class InvoicePresenter_MembersInjector {
 
     public static void injectApplication(InvoicePresenter invoicePresenter, Application application) {
         invoicePresenter.application = application;
@@ -22,11 +21,11 @@ public final class InvoicePresenter_MembersInjector implements b_2<InvoicePresen
     /**
      * The c_2 argument goes into imageLoader, and the f below goes into appManager.
      */
-    public static void injectAppManager(InvoicePresenter invoicePresenter, c_2 imageLoader) {
+    public static void injectAppManager(InvoicePresenter invoicePresenter, ImageLoader imageLoader) {
         invoicePresenter.imageLoader = imageLoader;
     }
 
-    public static void injectImageLoader(InvoicePresenter invoicePresenter, f appManager) {
+    public static void injectImageLoader(InvoicePresenter invoicePresenter, AppManager appManager) {
         invoicePresenter.appManager = appManager;
     }
 

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,16 +12,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method assigns one argument to the matching presenter field with no check; null is kept as
  * given, and a later call overwrites the earlier value.
  */
-public final class InvoiceTitleListPresenterInjector implements MembersInjector<InvoiceTitleListPresenter> {
+public final class InvoiceTitleListPresenterInjector {
   public static void injectApplication(InvoiceTitleListPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(InvoiceTitleListPresenter instance, c_2 imageLoaderProvider) {
+  public static void injectImageLoader(InvoiceTitleListPresenter instance, ImageLoader imageLoaderProvider) {
     instance.imageLoader = imageLoaderProvider;
   }
 
-  public static void injectAppManager(InvoiceTitleListPresenter instance, f appManagerProvider) {
+  public static void injectAppManager(InvoiceTitleListPresenter instance, AppManager appManagerProvider) {
     instance.appManager = appManagerProvider;
   }
 

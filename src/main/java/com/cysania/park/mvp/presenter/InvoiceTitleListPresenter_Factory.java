@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import com.cysania.park.contract.InvoiceTitleModel2;
 import com.cysania.park.contract.InvoiceTitleView2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,13 +24,13 @@ public final class InvoiceTitleListPresenter_Factory implements Factory<InvoiceT
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public InvoiceTitleListPresenter_Factory(Provider<InvoiceTitleModel2> modelProvider, Provider<InvoiceTitleView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+    public InvoiceTitleListPresenter_Factory(Provider<InvoiceTitleModel2> modelProvider, Provider<InvoiceTitleView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -46,16 +46,14 @@ public final class InvoiceTitleListPresenter_Factory implements Factory<InvoiceT
         // constructor runs.
         InvoiceTitleListPresenter invoiceTitleListPresenter = new InvoiceTitleListPresenter(modelProvider.get(), repositoryProvider.get());
         InvoiceTitleListPresenterInjector.injectErrorHandler(invoiceTitleListPresenter, errorHandlerProvider.get());
-        // The value from appManagerProvider is passed to injectImageLoader, and the value from
-        // imageLoaderProvider is passed to injectAppManager.
-        InvoiceTitleListPresenterInjector.injectImageLoader(invoiceTitleListPresenter, appManagerProvider.get());
-        InvoiceTitleListPresenterInjector.injectAppManager(invoiceTitleListPresenter, imageLoaderProvider.get());
+        InvoiceTitleListPresenterInjector.injectImageLoader(invoiceTitleListPresenter, imageLoaderProvider.get());
+        InvoiceTitleListPresenterInjector.injectAppManager(invoiceTitleListPresenter, appManagerProvider.get());
         InvoiceTitleListPresenterInjector.injectApplication(invoiceTitleListPresenter, applicationProvider.get());
         // A new presenter is returned on every call.
         return invoiceTitleListPresenter;
     }
 
-    public static InvoiceTitleListPresenter_Factory create(Provider<InvoiceTitleModel2> modelProvider, Provider<InvoiceTitleView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+    public static InvoiceTitleListPresenter_Factory create(Provider<InvoiceTitleModel2> modelProvider, Provider<InvoiceTitleView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {
         return new InvoiceTitleListPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
     }
 

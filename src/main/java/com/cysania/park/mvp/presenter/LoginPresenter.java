@@ -27,7 +27,7 @@ import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.OneButtonDialog;
 import com.dm.library.data.AuthTokenStore;
 import com.dm.library.util.CryptoUtils;
-import com.dm.library.util.PreferenceHelper;
+import com.dm.library.util.CacheHelper;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -91,7 +91,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, ProtocolView> {
     }
 
     private void enableDbjConfirm() {
-        PreferenceHelper.getInstance(application).put(DBJ_CONFIRM_FLAG, "YES");
+        CacheHelper.get(application).put(DBJ_CONFIRM_FLAG, "YES");
     }
 
     public void fetchProtocol() {

@@ -10,7 +10,7 @@ import com.cysania.park.contract.LoginModel2;
 import com.cysania.park.contract.LoginModel3;
 import com.cysania.park.contract.ProtocolView;
 import com.cysania.park.contract.UserDetailsModel;
-import com.jess.arms.d.f;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -25,7 +25,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -35,7 +35,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   public LoginPresenterFactory(Provider<LoginModel2> modelProvider,
       Provider<ProtocolView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<f> appManagerProvider, Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider,
       Provider<UserDetailsModel> cacheRepositoryProvider, Provider<LoginModel3> extraProvider) {
 
     this.modelProvider = modelProvider;
@@ -71,7 +71,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
    */
   public static LoginPresenterFactory create(Provider<LoginModel2> modelProvider,
       Provider<ProtocolView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<f> appManagerProvider, Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider,
       Provider<UserDetailsModel> cacheRepositoryProvider, Provider<LoginModel3> extraProvider) {
     return new LoginPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, applicationProvider, cacheRepositoryProvider, extraProvider);
   }

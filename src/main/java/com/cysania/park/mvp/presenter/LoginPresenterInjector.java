@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
 import com.cysania.park.contract.LoginModel3;
 import com.cysania.park.contract.UserDetailsModel;
-import com.jess.arms.d.f;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field setters for LoginPresenter. This injector has no c_2 setter, and two of its method
  * names differ from the fields they set.
  */
-public final class LoginPresenterInjector implements MembersInjector<LoginPresenter> {
+public final class LoginPresenterInjector {
   public static void injectApplication(LoginPresenter instance, Application application) {
     instance.application = application;
   }
@@ -34,7 +33,7 @@ public final class LoginPresenterInjector implements MembersInjector<LoginPresen
     instance.settingsRepository = settingsRepositoryProvider;
   }
 
-  public static void injectAppManager(LoginPresenter instance, f appManagerProvider) {
+  public static void injectAppManager(LoginPresenter instance, AppManager appManagerProvider) {
     instance.appManager = appManagerProvider;
   }
 

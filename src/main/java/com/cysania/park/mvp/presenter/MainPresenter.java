@@ -30,7 +30,7 @@ import com.cysania.park.mvp.ui.dialog.UpdateDialog;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.OneButtonDialog;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
-import com.dm.library.util.PreferenceHelper;
+import com.dm.library.util.CacheHelper;
 import com.dm.library.util.StringUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -106,10 +106,10 @@ public class MainPresenter extends BasePresenter<SystemTemplateModel, UserDetail
     public void syncSystemParams() {
         // Latest stored timestamp of the system parameters
         QueryBuilder<GtDate> builder = LocalDaoProvider.getInstance().getGtDateDao().queryBuilder();
-        builder.where(GtDateDao.Properties.Type.a(GtDateType.SYSTEM_PARAM.name()));
-        builder.a(GtDateDao.Properties.Id);
-        builder.a(1);
-        List<GtDate> list = builder.b();
+        builder.where(GtDateDao.Properties.Type.eq(GtDateType.SYSTEM_PARAM.name()));
+        builder.orderDesc(GtDateDao.Properties.Id);
+        builder.limit(1);
+        List<GtDate> list = builder.list();
         String timeStamp = "";
         if (list != null && list.size() > 0) {
             GtDate gtDate = list.get(0);
@@ -137,10 +137,10 @@ public class MainPresenter extends BasePresenter<SystemTemplateModel, UserDetail
                                 if (!StringUtils.isEmpty(template.getTimestamp())) {
                                     GtDate gtDate = new GtDate(GtDateType.SYSTEM_PARAM.name(),
                                             template.getTimestamp());
-                                    LocalDaoProvider.getInstance().getGtDateDao().f(gtDate);
+                                    LocalDaoProvider.getInstance().getGtDateDao().insertOrReplace(gtDate);
                                 }
                                 List<SystemParam> paramBeanList = template.getPageList();
-                                LocalDaoProvider.getInstance().getSystemParamDao().a(paramBeanList);
+                                LocalDaoProvider.getInstance().getSystemParamDao().insertOrReplaceInTx(paramBeanList);
                             }
                         }
                     }
@@ -168,7 +168,7 @@ public class MainPresenter extends BasePresenter<SystemTemplateModel, UserDetail
                         if ("000000".equals(response.getCode())) {
                             SiteInfo data = response.getData();
                             DMApplication.getInstance().setSiteInfo(data);
-                            PreferenceHelper.getInstance(application).put("SITEINFO", data);
+                            CacheHelper.get(application).put("SITEINFO", data);
                         }
                     }
 
@@ -201,15 +201,15 @@ public class MainPresenter extends BasePresenter<SystemTemplateModel, UserDetail
                                 if (data != null) {
                                     mRootView.showUserDetails(data);
 
-                                    PreferenceHelper prefs = PreferenceHelper.getInstance(application);
-                                    String showDbj = prefs.getString("SHOW_DBJ_CONFIRM");
+                                    CacheHelper prefs = CacheHelper.get(application);
+                                    String showDbj = prefs.getAsString("SHOW_DBJ_CONFIRM");
                                     if (!updateDialogShown && data.getUserArrearsOrderCount() > 0 && "YES".equals(showDbj)) {
                                         prefs.put("SHOW_DBJ_CONFIRM", "NO");
                                         new DialogLauncher((BaseActivity2) mRootView)
                                                 .show("您当前有停车待缴费用未支付", "稍后缴费", "去缴费", new TwoButtonDialog.Listener(){
                                                     @Override
                                                     public void onConfirm() {
-                                                        mRootView.startActivity(new Intent(application, ArrearageActivity.class));
+                                                        mRootView.launchActivity(new Intent(application, ArrearageActivity.class));
                                                     }
 
                                                     @Override

@@ -2,16 +2,16 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.SiteUpdateModel;
 import com.cysania.park.contract.SystemTemplateModel;
 import com.cysania.park.contract.UserDetailsModel;
 import com.cysania.park.contract.UserDetailsView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,36 +19,36 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new MainPresenter on every get(). It has two constructor dependencies and four extra
  * ones set afterwards through MainPresenterInjector.
  */
-public final class MainPresenterFactory implements b_2<MainPresenter> {
-    private final a_2<SystemTemplateModel> firstModelProvider;
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+    private final Provider<SystemTemplateModel> firstModelProvider;
 
-    private final a_2<UserDetailsView> secondModelProvider;
+    private final Provider<UserDetailsView> secondModelProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<UserDetailsModel> thirdModelProvider;
+    private final Provider<UserDetailsModel> thirdModelProvider;
 
-    private final a_2<SiteUpdateModel> fourthModelProvider;
+    private final Provider<SiteUpdateModel> fourthModelProvider;
 
     /**
      * The third and fourth providers come after the application provider, not next to the first
      * two. Since every parameter type differs, passing them in the wrong place fails to compile.
      */
     public MainPresenterFactory(
-            a_2<SystemTemplateModel> firstModelProvider,
-            a_2<UserDetailsView> secondModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f> appManagerProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<Application> applicationProvider,
-            a_2<UserDetailsModel> thirdModelProvider,
-            a_2<SiteUpdateModel> fourthModelProvider) {
+            Provider<SystemTemplateModel> firstModelProvider,
+            Provider<UserDetailsView> secondModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider,
+            Provider<UserDetailsModel> thirdModelProvider,
+            Provider<SiteUpdateModel> fourthModelProvider) {
         this.firstModelProvider = firstModelProvider;
         this.secondModelProvider = secondModelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -60,14 +60,14 @@ public final class MainPresenterFactory implements b_2<MainPresenter> {
     }
 
     public static MainPresenterFactory create(
-            a_2<SystemTemplateModel> firstModelProvider,
-            a_2<UserDetailsView> secondModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f> appManagerProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<Application> applicationProvider,
-            a_2<UserDetailsModel> thirdModelProvider,
-            a_2<SiteUpdateModel> fourthModelProvider) {
+            Provider<SystemTemplateModel> firstModelProvider,
+            Provider<UserDetailsView> secondModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider,
+            Provider<UserDetailsModel> thirdModelProvider,
+            Provider<SiteUpdateModel> fourthModelProvider) {
         return new MainPresenterFactory(
                 firstModelProvider,
                 secondModelProvider,

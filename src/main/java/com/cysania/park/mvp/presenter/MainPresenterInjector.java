@@ -2,12 +2,11 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.SiteUpdateModel;
 import com.cysania.park.contract.UserDetailsModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for MainPresenter. Two of them write to fields whose names differ from the method
  * names.
  */
-public final class MainPresenterInjector implements b_2<MainPresenter> {
+public final class MainPresenterInjector {
     public MainPresenterInjector() {
     }
 
@@ -38,11 +37,11 @@ public final class MainPresenterInjector implements b_2<MainPresenter> {
         instance.userRepository = userApi;
     }
 
-    public static void injectImageLoader(MainPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(MainPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(MainPresenter instance, f appManager) {
+    public static void injectAppManager(MainPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

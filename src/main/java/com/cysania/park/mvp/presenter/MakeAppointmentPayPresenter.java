@@ -11,7 +11,7 @@ import com.alipay.sdk.app.PayTask;
 import com.cysania.park.R;
 import com.cysania.park.app.DMApplication;
 import com.cysania.park.app.ResponseCodeChecker;
-import com.cysania.park.app.payment.alipay.AlipayResult;
+import com.cysania.park.app.pay.alipay.AlipayResult;
 import com.cysania.park.app.utils.PrefsStore;
 import com.cysania.park.app.utils.UserSession;
 import com.cysania.park.contract.AddressInputView;
@@ -145,7 +145,7 @@ public class MakeAppointmentPayPresenter extends BasePresenter<WechatPayModel2,A
 
             case 2:{
 
-                observable=  mModel.requestWechatPayOrder(mapId,roadId,plateNum,entryTime,payType,pwd,shareNum)
+                observable=  mModel.requestWechatOrder(mapId,roadId,plateNum,entryTime,payType,pwd,shareNum)
                         .map(new ResponseCodeChecker<>())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -181,7 +181,7 @@ public class MakeAppointmentPayPresenter extends BasePresenter<WechatPayModel2,A
             }
             case 3:{
 
-                observable=  mModel.requestPayOrder(mapId,roadId,plateNum,entryTime,payType,pwd,shareNum)
+                observable=  mModel.requestWechatPay(mapId,roadId,plateNum,entryTime,payType,pwd,shareNum)
                         .map(new ResponseCodeChecker<>())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -215,7 +215,7 @@ public class MakeAppointmentPayPresenter extends BasePresenter<WechatPayModel2,A
             }
             case 0:{
 
-                observable=  mModel.requestPayOrder(mapId,roadId,plateNum,entryTime,payType,pwd,shareNum)
+                observable=  mModel.requestWechatPay(mapId,roadId,plateNum,entryTime,payType,pwd,shareNum)
                         .map(new ResponseCodeChecker<>())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(disposable -> mRootView.showLoading())

@@ -152,7 +152,7 @@ public class MakeAppointmentPresenter extends BasePresenter<AppointmentFeeModel,
         String shareNum = mRootView.getShareNum();
 
         ((AppointmentFeeModel) mModel)
-                .checkAppointment(mapId,roadId,plateNum,startTime,shareNum)
+                .submitAppointment(mapId,roadId,plateNum,startTime,shareNum)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -193,7 +193,7 @@ public class MakeAppointmentPresenter extends BasePresenter<AppointmentFeeModel,
             String shareNum = mRootView.getShareNum();
 
             ((AppointmentFeeModel) mModel)
-                    .makeAppointment(mapId,roadId,plateNum,startTime,shareNum)
+                    .payAppointment(mapId,roadId,plateNum,startTime,shareNum)
                     .map(new ResponseCodeChecker<>())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -247,7 +247,7 @@ public class MakeAppointmentPresenter extends BasePresenter<AppointmentFeeModel,
     public void loadOrderFee() {
 
         ((AppointmentFeeModel) mModel)
-                .getAppointmentOrderFee(mRootView.getMapId(),mRootView.getRoadId())
+                .requestFee(mRootView.getMapId(),mRootView.getRoadId())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -300,7 +300,7 @@ public class MakeAppointmentPresenter extends BasePresenter<AppointmentFeeModel,
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(nowTime);
 
-            long available = DateUtil.getAvailableSlotCount(nowTime);
+            long available = DateUtil.getRemainingQuarterHours(nowTime);
             if(available>4){
                 available = 4;
             }
@@ -353,7 +353,7 @@ public class MakeAppointmentPresenter extends BasePresenter<AppointmentFeeModel,
 
             timePicker.setOnOptionsSelectListener(new OptionsPicker.OnOptionsSelectListener<MakeAppointmentBean>() {
                 @Override
-                public void onOptionsSelect(MakeAppointmentBean result) {
+                public void onOptionsSelected(MakeAppointmentBean result) {
 
                     // Stored with seconds zeroed for the request, and shown to the user at minute
                     // precision.
@@ -393,7 +393,7 @@ public class MakeAppointmentPresenter extends BasePresenter<AppointmentFeeModel,
 
             carPicker.setOnOptionsSelectListener(new OptionsPicker.OnOptionsSelectListener<PickerItem>() {
                 @Override
-                public void onOptionsSelect(PickerItem result) {
+                public void onOptionsSelected(PickerItem result) {
                     plateNum = result.getName();
                     mRootView.showPlateNum(plateNum);
 

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.AppointmentFeeModel;
 import com.cysania.park.contract.LocationInfoView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new MakeAppointmentPresenter per get() from an AppointmentFeeModel and a
  * LocationInfoView, then sets four fields on it.
  */
-public final class MakeAppointmentPresenterFactory implements b_2<MakeAppointmentPresenter> {
-  private final a_2<AppointmentFeeModel> modelProvider;
+public final class MakeAppointmentPresenterFactory implements Factory<MakeAppointmentPresenter> {
+  private final Provider<AppointmentFeeModel> modelProvider;
 
-  private final a_2<LocationInfoView> viewProvider;
+  private final Provider<LocationInfoView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Keeps the providers only. No dependency is resolved here.
    */
-  public MakeAppointmentPresenterFactory(a_2<AppointmentFeeModel> modelProvider, a_2<LocationInfoView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<c_2> imageLoaderProvider, a_2<Application> applicationProvider) {  
+  public MakeAppointmentPresenterFactory(Provider<AppointmentFeeModel> modelProvider, Provider<LocationInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {  
     this.modelProvider = modelProvider;  
     this.viewProvider = viewProvider;  
     this.errorHandlerProvider = errorHandlerProvider;  
@@ -55,5 +55,5 @@ public final class MakeAppointmentPresenterFactory implements b_2<MakeAppointmen
   /**
    * Same as the constructor, with providers passed in the same order.
    */
-  public static MakeAppointmentPresenterFactory create(a_2<AppointmentFeeModel> modelProvider, a_2<LocationInfoView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<c_2> imageLoaderProvider, a_2<Application> applicationProvider) {      return new MakeAppointmentPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);  }
+  public static MakeAppointmentPresenterFactory create(Provider<AppointmentFeeModel> modelProvider, Provider<LocationInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {      return new MakeAppointmentPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);  }
 }

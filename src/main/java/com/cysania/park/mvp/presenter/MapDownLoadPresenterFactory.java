@@ -2,43 +2,43 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.HistoryModel;
 import com.cysania.park.contract.ProfileView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Every get() call returns a new MapDownLoadPresenter wired to a HistoryModel and a ProfileView.
  */
-public final class MapDownLoadPresenterFactory implements b_2<MapDownLoadPresenter> {
-  private final a_2<HistoryModel> modelProvider;
+public final class MapDownLoadPresenterFactory implements Factory<MapDownLoadPresenter> {
+  private final Provider<HistoryModel> modelProvider;
 
-  private final a_2<ProfileView> viewProvider;
+  private final Provider<ProfileView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * The providers are stored unchecked; a null provider only shows up when get() dereferences it.
    */
   public MapDownLoadPresenterFactory(
-      a_2<HistoryModel> modelProvider,
-      a_2<ProfileView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<HistoryModel> modelProvider,
+      Provider<ProfileView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,12 +51,12 @@ public final class MapDownLoadPresenterFactory implements b_2<MapDownLoadPresent
    * Static counterpart of the constructor. The parameter order must match the constructor.
    */
   public static MapDownLoadPresenterFactory create(
-      a_2<HistoryModel> modelProvider,
-      a_2<ProfileView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<HistoryModel> modelProvider,
+      Provider<ProfileView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new MapDownLoadPresenterFactory(
         modelProvider,
         viewProvider,

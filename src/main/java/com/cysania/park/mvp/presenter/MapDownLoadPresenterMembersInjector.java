@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,20 +12,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each setter overwrites its field unconditionally, so the presenter fields it writes cannot be
  * private or final.
  */
-public final class MapDownLoadPresenterMembersInjector implements b_2<MapDownLoadPresenter> {
+public final class MapDownLoadPresenterMembersInjector {
   public static void injectApplication(MapDownLoadPresenter instance,
       Application application) {
     instance.application = application;
   }
 
   public static void injectAppManager(MapDownLoadPresenter instance,
-      c_2 appManager) {
-    instance.appManager = appManager;
+      ImageLoader appManager) {
+    instance.imageLoader = appManager;
   }
 
   public static void injectImageLoader(MapDownLoadPresenter instance,
-      f imageLoader) {
-    instance.imageLoader = imageLoader;
+      AppManager imageLoader) {
+    instance.appManager = imageLoader;
   }
 
   public static void injectErrorHandler(MapDownLoadPresenter instance,

@@ -12,9 +12,9 @@ import com.cysania.park.mvp.model.entity.MessageBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,8 +35,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class MessagePresenter extends BasePresenter<MessageModel3, MessageView2> {
     RxErrorHandler errorHandler;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     private List<MessageBean> messageList;
@@ -87,15 +87,15 @@ public class MessagePresenter extends BasePresenter<MessageModel3, MessageView2>
      * onNext. A refresh discards the loaded messages and starts again.
      */
     public void loadMessages(int pageIndex, final boolean isRefresh) {
-        mModel.requestMessages(pageIndex, DMApplication.getInstance().getUserId())
+        mModel.requestMessages(pageIndex, DMApplication.getInstance().getLoginUserId())
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c())
-                .compose(i.a(mRootView))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<DataBean<MessageBean>>>(errorHandler) {
                     @Override
                     public void onNext(Response<DataBean<MessageBean>> messageBeanResponse) {
@@ -156,7 +156,7 @@ public class MessagePresenter extends BasePresenter<MessageModel3, MessageView2>
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> model) {
@@ -195,7 +195,7 @@ public class MessagePresenter extends BasePresenter<MessageModel3, MessageView2>
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> model) {

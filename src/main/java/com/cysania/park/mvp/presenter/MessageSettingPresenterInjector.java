@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,16 +12,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Only the four common fields are written here. No setter validates its argument, so null is
  * stored and calling again replaces the value.
  */
-public final class MessageSettingPresenterInjector implements b_2<MessageSettingPresenter> {
+public final class MessageSettingPresenterInjector {
   public static void injectApplication(MessageSettingPresenter instance, Application object) {
     instance.application = object;
   }
 
-  public static void injectAppManager(MessageSettingPresenter instance, c_2 object) {
+  public static void injectAppManager(MessageSettingPresenter instance, AppManager object) {
     instance.appManager = object;
   }
 
-  public static void injectImageLoader(MessageSettingPresenter instance, f object) {
+  public static void injectImageLoader(MessageSettingPresenter instance, ImageLoader object) {
     instance.imageLoader = object;
   }
 

@@ -14,9 +14,9 @@ import com.cysania.park.mvp.ui.activity.LoginActivity;
 import com.cysania.park.mvp.ui.activity.MainActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,8 +32,8 @@ import org.simple.eventbus.EventBus;
  */
 public class ModifyLoginPwdPresenter extends BasePresenter<StringRequestModel, CarInfoView> {
     RxErrorHandler errorHandler;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public ModifyLoginPwdPresenter(StringRequestModel model, CarInfoView rootView) {
@@ -47,29 +47,29 @@ public class ModifyLoginPwdPresenter extends BasePresenter<StringRequestModel, C
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mRootView.d();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.c();
+                    mRootView.hideLoading();
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> model) {
                         if ("000000".equals(model.getCode())) {
-                            mRootView.a("\u767b\u5f55\u5bc6\u7801\u4fee\u6539\u6210\u529f");
+                            mRootView.showMessage("\u767b\u5f55\u5bc6\u7801\u4fee\u6539\u6210\u529f");
                             // The session is cleared before any navigation, so nothing started
                             // afterwards sees the old login.
                             DMApplication.getInstance().logout();
-                            f.f().a(new Class[]{MainActivity.class});
+                            AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
                             // The same index 0 is posted on the event bus and passed to
                             // LoginActivity as MAIN_INDEX, so both receivers get the same value.
                             EventBus.getDefault().post(new ChangeIndexEvent(0));
                             Intent intent = new Intent(application, LoginActivity.class);
                             intent.putExtra("MAIN_INDEX",0);
-                            mRootView.a(intent);
-                            mRootView.b();
+                            mRootView.launchActivity(intent);
+                            mRootView.killMyself();
                         } else if ("300007".equals(model.getCode())) {
                             new DialogLauncher(((BaseActivity2) mRootView))
                                     .showAlert("\u539f\u5bc6\u7801\u8f93\u5165\u6709\u8bef", application.getString(R.string.i_know)

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.StringRequestModel;
 import com.cysania.park.contract.CarInfoView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,24 +17,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() creates a new ModifyLoginPwdPresenter from StringRequestModel and CarInfoView, then
  * sets four fields through ModifyLoginPwdPresenterMembersInjector.
  */
-public final class ModifyLoginPwdPresenterFactory implements b_2<ModifyLoginPwdPresenter> {
-  private final a_2<StringRequestModel> modelProvider;
+public final class ModifyLoginPwdPresenterFactory implements Factory<ModifyLoginPwdPresenter> {
+  private final Provider<StringRequestModel> modelProvider;
 
-  private final a_2<CarInfoView> viewProvider;
+  private final Provider<CarInfoView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Providers are stored unchecked; a null one causes a NullPointerException only when get() uses
    * it.
    */
-  public ModifyLoginPwdPresenterFactory(a_2<StringRequestModel> modelProvider, a_2<CarInfoView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider) {  
+  public ModifyLoginPwdPresenterFactory(Provider<StringRequestModel> modelProvider, Provider<CarInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,8 +49,8 @@ public final class ModifyLoginPwdPresenterFactory implements b_2<ModifyLoginPwdP
     // image loader, app manager or application.
     ModifyLoginPwdPresenter result = new ModifyLoginPwdPresenter(modelProvider.get(), viewProvider.get());
     ModifyLoginPwdPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    ModifyLoginPwdPresenterMembersInjector.injectImageLoader(result, imageLoaderProvider.get());
-    ModifyLoginPwdPresenterMembersInjector.injectAppManager(result, appManagerProvider.get());
+    ModifyLoginPwdPresenterMembersInjector.injectImageLoader(result, appManagerProvider.get());
+    ModifyLoginPwdPresenterMembersInjector.injectAppManager(result, imageLoaderProvider.get());
     ModifyLoginPwdPresenterMembersInjector.injectApplication(result, applicationProvider.get());
     return result;
   }
@@ -58,7 +58,7 @@ public final class ModifyLoginPwdPresenterFactory implements b_2<ModifyLoginPwdP
   /**
    * Static shorthand for the constructor with the same six providers.
    */
-  public static ModifyLoginPwdPresenterFactory create(a_2<StringRequestModel> modelProvider, a_2<CarInfoView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider) {  
+  public static ModifyLoginPwdPresenterFactory create(Provider<StringRequestModel> modelProvider, Provider<CarInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
     return new ModifyLoginPwdPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider);
   }
 }

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,16 +12,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field setters for ModifyLoginPwdPresenter. The fields must stay package-visible, and any
  * argument, null included, is stored unchanged.
  */
-public final class ModifyLoginPwdPresenterMembersInjector implements b_2<ModifyLoginPwdPresenter> {
+public final class ModifyLoginPwdPresenterMembersInjector {
   public static void injectApplication(ModifyLoginPwdPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(ModifyLoginPwdPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(ModifyLoginPwdPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(ModifyLoginPwdPresenter instance, f appManager) {
+  public static void injectAppManager(ModifyLoginPwdPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -10,9 +10,9 @@ import com.cysania.park.contract.RegisterModel2;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class ModifyPayPwdPresenter extends BasePresenter<CarportModel, ContactInfoView> {
     RxErrorHandler errorHandler;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
     /**
      * Injected separately from mModel and set to null in onDestroy, so changePayPassword must not
@@ -46,21 +46,21 @@ public class ModifyPayPwdPresenter extends BasePresenter<CarportModel, ContactIn
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mRootView.d();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.c();
+                    mRootView.hideLoading();
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> model) {
                         if ("000000".equals(model.getCode())) {
-                            mRootView.a("\u652f\u4ed8\u5bc6\u7801\u4fee\u6539\u6210\u529f");
+                            mRootView.showMessage("\u652f\u4ed8\u5bc6\u7801\u4fee\u6539\u6210\u529f");
                             // Runs only on code "000000". A failure keeps the screen open and
                             // shows the server's description.
-                            mRootView.b();
+                            mRootView.killMyself();
                         } else {
                             new DialogLauncher(((BaseActivity2) mRootView))
                                     .showAlert(model.getDescription(), application.getString(R.string.i_know)

@@ -2,15 +2,15 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.CarportModel;
 import com.cysania.park.contract.ContactInfoView;
 import com.cysania.park.contract.RegisterModel2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,29 +18,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for ModifyPayPwdPresenter. CarportModel feeds the constructor, and RegisterModel2 is
  * injected later through injectService.
  */
-public final class ModifyPayPwdPresenterFactory implements b_2<ModifyPayPwdPresenter> {
-  private final a_2<CarportModel> modelProvider;
+public final class ModifyPayPwdPresenterFactory implements Factory<ModifyPayPwdPresenter> {
+  private final Provider<CarportModel> modelProvider;
 
-  private final a_2<ContactInfoView> viewProvider;
+  private final Provider<ContactInfoView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<RegisterModel2> payPwdRepositoryProvider;
+  private final Provider<RegisterModel2> payPwdRepositoryProvider;
 
   public ModifyPayPwdPresenterFactory(
-      a_2<CarportModel> modelProvider,
-      a_2<ContactInfoView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<RegisterModel2> payPwdRepositoryProvider) {
+      Provider<CarportModel> modelProvider,
+      Provider<ContactInfoView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<RegisterModel2> payPwdRepositoryProvider) {
     // Providers are kept unchecked. A null provider fails only when get() calls it.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -52,13 +52,13 @@ public final class ModifyPayPwdPresenterFactory implements b_2<ModifyPayPwdPrese
   }
 
   public static ModifyPayPwdPresenterFactory create(
-      a_2<CarportModel> modelProvider,
-      a_2<ContactInfoView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<RegisterModel2> payPwdRepositoryProvider) {
+      Provider<CarportModel> modelProvider,
+      Provider<ContactInfoView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<RegisterModel2> payPwdRepositoryProvider) {
     return new ModifyPayPwdPresenterFactory(
         modelProvider,
         viewProvider,

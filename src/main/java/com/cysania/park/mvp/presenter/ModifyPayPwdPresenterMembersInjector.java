@@ -2,7 +2,6 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
 import com.cysania.park.contract.RegisterModel2;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field writers for ModifyPayPwdPresenter. The fields must stay visible to this package,
  * and each value is stored without a check.
  */
-public final class ModifyPayPwdPresenterMembersInjector implements MembersInjector<ModifyPayPwdPresenter> {
+public final class ModifyPayPwdPresenterMembersInjector {
     public static void injectApplication(ModifyPayPwdPresenter instance, Application application) {
         instance.application = application;
     }

@@ -20,10 +20,10 @@ import com.dm.library.model.PickerItem;
 import com.dm.library.picker.OptionsPicker;
 import com.dm.library.util.PhoneUtils;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.g;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,8 +41,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class MonthCardApplyPresenter extends BasePresenter<MonthCardModel, ProveImageView> {
     RxErrorHandler errorHandler;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     AccountModel accountModel;
@@ -91,22 +91,22 @@ public class MonthCardApplyPresenter extends BasePresenter<MonthCardModel, Prove
         if (StringUtils.isEmpty(phoneNumber)) {
             return;
         }
-        g.a(new g.b_2() {
+        PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:" + phoneNumber));
-                mRootView.a(intent);
+                mRootView.launchActivity(intent);
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 showCallPermissionDialog();
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 showCallPermissionDialog();
             }
         }, mRootView.getRxPermissions(), errorHandler);
@@ -118,13 +118,13 @@ public class MonthCardApplyPresenter extends BasePresenter<MonthCardModel, Prove
      */
     public boolean validateForm() {
         if (StringUtils.isEmpty(period)) {
-            mRootView.a("\u8bf7\u9009\u62e9\u6708\u6570");
+            mRootView.showMessage("\u8bf7\u9009\u62e9\u6708\u6570");
         } else if (StringUtils.isEmpty(plateNum)) {
-            mRootView.a("\u8bf7\u9009\u62e9\u8f66\u8f86");
+            mRootView.showMessage("\u8bf7\u9009\u62e9\u8f66\u8f86");
         } else if (StringUtils.isEmpty(mRootView.getProveType())) {
-            mRootView.a("\u8bf7\u8f93\u5165\u8f66\u4e3b\u59d3\u540d");
+            mRootView.showMessage("\u8bf7\u8f93\u5165\u8f66\u4e3b\u59d3\u540d");
         } else if (mRootView.getProveImages() == null || mRootView.getProveImages().size() == 0) {
-            mRootView.a("\u8bf7\u4e0a\u4f20\u9644\u4ef6");
+            mRootView.showMessage("\u8bf7\u4e0a\u4f20\u9644\u4ef6");
         } else {
             return true;
         }
@@ -155,24 +155,24 @@ public class MonthCardApplyPresenter extends BasePresenter<MonthCardModel, Prove
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mRootView.d();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.c();
+                    mRootView.hideLoading();
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> model) {
                         if ("000000".equals(model.getCode())) {
                             // This runs before the alert is shown. The view's b() runs only when
                             // the alert's button is pressed.
-                            appManager.a(SelectParkingLotActivity.class);
+                            appManager.killActivity(SelectParkingLotActivity.class);
                             new DialogLauncher(((BaseActivity2) mRootView))
                                     .showAlert("月卡申请提交成功，请耐心等待！", application.getString(R.string.i_know)
                                             , () -> {
-                                                mRootView.b();
+                                                mRootView.killMyself();
                                             });
                         } else {
                             new DialogLauncher(((BaseActivity2) mRootView))
@@ -194,13 +194,13 @@ public class MonthCardApplyPresenter extends BasePresenter<MonthCardModel, Prove
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mRootView.d();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.c();
+                    mRootView.hideLoading();
                 })
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<MonthCardRuleBean>>(errorHandler) {
                     @Override
                     public void onNext(Response<MonthCardRuleBean> model) {

@@ -2,27 +2,26 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.mvp.model.AccountModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Field setters for MonthCardApplyPresenter that store whatever they are given, null included.
  */
-public final class MonthCardApplyPresenterMembersInjector implements b_2<MonthCardApplyPresenter> {
+public final class MonthCardApplyPresenterMembersInjector {
   public static void injectApplication(MonthCardApplyPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(MonthCardApplyPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(MonthCardApplyPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MonthCardApplyPresenter instance, f appManager) {
+  public static void injectAppManager(MonthCardApplyPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -4,15 +4,15 @@ import android.app.Application;
 
 import com.cysania.park.R;
 import com.cysania.park.app.ResponseCodeChecker;
-import com.cysania.park.core.contract.MonthCardListModel;
+import com.cysania.park.contract.MonthCardListModel2;
 import com.cysania.park.contract.MonthCardListView;
 import com.cysania.park.mvp.model.entity.MonthCardBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseMvpActivity;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,37 +31,37 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Keeps the last list that came back with code "000000", so a network error can be handled
  * differently when nothing has been shown yet.
  */
-public class MonthCardListPresenter extends BasePresenter<MonthCardListModel, MonthCardListView> {
+public class MonthCardListPresenter extends BasePresenter<MonthCardListModel2, MonthCardListView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     /**
      * Created in a() and set to null in onDestroy. It can only be used between those two calls.
      */
     private List<MonthCardBean> mMonthCards;
 
-    public MonthCardListPresenter(MonthCardListModel model, MonthCardListView rootView) {
+    public MonthCardListPresenter(MonthCardListModel2 model, MonthCardListView rootView) {
         super(model, rootView);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         // Must exist before loadMonthCards runs, because both onNext and onError read it.
         mMonthCards = new ArrayList<>();
     }
 
     public void loadMonthCards() {
-        b.getMonthCards()
+        mModel.getMonthCards()
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<List<MonthCardBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<List<MonthCardBean>> response) {
@@ -69,20 +69,20 @@ public class MonthCardListPresenter extends BasePresenter<MonthCardListModel, Mo
                         // Only "000000" replaces the cached list. Every other code leaves it as it
                         // was.
                         if ("000000".equals(code)) {
-                            c.stopRefreshing();
+                            mRootView.stopRefreshing();
                             List<MonthCardBean> list = response.getData();
                             mMonthCards.clear();
                             // addAll copies the elements into the cache. It throws
                             // NullPointerException if getData() returns null.
                             mMonthCards.addAll(list);
-                            c.showMonthCards(list);
+                            mRootView.showMonthCards(list);
                         } else if ("300318".equals(code)) {
-                            c.showEmptyCards();
+                            mRootView.showEmptyCards();
                         } else if ("300319".equals(code)) {
-                            c.startRefreshing();
+                            mRootView.startRefreshing();
                         } else {
-                            c.stopLoadMore();
-                            new DialogLauncher((BaseMvpActivity) c).showAlert(response.getDescription(), mApplication.getString(R.string.i_know),() -> {});
+                            mRootView.stopLoadMore();
+                            new DialogLauncher((BaseMvpActivity) mRootView).showAlert(response.getDescription(), mApplication.getString(R.string.i_know),() -> {});
                         }
                     }
 
@@ -98,9 +98,9 @@ public class MonthCardListPresenter extends BasePresenter<MonthCardListModel, Mo
                                 (t instanceof UnknownHostException || t instanceof ConnectException || t instanceof SocketTimeoutException)
                                         &&
                                         mMonthCards.size() == 0) {
-                            c.hideRefreshing();
+                            mRootView.hideRefreshing();
                         } else {
-                            c.stopLoadMore();
+                            mRootView.stopLoadMore();
                         }
                     }
                 });

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.MonthCardListModel2;
 import com.cysania.park.contract.MonthCardListView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,30 +17,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new MonthCardListPresenter per get() call from a MonthCardListModel2 and a
  * MonthCardListView, followed by four field injections.
  */
-public final class MonthCardListPresenterFactory implements b_2<MonthCardListPresenter> {
-  private final a_2<MonthCardListModel2> monthCardListApiProvider;
+public final class MonthCardListPresenterFactory implements Factory<MonthCardListPresenter> {
+  private final Provider<MonthCardListModel2> monthCardListApiProvider;
 
-  private final a_2<MonthCardListView> monthCardListRepoProvider;
+  private final Provider<MonthCardListView> monthCardListRepoProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Keeps the providers unchecked. A null one surfaces as a NullPointerException when get() uses
    * it.
    */
   public MonthCardListPresenterFactory(
-      a_2<MonthCardListModel2> monthCardListApiProvider,
-      a_2<MonthCardListView> monthCardListRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<MonthCardListModel2> monthCardListApiProvider,
+      Provider<MonthCardListView> monthCardListRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
 
     this.monthCardListApiProvider = monthCardListApiProvider;
     this.monthCardListRepoProvider = monthCardListRepoProvider;
@@ -54,12 +54,12 @@ public final class MonthCardListPresenterFactory implements b_2<MonthCardListPre
    * Same effect as calling the constructor; nothing is cached.
    */
   public static MonthCardListPresenterFactory create(
-      a_2<MonthCardListModel2> monthCardListApiProvider,
-      a_2<MonthCardListView> monthCardListRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<MonthCardListModel2> monthCardListApiProvider,
+      Provider<MonthCardListView> monthCardListRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new MonthCardListPresenterFactory(
         monthCardListApiProvider,
         monthCardListRepoProvider,

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,8 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write presenter fields directly; each call overwrites the target and keeps
  * null as given.
  */
-public final class MonthCardListPresenterMembersInjector
-    implements b_2<MonthCardListPresenter> {
+public final class MonthCardListPresenterMembersInjector {
   /**
    * This presenter's fields carry an m prefix: mApplication, mImageLoader, mAppManager and
    * mErrorHandler.
@@ -24,11 +22,11 @@ public final class MonthCardListPresenterMembersInjector
   }
 
   public static void injectImageLoader(
-      MonthCardListPresenter instance, c_2 imageLoader) {
+      MonthCardListPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MonthCardListPresenter instance, f appManager) {
+  public static void injectAppManager(MonthCardListPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 

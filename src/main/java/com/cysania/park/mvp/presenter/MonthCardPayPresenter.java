@@ -26,9 +26,9 @@ import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.PaymentCodeDialog;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.dm.library.util.LogUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -51,8 +51,8 @@ import org.simple.eventbus.EventBus;
 public class MonthCardPayPresenter extends BasePresenter<WechatPayModel, AmountInputView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
     AmountInfoModel mPayModel;
 
     private IWXAPI mWxApi;
@@ -72,8 +72,8 @@ public class MonthCardPayPresenter extends BasePresenter<WechatPayModel, AmountI
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         // registerApp runs each time a() runs, on the instance held by the application.
         mWxApi = DMApplication.getInstance().getWxApi();
         mWxApi.registerApp("YOUR_WECHAT_APP_ID");
@@ -100,11 +100,11 @@ public class MonthCardPayPresenter extends BasePresenter<WechatPayModel, AmountI
             }
         } else {
             // With too little balance, confirm calls c.submitAmount() and cancel does nothing.
-            new DialogLauncher((BaseMvpActivity) c).showConfirm(mApplication.getString(R.string.available_is_not_enough_to_recharge), mApplication.getString(R.string.cancel), mApplication.getString(R.string.to_recharge)
+            new DialogLauncher((BaseMvpActivity) mRootView).showConfirm(mApplication.getString(R.string.available_is_not_enough_to_recharge), mApplication.getString(R.string.cancel), mApplication.getString(R.string.to_recharge)
                     , new TwoButtonDialog.Listener() {
                         @Override
                         public void onConfirm() {
-                            c.submitAmount();
+                            mRootView.submitAmount();
                         }
 
                         @Override
@@ -126,25 +126,25 @@ public class MonthCardPayPresenter extends BasePresenter<WechatPayModel, AmountI
 
         switch (partnertype) {
             case 0:
-                observable = b.payByWechat(c.getAmountText(), oder_id, c.getRemark(), String.valueOf(partnertype), paypassword)
+                observable = mModel.payByWechat(mRootView.getAmountText(), oder_id, mRootView.getRemark(), String.valueOf(partnertype), paypassword)
                         .map(new ResponseCodeChecker<>())
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe(disposable -> c.d())
+                        .doOnSubscribe(disposable -> mRootView.showLoading())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doFinally(() -> c.c())
-                        .compose(i.a(c));
+                        .doFinally(() -> mRootView.hideLoading())
+                        .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
                 // Balance results need oder_id, so a retry can reopen the password dialog for the
                 // same order.
-                subscriber = new PayResultSubscriber(this, mErrorHandler, oder_id);
+                subscriber = new MonthCardPayResultSubscriber(this, mErrorHandler, oder_id);
                 break;
             case 2:
-                observable = b.createWechatOrder(c.getAmountText(), oder_id, c.getRemark(), String.valueOf(partnertype), paypassword)
+                observable = mModel.createWechatOrder(mRootView.getAmountText(), oder_id, mRootView.getRemark(), String.valueOf(partnertype), paypassword)
                         .map(new ResponseCodeChecker<>())
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe(disposable -> c.d())
+                        .doOnSubscribe(disposable -> mRootView.showLoading())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doFinally(() -> c.c())
-                        .compose(i.a(c));
+                        .doFinally(() -> mRootView.hideLoading())
+                        .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
                 subscriber = new ErrorHandleSubscriber<Response<WechatOrderBean>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<WechatOrderBean> response) {
@@ -156,7 +156,7 @@ public class MonthCardPayPresenter extends BasePresenter<WechatPayModel, AmountI
                             sendWechatPay(o);
                             PrefsStore.put(mApplication, "orderid", o.getOrderid());//保存微信订单orderid
                         } else {
-                            new DialogLauncher((BaseMvpActivity) c).showAlert(response.getDescription(), mApplication.getString(R.string.i_know),() -> {});
+                            new DialogLauncher((BaseMvpActivity) mRootView).showAlert(response.getDescription(), mApplication.getString(R.string.i_know),() -> {});
                         }
                     }
 
@@ -167,13 +167,13 @@ public class MonthCardPayPresenter extends BasePresenter<WechatPayModel, AmountI
                 };
                 break;
             case 3:
-                observable = b.payByWechat(c.getAmountText(), oder_id, c.getRemark(), String.valueOf(partnertype), paypassword)
+                observable = mModel.payByWechat(mRootView.getAmountText(), oder_id, mRootView.getRemark(), String.valueOf(partnertype), paypassword)
                         .map(new ResponseCodeChecker<>())
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe(disposable -> c.d())
+                        .doOnSubscribe(disposable -> mRootView.showLoading())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doFinally(() -> c.c())
-                        .compose(i.a(c));
+                        .doFinally(() -> mRootView.hideLoading())
+                        .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
                 subscriber = new ErrorHandleSubscriber<Response<String>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
@@ -183,7 +183,7 @@ public class MonthCardPayPresenter extends BasePresenter<WechatPayModel, AmountI
                             String orderInfo = response.getData().toString();
                             startAlipay(orderInfo);
                         } else {
-                            new DialogLauncher((BaseMvpActivity) c).showAlert(response.getDescription(), mApplication.getString(R.string.i_know),() -> {});
+                            new DialogLauncher((BaseMvpActivity) mRootView).showAlert(response.getDescription(), mApplication.getString(R.string.i_know),() -> {});
                         }
                     }
 
@@ -225,7 +225,7 @@ public class MonthCardPayPresenter extends BasePresenter<WechatPayModel, AmountI
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
-                PayTask alipay = new PayTask((BaseMvpActivity) c);
+                PayTask alipay = new PayTask((BaseMvpActivity) mRootView);
                 Map<String, String> result = alipay.payV2(orderInfo, true);
                 LogUtils.log("result", result.toString());
                 Message msg = new Message();
@@ -251,17 +251,17 @@ public class MonthCardPayPresenter extends BasePresenter<WechatPayModel, AmountI
             switch (msg.what) {
                 case 1: {
                     AlipayResult result = new AlipayResult((Map<String, String>) msg.obj);
-                    result.parse();
+                    result.getResult();
                     String resultStatus = result.getResultStatus();
 
                     // Only "9000" posts PaySuccessEvent and calls c.b(). Every other status shows
                     // pay_failed.
                     if (TextUtils.equals(resultStatus, "9000")) {
                         EventBus.getDefault().post(new PaySuccessEvent());
-                        c.a(mApplication.getString(R.string.pay_success));
-                        c.b();
+                        mRootView.showMessage(mApplication.getString(R.string.pay_success));
+                        mRootView.killMyself();
                     } else {
-                        c.a(mApplication.getString(R.string.pay_failed));
+                        mRootView.showMessage(mApplication.getString(R.string.pay_failed));
                     }
                     break;
                 }
@@ -284,13 +284,13 @@ public class MonthCardPayPresenter extends BasePresenter<WechatPayModel, AmountI
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    c.d();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    c.c();
+                    mRootView.hideLoading();
                 })
-                .compose(i.a(c))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<AmountInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<AmountInfoBean> response) {
@@ -299,10 +299,10 @@ public class MonthCardPayPresenter extends BasePresenter<WechatPayModel, AmountI
                             AmountInfoBean amountInfoBean = response.getData();
                             // A code other than "000000" leaves mAvailableAmount unchanged.
                             mAvailableAmount = amountInfoBean.getAvailable();
-                            c.setAmount(mAvailableAmount);
+                            mRootView.setAmount(mAvailableAmount);
 
                         } else {
-                            new DialogLauncher((BaseMvpActivity) c).showAlert(response.getDescription(), mApplication.getString(R.string.i_know),() -> {});
+                            new DialogLauncher((BaseMvpActivity) mRootView).showAlert(response.getDescription(), mApplication.getString(R.string.i_know),() -> {});
                         }
                     }
 
@@ -320,7 +320,7 @@ public class MonthCardPayPresenter extends BasePresenter<WechatPayModel, AmountI
         // Each call creates a new dialog and overwrites mPwdDialog. The previous instance is not
         // dismissed here.
         PaymentCodeDialog pwdDialog = PaymentCodeDialog.newInstance();
-        pwdDialog.showIn((BaseActivity) c);
+        pwdDialog.showIn((BaseActivity) mRootView);
         mPwdDialog = pwdDialog;
         mPwdDialog.setCallback(new PaymentCodeDialog.PaymentCallback() {
             @Override
@@ -330,7 +330,7 @@ public class MonthCardPayPresenter extends BasePresenter<WechatPayModel, AmountI
             }
 
             @Override
-            public void onCancel() {
+            public void onCancel2() {
 
             }
         });
@@ -340,7 +340,7 @@ public class MonthCardPayPresenter extends BasePresenter<WechatPayModel, AmountI
      * 支付确认弹窗
      */
     private void showConfirmPayDialog(final String orderId) {
-        new DialogLauncher((BaseMvpActivity) c).showConfirm(mApplication.getString(R.string.do_you_confirm_to_pay), mApplication.getString(R.string.cancel), mApplication.getString(R.string.confirm), new TwoButtonDialog.Listener() {
+        new DialogLauncher((BaseMvpActivity) mRootView).showConfirm(mApplication.getString(R.string.do_you_confirm_to_pay), mApplication.getString(R.string.cancel), mApplication.getString(R.string.confirm), new TwoButtonDialog.Listener() {
             @Override
             public void onConfirm() {
                 // The free-trans path sends an empty password.
@@ -360,7 +360,7 @@ public class MonthCardPayPresenter extends BasePresenter<WechatPayModel, AmountI
 
     // 供同包的支付回调访问视图
     AmountInputView getRootView() {
-        return c;
+        return mRootView;
     }
 
     @Override

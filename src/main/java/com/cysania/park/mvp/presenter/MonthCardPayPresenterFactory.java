@@ -2,55 +2,55 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.AmountInfoModel;
 import com.cysania.park.contract.WechatPayModel;
 import com.cysania.park.contract.AmountInputView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter 注入工厂类
  */
-public final class MonthCardPayPresenterFactory implements b_2<MonthCardPayPresenter> {
+public final class MonthCardPayPresenterFactory implements Factory<MonthCardPayPresenter> {
   /**
    * Seven holders: the first two feed the constructor, and the rest become fields after
    * construction.
    */
-  private final a_2<WechatPayModel> modelProvider;
+  private final Provider<WechatPayModel> modelProvider;
 
   /**
    * Despite its name, this holder supplies the AmountInputView passed as the second constructor
    * argument.
    */
-  private final a_2<AmountInputView> serviceProvider;
+  private final Provider<AmountInputView> serviceProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Supplies the AmountInfoModel written by injectRepository.
    */
-  private final a_2<AmountInfoModel> repositoryProvider;
+  private final Provider<AmountInfoModel> repositoryProvider;
 
   public MonthCardPayPresenterFactory(
-      a_2<WechatPayModel> modelProvider,
-      a_2<AmountInputView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<AmountInfoModel> repositoryProvider) {
+      Provider<WechatPayModel> modelProvider,
+      Provider<AmountInputView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<AmountInfoModel> repositoryProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,10 +69,10 @@ public final class MonthCardPayPresenterFactory implements b_2<MonthCardPayPrese
     // The five fields are filled only after the constructor returns, so the constructor cannot
     // rely on them. If any get throws, nothing is returned.
     MonthCardPayPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    MonthCardPayPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    MonthCardPayPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MonthCardPayPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    MonthCardPayPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
     MonthCardPayPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    MonthCardPayPresenter_MembersInjector.injectRepository(instance, repositoryProvider.get());
+    MonthCardPayPresenter_MembersInjector.injectPayModel(instance, repositoryProvider.get());
     return instance;
   }
 
@@ -80,13 +80,13 @@ public final class MonthCardPayPresenterFactory implements b_2<MonthCardPayPrese
    * Each parameter has a distinct type argument, so passing them out of order does not compile.
    */
   public static MonthCardPayPresenterFactory create(
-      a_2<WechatPayModel> modelProvider,
-      a_2<AmountInputView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<AmountInfoModel> repositoryProvider) {
+      Provider<WechatPayModel> modelProvider,
+      Provider<AmountInputView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<AmountInfoModel> repositoryProvider) {
     return new MonthCardPayPresenterFactory(
         modelProvider,
         serviceProvider,

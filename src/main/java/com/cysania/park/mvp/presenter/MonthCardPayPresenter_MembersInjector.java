@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.AmountInfoModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for MonthCardPayPresenter's m-prefixed fields. Each overwrites its field
  * unconditionally, null included.
  */
-public final class MonthCardPayPresenter_MembersInjector implements b_2<MonthCardPayPresenter> {
+public final class MonthCardPayPresenter_MembersInjector {
 
     public static void injectApplication(MonthCardPayPresenter monthCardPayPresenter, Application mApplication) {
         monthCardPayPresenter.mApplication = mApplication;
@@ -31,11 +30,11 @@ public final class MonthCardPayPresenter_MembersInjector implements b_2<MonthCar
     /**
      * The c_2 argument goes into mImageLoader, and the f below goes into mAppManager.
      */
-    public static void injectAppManager(MonthCardPayPresenter monthCardPayPresenter, c_2 mImageLoader) {
+    public static void injectAppManager(MonthCardPayPresenter monthCardPayPresenter, ImageLoader mImageLoader) {
         monthCardPayPresenter.mImageLoader = mImageLoader;
     }
 
-    public static void injectImageLoader(MonthCardPayPresenter monthCardPayPresenter, f mAppManager) {
+    public static void injectImageLoader(MonthCardPayPresenter monthCardPayPresenter, AppManager mAppManager) {
         monthCardPayPresenter.mAppManager = mAppManager;
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.cysania.park.R;
 import com.cysania.park.app.ResponseCodeChecker;
 import com.cysania.park.contract.MonthCardModel;
-import com.cysania.park.core.contract.MonthCardRenewModel;
+import com.cysania.park.contract.MonthCardRenewModel2;
 import com.cysania.park.contract.MonthCardRuleView;
 import com.cysania.park.mvp.model.entity.MonthCardRenewOrderRespBean;
 import com.cysania.park.mvp.model.entity.MonthCardRuleBean;
@@ -16,9 +16,9 @@ import com.cysania.park.mvp.ui.activity.base.BaseMvpActivity;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.dm.library.picker.OptionsPicker;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,11 +31,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Creates a renewal order from the chosen charge rule, then opens MonthCardPayActivity with the
  * returned order id.
  */
-public class MonthCardRenewPresenter extends BasePresenter<MonthCardRenewModel, MonthCardRuleView> {
+public class MonthCardRenewPresenter extends BasePresenter<MonthCardRenewModel2, MonthCardRuleView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
     MonthCardModel mModel;
 
     /**
@@ -50,28 +50,28 @@ public class MonthCardRenewPresenter extends BasePresenter<MonthCardRenewModel, 
     private String mSelectedPeriod;
     private String mSelectedAmount;
 
-    public MonthCardRenewPresenter(MonthCardRenewModel model, MonthCardRuleView rootView) {
+    public MonthCardRenewPresenter(MonthCardRenewModel2 model, MonthCardRuleView rootView) {
         super(model, rootView);
     }
 
     public void submitRenew() {
-        boolean isAutoRenew = c.isAutoRenew();
+        boolean isAutoRenew = mRootView.isAutoRenew();
         // Type "2" takes the period and amount from the picked rule. Type "1" takes both from the
         // view.
-        String validDate = isAutoRenew ? mSelectedPeriod : c.getRuleTitle();
-        String amount = isAutoRenew ? mSelectedAmount : c.getValidDate();
+        String validDate = isAutoRenew ? mSelectedPeriod : mRootView.getRuleTitle();
+        String amount = isAutoRenew ? mSelectedAmount : mRootView.getValidDate();
         String type = isAutoRenew ? "2" : "1";
-        b.createMonthCardRenewOrder(c.getRuleDesc(), c.getDuration(), amount, validDate, c.getPrice(), type)
+        super.mModel.createMonthCardRenewOrder(mRootView.getRuleDesc(), mRootView.getDuration(), amount, validDate, mRootView.getPrice(), type)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    c.d();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    c.c();
+                    mRootView.hideLoading();
                 })
-                .compose(i.a(c))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<MonthCardRenewOrderRespBean>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<MonthCardRenewOrderRespBean> response) {
@@ -80,7 +80,7 @@ public class MonthCardRenewPresenter extends BasePresenter<MonthCardRenewModel, 
                             MonthCardRenewOrderRespBean orderRespBean = response.getData();
                             jumpToPay(orderRespBean.getOrderId());
                         } else {
-                            new DialogLauncher((BaseMvpActivity) c).showAlert(response.getDescription(), mApplication.getString(R.string.i_know),() -> {});
+                            new DialogLauncher((BaseMvpActivity) mRootView).showAlert(response.getDescription(), mApplication.getString(R.string.i_know),() -> {});
                         }
                     }
 
@@ -97,15 +97,15 @@ public class MonthCardRenewPresenter extends BasePresenter<MonthCardRenewModel, 
      */
     private void jumpToPay(String orderId) {
         Intent intent = new Intent(mApplication, MonthCardPayActivity.class);
-        intent.putExtra("ID", c.getPrice());
+        intent.putExtra("ID", mRootView.getPrice());
         intent.putExtra("ORDER_ID", orderId);
         // ORDER_TYPE follows the same isAutoRenew rule as the type sent in submitRenew.
-        boolean isAutoRenew = c.isAutoRenew();
+        boolean isAutoRenew = mRootView.isAutoRenew();
         String paymentType = isAutoRenew ? "2" : "1";
-        String needPay = isAutoRenew ? mSelectedAmount : c.getValidDate();
+        String needPay = isAutoRenew ? mSelectedAmount : mRootView.getValidDate();
         intent.putExtra("ORDER_TYPE", paymentType);
         intent.putExtra("NEED_PAY", Double.parseDouble(needPay));
-        c.a(intent);
+        mRootView.launchActivity(intent);
     }
 
     public boolean isMonthSelected() {
@@ -113,23 +113,23 @@ public class MonthCardRenewPresenter extends BasePresenter<MonthCardRenewModel, 
         // No period exists until a rule is picked, so this shows a prompt and returns false.
         if (StringUtils.isEmpty(mSelectedPeriod)) {
             monthSelected = false;
-            c.a("请选择月数");
+            mRootView.showMessage("请选择月数");
         }
         return monthSelected;
     }
 
     public void loadRules() {
-        mModel.getMonthCardRule(c.getDuration())
+        mModel.getMonthCardRule(mRootView.getDuration())
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    c.d();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    c.c();
+                    mRootView.hideLoading();
                 })
-                .compose(i.a(c))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<MonthCardRuleBean>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<MonthCardRuleBean> response) {
@@ -137,7 +137,7 @@ public class MonthCardRenewPresenter extends BasePresenter<MonthCardRenewModel, 
                         if ("000000".equals(code)) {
                             mRule = response.getData();
                         } else {
-                            new DialogLauncher((BaseMvpActivity) c).showAlert(response.getDescription(), mApplication.getString(R.string.i_know),() ->{});
+                            new DialogLauncher((BaseMvpActivity) mRootView).showAlert(response.getDescription(), mApplication.getString(R.string.i_know),() ->{});
                         }
                     }
 
@@ -155,7 +155,7 @@ public class MonthCardRenewPresenter extends BasePresenter<MonthCardRenewModel, 
                 // The picker is built once from the first loaded list. Later calls reuse it, so
                 // reloading the rules does not change its options.
                 if (mRulePicker == null) {
-                    mRulePicker = new OptionsPicker<>((BaseMvpActivity) c, mRule.getChargeRuleList());
+                    mRulePicker = new OptionsPicker<>((BaseMvpActivity) mRootView, mRule.getChargeRuleList());
                     mRulePicker.setOnOptionsSelectListener(new OptionsPicker.OnOptionsSelectListener<MonthCardRuleBean.ChargeRuleListBean>() {
                         @Override
                         public void onOptionsSelected(MonthCardRuleBean.ChargeRuleListBean bean) {
@@ -163,7 +163,7 @@ public class MonthCardRenewPresenter extends BasePresenter<MonthCardRenewModel, 
                             // next submitRenew uses this pick.
                             mSelectedPeriod = bean.getPeriod();
                             mSelectedAmount = bean.getAmount();
-                            c.showChargeRule(bean);
+                            mRootView.showChargeRule(bean);
                         }
                     });
                 }

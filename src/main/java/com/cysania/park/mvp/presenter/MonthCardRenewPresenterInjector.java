@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
 import com.cysania.park.contract.MonthCardModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes into the m-prefixed presenter fields, which must stay visible within the package for
  * these direct assignments to compile.
  */
-public final class MonthCardRenewPresenterInjector implements MembersInjector<MonthCardRenewPresenter> {
+public final class MonthCardRenewPresenterInjector {
   public static void injectApplication(MonthCardRenewPresenter instance, Application application) {
     instance.mApplication = application;
   }
@@ -27,11 +26,11 @@ public final class MonthCardRenewPresenterInjector implements MembersInjector<Mo
     instance.mModel = serviceProvider;
   }
 
-  public static void injectImageLoader(MonthCardRenewPresenter instance, c_2 imageLoaderProvider) {
+  public static void injectImageLoader(MonthCardRenewPresenter instance, ImageLoader imageLoaderProvider) {
     instance.mImageLoader = imageLoaderProvider;
   }
 
-  public static void injectAppManager(MonthCardRenewPresenter instance, f appManagerProvider) {
+  public static void injectAppManager(MonthCardRenewPresenter instance, AppManager appManagerProvider) {
     instance.mAppManager = appManagerProvider;
   }
 

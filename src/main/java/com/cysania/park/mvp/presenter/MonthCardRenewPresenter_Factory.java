@@ -9,8 +9,8 @@ import javax.inject.Provider;
 import com.cysania.park.contract.MonthCardModel;
 import com.cysania.park.contract.MonthCardRenewModel2;
 import com.cysania.park.contract.MonthCardRuleView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -25,9 +25,9 @@ public final class MonthCardRenewPresenter_Factory implements Factory<MonthCardR
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<Application> applicationProvider;
 
@@ -36,7 +36,7 @@ public final class MonthCardRenewPresenter_Factory implements Factory<MonthCardR
      */
     private final Provider<MonthCardModel> extraProvider;
 
-    public MonthCardRenewPresenter_Factory(Provider<MonthCardRenewModel2> modelProvider, Provider<MonthCardRuleView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider, Provider<MonthCardModel> extraProvider) {
+    public MonthCardRenewPresenter_Factory(Provider<MonthCardRenewModel2> modelProvider, Provider<MonthCardRuleView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<MonthCardModel> extraProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,15 +55,15 @@ public final class MonthCardRenewPresenter_Factory implements Factory<MonthCardR
         MonthCardRenewPresenterInjector.injectErrorHandler(monthCardRenewPresenter, errorHandlerProvider.get());
         // The value from appManagerProvider is passed to injectImageLoader, and the value from
         // imageLoaderProvider is passed to injectAppManager.
-        MonthCardRenewPresenterInjector.injectImageLoader(monthCardRenewPresenter, appManagerProvider.get());
-        MonthCardRenewPresenterInjector.injectAppManager(monthCardRenewPresenter, imageLoaderProvider.get());
+        MonthCardRenewPresenterInjector.injectImageLoader(monthCardRenewPresenter, imageLoaderProvider.get());
+        MonthCardRenewPresenterInjector.injectAppManager(monthCardRenewPresenter, appManagerProvider.get());
         MonthCardRenewPresenterInjector.injectApplication(monthCardRenewPresenter, applicationProvider.get());
         // The MonthCardModel is injected last, through injectService.
         MonthCardRenewPresenterInjector.injectService(monthCardRenewPresenter, extraProvider.get());
         return monthCardRenewPresenter;
     }
 
-    public static MonthCardRenewPresenter_Factory create(Provider<MonthCardRenewModel2> modelProvider, Provider<MonthCardRuleView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider, Provider<MonthCardModel> extraProvider) {
+    public static MonthCardRenewPresenter_Factory create(Provider<MonthCardRenewModel2> modelProvider, Provider<MonthCardRuleView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<MonthCardModel> extraProvider) {
         return new MonthCardRenewPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider, extraProvider);
     }
 

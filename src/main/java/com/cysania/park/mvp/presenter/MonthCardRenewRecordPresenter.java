@@ -11,9 +11,9 @@ import com.cysania.park.mvp.model.entity.MonthCardRenewRecordBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,8 +38,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MonthCardRenewRecordPresenter extends BasePresenter<MonthCardRenewRecordModel2, MonthCardRenewRecordView> {
 
     RxErrorHandler mErrorHandler;
-    f mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     private List<MonthCardRenewRecordBean> records;
@@ -58,8 +58,8 @@ public class MonthCardRenewRecordPresenter extends BasePresenter<MonthCardRenewR
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         records = new ArrayList<>();
     }
 
@@ -77,10 +77,10 @@ public class MonthCardRenewRecordPresenter extends BasePresenter<MonthCardRenewR
                 .doFinally(new Action() {
                     @Override
                     public void run() {
-                        mRootView.c();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(i.a(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                 .subscribe(new ErrorHandleSubscriber<Response<DataBean<MonthCardRenewRecordBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<DataBean<MonthCardRenewRecordBean>> response) {

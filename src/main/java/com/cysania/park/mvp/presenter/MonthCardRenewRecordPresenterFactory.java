@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import com.cysania.park.contract.MonthCardRenewRecordModel2;
 import com.cysania.park.contract.MonthCardRenewRecordView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,9 +24,9 @@ public final class MonthCardRenewRecordPresenterFactory implements Factory<Month
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -34,8 +34,8 @@ public final class MonthCardRenewRecordPresenterFactory implements Factory<Month
       Provider<MonthCardRenewRecordModel2> modelProvider,
       Provider<MonthCardRenewRecordView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<f> appManagerProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
 
     this.modelProvider = modelProvider;
@@ -69,8 +69,8 @@ public final class MonthCardRenewRecordPresenterFactory implements Factory<Month
       Provider<MonthCardRenewRecordModel2> modelProvider,
       Provider<MonthCardRenewRecordView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<f> appManagerProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     return new MonthCardRenewRecordPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
   }

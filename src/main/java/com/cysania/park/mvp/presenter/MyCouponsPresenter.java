@@ -20,9 +20,9 @@ import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.ShareDialog;
 import com.dm.library.util.MoneyUtils;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,8 +47,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MyCouponsPresenter extends BasePresenter<CouponModel, CouponListView> {
 
     RxErrorHandler mErrorHandler;
-    f mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     private PromSetting promSetting;
@@ -94,10 +94,10 @@ public class MyCouponsPresenter extends BasePresenter<CouponModel, CouponListVie
                 .doFinally(new Action() {
                     @Override
                     public void run() {
-                        mRootView.c();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(i.a(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
@@ -105,7 +105,7 @@ public class MyCouponsPresenter extends BasePresenter<CouponModel, CouponListVie
                         if ("000000".equals(response.getCode())) {
                             showShareDialog(ft, choosedCoupon);
                         } else {
-                            DialogLauncher launcher = new DialogLauncher((BaseActivity2) mRootView.getActivity4());
+                            DialogLauncher launcher = new DialogLauncher((BaseActivity2) mRootView.getCouponActivity());
                             launcher.showAlert(response.getDescription(), mApplication.getString(R.string.i_know), new DialogLauncher.OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
@@ -142,7 +142,7 @@ public class MyCouponsPresenter extends BasePresenter<CouponModel, CouponListVie
             // shown here.
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-                mRootView.a("赠送失败");
+                mRootView.showMessage("赠送失败");
             }
 
             @Override
@@ -154,8 +154,8 @@ public class MyCouponsPresenter extends BasePresenter<CouponModel, CouponListVie
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         coupons = new ArrayList<>();
     }
 
@@ -177,10 +177,10 @@ public class MyCouponsPresenter extends BasePresenter<CouponModel, CouponListVie
                 .doFinally(new Action() {
                     @Override
                     public void run() {
-                        mRootView.c();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(i.a(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                 .subscribe(new ErrorHandleSubscriber<Response<MyCouponListBean>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<MyCouponListBean> response) {
@@ -200,7 +200,7 @@ public class MyCouponsPresenter extends BasePresenter<CouponModel, CouponListVie
 
                         } else {
 
-                            DialogLauncher launcher = new DialogLauncher((BaseActivity2) mRootView.getActivity4());
+                            DialogLauncher launcher = new DialogLauncher((BaseActivity2) mRootView.getCouponActivity());
                             launcher.showAlert(response.getDescription(), mApplication.getString(R.string.i_know), new DialogLauncher.OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
@@ -229,7 +229,7 @@ public class MyCouponsPresenter extends BasePresenter<CouponModel, CouponListVie
      */
     public void shareCoupon(final FragmentTransaction ft, final CouponBean choosedCoupon) {
         if (promSetting == null || StringUtils.isEmpty(promSetting.getPicUrl()) || StringUtils.isEmpty(promSetting.getUrl())) {
-            mRootView.a("获取分享配置失败");
+            mRootView.showMessage("获取分享配置失败");
         } else {
             redeemCoupon(ft, choosedCoupon);
         }

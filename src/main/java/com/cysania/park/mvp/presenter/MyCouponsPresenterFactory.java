@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.CouponListView;
 import com.cysania.park.contract.CouponModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a fresh MyCouponsPresenter on each get(). Nothing is cached, and each provider is called
  * once per build.
  */
-public final class MyCouponsPresenterFactory implements b_2<MyCouponsPresenter> {
-    private final a_2<CouponModel> firstModelProvider;
+public final class MyCouponsPresenterFactory implements Factory<MyCouponsPresenter> {
+    private final Provider<CouponModel> firstModelProvider;
 
-    private final a_2<CouponListView> secondModelProvider;
+    private final Provider<CouponListView> secondModelProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     public MyCouponsPresenterFactory(
-            a_2<CouponModel> firstModelProvider,
-            a_2<CouponListView> secondModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f> appManagerProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<Application> applicationProvider) {
+            Provider<CouponModel> firstModelProvider,
+            Provider<CouponListView> secondModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider) {
         this.firstModelProvider = firstModelProvider;
         this.secondModelProvider = secondModelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -50,12 +50,12 @@ public final class MyCouponsPresenterFactory implements b_2<MyCouponsPresenter> 
      * misplaced argument is caught at compile time.
      */
     public static MyCouponsPresenterFactory create(
-            a_2<CouponModel> firstModelProvider,
-            a_2<CouponListView> secondModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f> appManagerProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<Application> applicationProvider) {
+            Provider<CouponModel> firstModelProvider,
+            Provider<CouponListView> secondModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider) {
         return new MyCouponsPresenterFactory(
                 firstModelProvider,
                 secondModelProvider,

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Targets the m-prefixed fields of MyCouponsPresenter. Keep these assignments in step if those
  * fields are renamed.
  */
-public final class MyCouponsPresenterInjector implements b_2<MyCouponsPresenter> {
+public final class MyCouponsPresenterInjector {
     public MyCouponsPresenterInjector() {
     }
 
@@ -22,11 +21,11 @@ public final class MyCouponsPresenterInjector implements b_2<MyCouponsPresenter>
 
     }
 
-    public static void injectImageLoader(MyCouponsPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(MyCouponsPresenter instance, ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 
-    public static void injectAppManager(MyCouponsPresenter instance, f appManager) {
+    public static void injectAppManager(MyCouponsPresenter instance, AppManager appManager) {
         instance.mAppManager = appManager;
     }
 

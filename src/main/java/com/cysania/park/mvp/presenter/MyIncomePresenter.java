@@ -10,9 +10,9 @@ import com.cysania.park.mvp.model.entity.MyIncomeBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,8 +37,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MyIncomePresenter extends BasePresenter<IncomeModel, IncomeView> {
 
     RxErrorHandler mErrorHandler;
-    f mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     private List<MyIncomeBean.ItemBean> incomeItems;
@@ -59,8 +59,8 @@ public class MyIncomePresenter extends BasePresenter<IncomeModel, IncomeView> {
 
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         incomeItems = new ArrayList<>();
     }
 
@@ -78,10 +78,10 @@ public class MyIncomePresenter extends BasePresenter<IncomeModel, IncomeView> {
                 .doFinally(new Action() {
                     @Override
                     public void run() {
-                        mRootView.c();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(i.a(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                 .subscribe(new ErrorHandleSubscriber<Response<MyIncomeBean>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<MyIncomeBean> response) {
@@ -100,7 +100,7 @@ public class MyIncomePresenter extends BasePresenter<IncomeModel, IncomeView> {
                             // The second argument is passed as false on every load, whatever the
                             // response contains.
                             mRootView.showIncome(incomeItems,false);
-                            mRootView.showError(data.getProfitAll());
+                            mRootView.showTotalIncome(data.getProfitAll());
                         } else {
                             mRootView.showEmpty();
                             DialogLauncher launcher = new DialogLauncher((BaseActivity2) mRootView);

@@ -15,10 +15,10 @@ import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.g;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,8 +43,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MyMarkListPresenter extends BasePresenter<CollectionModel, CollectionView> implements LocationCallback {
 
     RxErrorHandler mErrorHandler;
-    f mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
     private List<CollectionBean> marks;
     /**
@@ -74,8 +74,8 @@ public class MyMarkListPresenter extends BasePresenter<CollectionModel, Collecti
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         marks = new ArrayList<>();
     }
 
@@ -93,10 +93,10 @@ public class MyMarkListPresenter extends BasePresenter<CollectionModel, Collecti
                 .doFinally(new Action() {
                     @Override
                     public void run() {
-                        mRootView.c();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(i.a(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                 .subscribe(new ErrorHandleSubscriber<Response<DataBean<CollectionBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<DataBean<CollectionBean>> response) {
@@ -173,7 +173,7 @@ public class MyMarkListPresenter extends BasePresenter<CollectionModel, Collecti
                             public void run() {
                             }
                         })
-                        .compose(i.a(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
+                        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                         .subscribe(new ErrorHandleSubscriber<Response<String>>(mErrorHandler) {
                             @Override
                             public void onNext(Response<String> response) {
@@ -216,29 +216,29 @@ public class MyMarkListPresenter extends BasePresenter<CollectionModel, Collecti
      * list load starts. Both refusal branches still load the list without a position.
      */
     public void startLocating() {
-        g.f(new g.b_2() {
+        PermissionUtil.requestLocation(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 if (null != locationTimer) {
                     locationTimer.startOnceLocation();
                 }
             }
 
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
                 reloadFirstPage();
             }
 
             @Override
-            public void b(List<String> permanentDeniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permanentDeniedPermissions) {
                 reloadFirstPage();
             }
-        },mRootView.e(),mErrorHandler);
+        },mRootView.getRxPermissions(),mErrorHandler);
 
     }
 
     public void startLocationTimer() {
-        locationTimer = new AMapLocator(mRootView.g(), 30000L);
+        locationTimer = new AMapLocator(mRootView.getActivity(), 30000L);
         locationTimer.setListener(this);
     }
 
@@ -248,7 +248,7 @@ public class MyMarkListPresenter extends BasePresenter<CollectionModel, Collecti
     @Override
     public void onLocationFailed(String errorInfo) {
         reloadFirstPage();
-        mRootView.a(mApplication.getString(R.string.request_location_fail));
+        mRootView.showMessage(mApplication.getString(R.string.request_location_fail));
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.CollectionModel;
 import com.cysania.park.contract.CollectionView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() yields a separate MyMarkListPresenter built from a CollectionModel and a
  * CollectionView.
  */
-public final class MyMarkListPresenterFactory implements b_2<MyMarkListPresenter> {
-  private final a_2<CollectionModel> modelProvider;
+public final class MyMarkListPresenterFactory implements Factory<MyMarkListPresenter> {
+  private final Provider<CollectionModel> modelProvider;
 
-  private final a_2<CollectionView> viewProvider;
+  private final Provider<CollectionView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Stores the providers. Each one is called once per get(), not here.
    */
-  public MyMarkListPresenterFactory(a_2<CollectionModel> modelProvider, a_2<CollectionView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<c_2> imageLoaderProvider, a_2<Application> applicationProvider) {  
+  public MyMarkListPresenterFactory(Provider<CollectionModel> modelProvider, Provider<CollectionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {  
     this.modelProvider = modelProvider;  
     this.viewProvider = viewProvider;  
     this.errorHandlerProvider = errorHandlerProvider;  
@@ -55,5 +55,5 @@ public final class MyMarkListPresenterFactory implements b_2<MyMarkListPresenter
   /**
    * Static form of the constructor, with identical parameter order.
    */
-  public static MyMarkListPresenterFactory create(a_2<CollectionModel> modelProvider, a_2<CollectionView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<c_2> imageLoaderProvider, a_2<Application> applicationProvider) {      return new MyMarkListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);  }
+  public static MyMarkListPresenterFactory create(Provider<CollectionModel> modelProvider, Provider<CollectionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {      return new MyMarkListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);  }
 }

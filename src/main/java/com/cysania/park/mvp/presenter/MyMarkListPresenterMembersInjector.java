@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,12 +12,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the m-prefixed fields directly. Renaming them or making them private breaks these
  * methods.
  */
-public final class MyMarkListPresenterMembersInjector implements b_2<MyMarkListPresenter> {
+public final class MyMarkListPresenterMembersInjector {
   /**
    * Plain assignment with no null check.
    */
   public static void injectApplication(MyMarkListPresenter instance, Application application) {    instance.mApplication = application;  }
-  public static void injectImageLoader(MyMarkListPresenter instance, c_2 imageLoader) {    instance.mImageLoader = imageLoader;  }
-  public static void injectAppManager(MyMarkListPresenter instance, f appManager) {    instance.mAppManager = appManager;  }
+  public static void injectImageLoader(MyMarkListPresenter instance, ImageLoader imageLoader) {    instance.mImageLoader = imageLoader;  }
+  public static void injectAppManager(MyMarkListPresenter instance, AppManager appManager) {    instance.mAppManager = appManager;  }
   public static void injectErrorHandler(MyMarkListPresenter instance, RxErrorHandler errorHandler) {    instance.mErrorHandler = errorHandler;  }
 }

@@ -13,9 +13,9 @@ import com.cysania.park.mvp.ui.activity.PublishParkingLotActivity;
 import com.cysania.park.mvp.ui.activity.ShowAuthDataActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,8 +33,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MyParkingLotDetail1Presenter extends BasePresenter<ParkingLotDetailModel2, ParkingLotDetailView2> {
 
     RxErrorHandler mErrorHandler;
-    f mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     private MyParkingLotDetailBean parkingLotDetail;
@@ -48,10 +48,10 @@ public class MyParkingLotDetail1Presenter extends BasePresenter<ParkingLotDetail
         mModel.requestParkingLotDetail(id)
                 .map(new ResponseCodeChecker<MyParkingLotDetailBean>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())//指定主线程
-                .doFinally(() -> mRootView.c())
-                .compose(i.a(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                 .subscribe(new ErrorHandleSubscriber<Response<MyParkingLotDetailBean>>(mErrorHandler) {
                     @Override
                     public void onNext(Response<MyParkingLotDetailBean> response) {
@@ -90,7 +90,7 @@ public class MyParkingLotDetail1Presenter extends BasePresenter<ParkingLotDetail
             // The view is used as the Intent's context, so it must be a BaseActivity2.
             Intent intent = new Intent((BaseActivity2) mRootView, PublishParkingLotActivity.class);
             intent.putExtra("PARKING_LOT_DETAIL_BEAN", parkingLotDetail);
-            mRootView.a(intent);
+            mRootView.launchActivity(intent);
         }
     }
 
@@ -102,7 +102,7 @@ public class MyParkingLotDetail1Presenter extends BasePresenter<ParkingLotDetail
             intent.putExtra("PARKING_LOT_IMAGE_LIST", (ArrayList) parkingLotDetail.getParkPicUrl());
             intent.putExtra("IDCARD_IMAGE_LIST", (ArrayList) parkingLotDetail.getCardIDUrl());
             intent.putExtra("IMAGE_LIST", (ArrayList) parkingLotDetail.getCertificatUrl());
-            mRootView.a(intent);
+            mRootView.launchActivity(intent);
         }
     }
 

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.ParkingLotDetailModel2;
 import com.cysania.park.contract.ParkingLotDetailView2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,29 +17,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new MyParkingLotDetail1Presenter per get() call from a ParkingLotDetailModel2 and a
  * ParkingLotDetailView2.
  */
-public final class MyParkingLotDetail1PresenterFactory implements b_2<MyParkingLotDetail1Presenter> {
-  private final a_2<ParkingLotDetailModel2> modelProvider;
+public final class MyParkingLotDetail1PresenterFactory implements Factory<MyParkingLotDetail1Presenter> {
+  private final Provider<ParkingLotDetailModel2> modelProvider;
 
-  private final a_2<ParkingLotDetailView2> viewProvider;
+  private final Provider<ParkingLotDetailView2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Providers are kept as passed, with no null checks; a null one fails only inside get().
    */
   public MyParkingLotDetail1PresenterFactory(
-      a_2<ParkingLotDetailModel2> modelProvider,
-      a_2<ParkingLotDetailView2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ParkingLotDetailModel2> modelProvider,
+      Provider<ParkingLotDetailView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,12 +52,12 @@ public final class MyParkingLotDetail1PresenterFactory implements b_2<MyParkingL
    * Static counterpart of the constructor, with the same six providers in the same order.
    */
   public static MyParkingLotDetail1PresenterFactory create(
-      a_2<ParkingLotDetailModel2> modelProvider,
-      a_2<ParkingLotDetailView2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ParkingLotDetailModel2> modelProvider,
+      Provider<ParkingLotDetailView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new MyParkingLotDetail1PresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The setters assign fields directly with no checks. A later call wins, and null is stored
  * unchanged.
  */
-public final class MyParkingLotDetail1PresenterMembersInjector implements b_2<MyParkingLotDetail1Presenter> {
+public final class MyParkingLotDetail1PresenterMembersInjector {
   public static void injectMApplication(MyParkingLotDetail1Presenter instance,
       Application mApplication) {
     instance.mApplication = mApplication;
@@ -23,7 +22,7 @@ public final class MyParkingLotDetail1PresenterMembersInjector implements b_2<My
    * The c_2 argument is stored in mImageLoader.
    */
   public static void injectMAppManager(MyParkingLotDetail1Presenter instance,
-      c_2 mImageLoader) {
+      ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -31,7 +30,7 @@ public final class MyParkingLotDetail1PresenterMembersInjector implements b_2<My
    * The f argument is stored in mAppManager.
    */
   public static void injectMImageLoader(MyParkingLotDetail1Presenter instance,
-      f mAppManager) {
+      AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 

@@ -17,8 +17,8 @@ import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.dm.library.util.DateUtil;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -43,8 +43,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MyParkingLotDetail2Presenter extends BasePresenter<PasswordModel, MyParkingLotDetailView> {
 
     @Inject RxErrorHandler errorHandler;
-    @Inject f appManager;
-    @Inject c_2 imageLoader;
+    @Inject AppManager appManager;
+    @Inject ImageLoader imageLoader;
     @Inject Application application;
 
     @Inject ParkingLotDetailModel2 parkingLotDetailService;
@@ -65,9 +65,9 @@ public class MyParkingLotDetail2Presenter extends BasePresenter<PasswordModel, M
         parkingLotDetailService.requestParkingLotDetail(roadId)
                 .map(new ResponseCodeChecker<MyParkingLotDetailBean>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<MyParkingLotDetailBean>>(errorHandler) {
                     @Override
@@ -156,9 +156,9 @@ public class MyParkingLotDetail2Presenter extends BasePresenter<PasswordModel, M
             mModel.requestPasswordChange(parkingLotDetail.getShareNum(), status)
                     .map(new ResponseCodeChecker<String>())
                     .subscribeOn(Schedulers.io())
-                    .doOnSubscribe(disposable -> mRootView.d())
+                    .doOnSubscribe(disposable -> mRootView.showLoading())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(() -> mRootView.c())
+                    .doFinally(() -> mRootView.hideLoading())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                         @Override
@@ -237,7 +237,7 @@ public class MyParkingLotDetail2Presenter extends BasePresenter<PasswordModel, M
                     }
 
                     @Override
-                    public void confirm() {
+                    public void onConfirm() {
                         updateRentStatus("3");
                     }
                 });
@@ -269,7 +269,7 @@ public class MyParkingLotDetail2Presenter extends BasePresenter<PasswordModel, M
                         }
 
                         @Override
-                        public void confirm() {
+                        public void onConfirm() {
                             updateRentStatus("2");
                         }
                     });
@@ -285,9 +285,9 @@ public class MyParkingLotDetail2Presenter extends BasePresenter<PasswordModel, M
             Intent intent = new Intent((BaseActivity2) mRootView, ShowAuthDataActivity.class);
             // These casts require the getters to return an ArrayList or null; any other List type
             // throws ClassCastException.
-            intent.putExtra("PARKING_LOT_IMAGE_LIST",(ArrayList<String>)parkingLotDetail.getParkPicUrl());
-            intent.putExtra("IDCARD_IMAGE_LIST",(ArrayList<String>)parkingLotDetail.getCardIDUrl());
-            intent.putExtra("IMAGE_LIST",(ArrayList<String>)parkingLotDetail.getCertificatUrl());
+            intent.putParcelableArrayListExtra("PARKING_LOT_IMAGE_LIST", (ArrayList<MyParkingLotDetailBean.ImageBean>) parkingLotDetail.getParkPicUrl());
+            intent.putParcelableArrayListExtra("IDCARD_IMAGE_LIST", (ArrayList<MyParkingLotDetailBean.ImageBean>) parkingLotDetail.getCardIDUrl());
+            intent.putParcelableArrayListExtra("IMAGE_LIST", (ArrayList<MyParkingLotDetailBean.ImageBean>) parkingLotDetail.getCertificatUrl());
             mRootView.launchActivity(intent);
         }
     }

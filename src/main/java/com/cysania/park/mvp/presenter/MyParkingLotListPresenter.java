@@ -18,10 +18,10 @@ import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.dm.library.util.PhoneUtils;
-import com.dm.library.util.SpUtils;
+import com.dm.library.util.CacheHelper;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
@@ -47,8 +47,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MyParkingLotListPresenter extends BasePresenter<MyParkingLotModel, MyParkingLotView> {
 
     @Inject RxErrorHandler errorHandler;
-    @Inject f appManager;
-    @Inject c_2 imageLoader;
+    @Inject AppManager appManager;
+    @Inject ImageLoader imageLoader;
     @Inject Application application;
     @Inject SiteUpdateModel siteInfoService;
 
@@ -66,8 +66,8 @@ public class MyParkingLotListPresenter extends BasePresenter<MyParkingLotModel, 
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         parkingLots = new ArrayList<>();
     }
 
@@ -90,7 +90,7 @@ public class MyParkingLotListPresenter extends BasePresenter<MyParkingLotModel, 
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<DataBean<MyParkingLotBean>>>(errorHandler) {
                     @Override
@@ -141,9 +141,9 @@ public class MyParkingLotListPresenter extends BasePresenter<MyParkingLotModel, 
         mModel.deleteParkingLot(shareNum)
                 .map(new ResponseCodeChecker<String>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
@@ -179,10 +179,10 @@ public class MyParkingLotListPresenter extends BasePresenter<MyParkingLotModel, 
                     }
 
                     @Override
-                    public void confirm() {
+                    public void onConfirm() {
                         // Confirming opens the app's permission settings so the user can grant
                         // dialling permission.
-                        PhoneUtils.openPermissionSettings(application);
+                        PhoneUtils.openAppSettings(application);
                     }
                 });
     }
@@ -192,7 +192,7 @@ public class MyParkingLotListPresenter extends BasePresenter<MyParkingLotModel, 
         if (siteInfo != null && !StringUtils.isEmpty(siteInfo.getServicePhone())) {
             // Only onRequestPermissionSuccess dials; both a and b show the settings dialog
             // instead.
-            PermissionUtil.a(new PermissionUtil.RequestPermission() {
+            PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
                 @Override
                 public void onRequestPermissionSuccess() {
                     Intent intent = new Intent();
@@ -204,12 +204,12 @@ public class MyParkingLotListPresenter extends BasePresenter<MyParkingLotModel, 
                 }
 
                 @Override
-                public void a(List<String> strings) {
+                public void onRequestPermissionFailure(List<String> strings) {
                     showDialPhoneDialog();
                 }
 
                 @Override
-                public void b(List<String> strings) {
+                public void onRequestPermissionFailureWithAskNeverAgain(List<String> strings) {
                     showDialPhoneDialog();
                 }
             }, mRootView.getRxPermissions(), errorHandler);
@@ -236,7 +236,7 @@ public class MyParkingLotListPresenter extends BasePresenter<MyParkingLotModel, 
                             // application singleton and preferences under "SITEINFO".
                             siteInfo = t.getData();
                             DMApplication.getInstance().setSiteInfo(siteInfo);
-                            SpUtils.getInstance(application).put("SITEINFO", siteInfo);
+                            CacheHelper.get(application).put("SITEINFO", siteInfo);
                         }
                     }
 

@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.SiteUpdateModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field setters for MyParkingLotListPresenter. None checks for null, and a repeat call
  * overwrites the stored object.
  */
-public final class MyParkingLotListPresenterInjector implements b_2<MyParkingLotListPresenter> {
+public final class MyParkingLotListPresenterInjector {
   public static void injectApplication(MyParkingLotListPresenter instance, Application object) {
     instance.application = object;
   }
@@ -26,11 +25,11 @@ public final class MyParkingLotListPresenterInjector implements b_2<MyParkingLot
     instance.siteInfoService = object;
   }
 
-  public static void injectAppManager(MyParkingLotListPresenter instance, c_2 object) {
+  public static void injectAppManager(MyParkingLotListPresenter instance, AppManager object) {
     instance.appManager = object;
   }
 
-  public static void injectImageLoader(MyParkingLotListPresenter instance, f object) {
+  public static void injectImageLoader(MyParkingLotListPresenter instance, ImageLoader object) {
     instance.imageLoader = object;
   }
 

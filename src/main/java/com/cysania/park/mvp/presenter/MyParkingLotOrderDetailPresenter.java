@@ -11,8 +11,8 @@ import com.cysania.park.mvp.model.entity.AppointmentOrderDetailBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -30,8 +30,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MyParkingLotOrderDetailPresenter extends BasePresenter<BaseRequestModel, AppointmentOrderDetailView> {
 
     @Inject RxErrorHandler errorHandler;
-    @Inject f appManager;
-    @Inject c_2 imageLoader;
+    @Inject AppManager appManager;
+    @Inject ImageLoader imageLoader;
     @Inject Application application;
     @Inject AppointmentOrderDetailModel2 orderService;
 
@@ -45,9 +45,9 @@ public class MyParkingLotOrderDetailPresenter extends BasePresenter<BaseRequestM
         orderService.requestOrderDetail(orderId, "", billId)
                 .map(new ResponseCodeChecker<AppointmentOrderDetailBean>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.c())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<AppointmentOrderDetailBean>>(errorHandler) {
                     @Override

@@ -2,15 +2,15 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.BaseRequestModel;
 import com.cysania.park.contract.AppointmentOrderDetailView;
 import com.cysania.park.contract.AppointmentOrderDetailModel2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,29 +18,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() creates a new MyParkingLotOrderDetailPresenter. BaseRequestModel and
  * AppointmentOrderDetailView go to the constructor, and five fields are set afterwards.
  */
-public final class MyParkingLotOrderDetailPresenterFactory implements b_2<MyParkingLotOrderDetailPresenter> {
-  private final a_2<BaseRequestModel> modelProvider;
+public final class MyParkingLotOrderDetailPresenterFactory implements Factory<MyParkingLotOrderDetailPresenter> {
+  private final Provider<BaseRequestModel> modelProvider;
 
-  private final a_2<AppointmentOrderDetailView> viewProvider;
+  private final Provider<AppointmentOrderDetailView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Despite its name, this supplies the AppointmentOrderDetailModel2 handed to injectNavigator. It
    * is separate from the BaseRequestModel given to the constructor.
    */
-  private final a_2<AppointmentOrderDetailModel2> navigatorProvider;
+  private final Provider<AppointmentOrderDetailModel2> navigatorProvider;
 
   /**
    * No null checks; a null provider is stored and fails only when get() calls it.
    */
-  public MyParkingLotOrderDetailPresenterFactory(a_2<BaseRequestModel> modelProvider, a_2<AppointmentOrderDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider, a_2<AppointmentOrderDetailModel2> navigatorProvider) {  
+  public MyParkingLotOrderDetailPresenterFactory(Provider<BaseRequestModel> modelProvider, Provider<AppointmentOrderDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider, Provider<AppointmentOrderDetailModel2> navigatorProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,18 +56,18 @@ public final class MyParkingLotOrderDetailPresenterFactory implements b_2<MyPark
     // constructor.
     MyParkingLotOrderDetailPresenter result = new MyParkingLotOrderDetailPresenter(modelProvider.get(), viewProvider.get());
     MyParkingLotOrderDetailPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    MyParkingLotOrderDetailPresenterMembersInjector.injectImageLoader(result, imageLoaderProvider.get());
-    MyParkingLotOrderDetailPresenterMembersInjector.injectAppManager(result, appManagerProvider.get());
+    MyParkingLotOrderDetailPresenterMembersInjector.injectImageLoader(result, appManagerProvider.get());
+    MyParkingLotOrderDetailPresenterMembersInjector.injectAppManager(result, imageLoaderProvider.get());
     MyParkingLotOrderDetailPresenterMembersInjector.injectApplication(result, applicationProvider.get());
     // Injected last, so if an earlier provider throws, this provider is never asked.
-    MyParkingLotOrderDetailPresenterMembersInjector.injectNavigator(result, navigatorProvider.get());
+    MyParkingLotOrderDetailPresenterMembersInjector.injectService(result, navigatorProvider.get());
     return result;
   }
 
   /**
    * Static shorthand for the constructor, taking the seven providers in the same order.
    */
-  public static MyParkingLotOrderDetailPresenterFactory create(a_2<BaseRequestModel> modelProvider, a_2<AppointmentOrderDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider, a_2<AppointmentOrderDetailModel2> navigatorProvider) {  
+  public static MyParkingLotOrderDetailPresenterFactory create(Provider<BaseRequestModel> modelProvider, Provider<AppointmentOrderDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider, Provider<AppointmentOrderDetailModel2> navigatorProvider) {  
     return new MyParkingLotOrderDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider, navigatorProvider);
   }
 }

@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.AppointmentOrderDetailModel2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for MyParkingLotOrderDetailPresenter. The fields must stay non-private in this
  * package, and values are stored without a null check.
  */
-public final class MyParkingLotOrderDetailPresenterMembersInjector implements b_2<MyParkingLotOrderDetailPresenter> {
+public final class MyParkingLotOrderDetailPresenterMembersInjector {
   public static void injectApplication(MyParkingLotOrderDetailPresenter instance,
       Application application) {
     instance.application = application;
@@ -30,12 +29,12 @@ public final class MyParkingLotOrderDetailPresenterMembersInjector implements b_
   }
 
   public static void injectImageLoader(MyParkingLotOrderDetailPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(MyParkingLotOrderDetailPresenter instance,
-      f appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -12,9 +12,9 @@ import com.cysania.park.mvp.model.entity.DataBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,8 +37,8 @@ public class MyParkingLotOrderListPresenter extends BasePresenter<AccountModel2,
 
     RxErrorHandler errorHandler;
 
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     AppointmentOrderListModel2 orderApi;
 
@@ -60,8 +60,8 @@ public class MyParkingLotOrderListPresenter extends BasePresenter<AccountModel2,
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         // orderList is created only here, so loadOrders must not run before a() has.
         orderList = new ArrayList<>();
     }
@@ -77,8 +77,8 @@ public class MyParkingLotOrderListPresenter extends BasePresenter<AccountModel2,
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((AppointmentOrderListView) c).c())
-                .compose(i.a(c))
+                .doFinally(() -> ((AppointmentOrderListView) mRootView).hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<DataBean<AppointmentOrderListBean>>>(errorHandler) {
 
                     @Override
@@ -86,7 +86,7 @@ public class MyParkingLotOrderListPresenter extends BasePresenter<AccountModel2,
                         // Only code "000000" counts as success; any other code stops load-more and
                         // shows the server's description in an alert whose confirm does nothing.
                         if ("000000".equals(response.getCode())) {
-                            ((AppointmentOrderListView) c).stopRefreshing();
+                            ((AppointmentOrderListView) mRootView).stopRefreshing();
                             List<AppointmentOrderListBean> listOfBeans = response.getData().getList();
                             // When pullToLoadMore is true, the list is replaced rather than
                             // extended, and the counter restarts so that after the increment below
@@ -99,10 +99,10 @@ public class MyParkingLotOrderListPresenter extends BasePresenter<AccountModel2,
                             // asked for again.
                             increasePage();
                             orderList.addAll(listOfBeans);
-                            ((AppointmentOrderListView) c).showAppointments(orderList, false);
+                            ((AppointmentOrderListView) mRootView).showAppointments(orderList, false);
                         } else {
-                            ((AppointmentOrderListView) c).stopLoadMore();
-                            new DialogLauncher((BaseActivity2) c)
+                            ((AppointmentOrderListView) mRootView).stopLoadMore();
+                            new DialogLauncher((BaseActivity2) mRootView)
                                     .showAlert(response.getDescription(), application.getString(R.string.i_know), () -> {
 
                                     });
@@ -117,12 +117,12 @@ public class MyParkingLotOrderListPresenter extends BasePresenter<AccountModel2,
                                 || t instanceof ConnectException
                                 || t instanceof SocketTimeoutException) {
                             if (pullToLoadMore && orderList.size() == 0) {
-                                ((AppointmentOrderListView)c).showNoMore();
+                                ((AppointmentOrderListView)mRootView).showNoMore();
                             } else {
-                                ((AppointmentOrderListView)c).stopLoadMore();
+                                ((AppointmentOrderListView)mRootView).stopLoadMore();
                             }
                         } else {
-                            ((AppointmentOrderListView)c).stopLoadMore();
+                            ((AppointmentOrderListView)mRootView).stopLoadMore();
                         }
                     }
                 });

@@ -2,15 +2,15 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.AccountModel2;
 import com.cysania.park.contract.AppointmentOrderListView;
 import com.cysania.park.contract.AppointmentOrderListModel2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,29 +18,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for MyParkingLotOrderListPresenter. AccountModel2 is passed to the constructor, while
  * AppointmentOrderListModel2 is set afterwards through injectService.
  */
-public final class MyParkingLotOrderListPresenterFactory implements b_2<MyParkingLotOrderListPresenter> {
-  private final a_2<AccountModel2> modelProvider;
+public final class MyParkingLotOrderListPresenterFactory implements Factory<MyParkingLotOrderListPresenter> {
+  private final Provider<AccountModel2> modelProvider;
 
-  private final a_2<AppointmentOrderListView> viewProvider;
+  private final Provider<AppointmentOrderListView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<AppointmentOrderListModel2> orderListRepositoryProvider;
+  private final Provider<AppointmentOrderListModel2> orderListRepositoryProvider;
 
   public MyParkingLotOrderListPresenterFactory(
-      a_2<AccountModel2> modelProvider,
-      a_2<AppointmentOrderListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<AppointmentOrderListModel2> orderListRepositoryProvider) {
+      Provider<AccountModel2> modelProvider,
+      Provider<AppointmentOrderListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppointmentOrderListModel2> orderListRepositoryProvider) {
     // Seven providers are stored without a null check. A null one fails with a
     // NullPointerException only when get() uses it.
     this.modelProvider = modelProvider;
@@ -53,13 +53,13 @@ public final class MyParkingLotOrderListPresenterFactory implements b_2<MyParkin
   }
 
   public static MyParkingLotOrderListPresenterFactory create(
-      a_2<AccountModel2> modelProvider,
-      a_2<AppointmentOrderListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<AppointmentOrderListModel2> orderListRepositoryProvider) {
+      Provider<AccountModel2> modelProvider,
+      Provider<AppointmentOrderListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppointmentOrderListModel2> orderListRepositoryProvider) {
     return new MyParkingLotOrderListPresenterFactory(
         modelProvider,
         viewProvider,

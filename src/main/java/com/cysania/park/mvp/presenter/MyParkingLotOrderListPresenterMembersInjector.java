@@ -2,7 +2,6 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
 import com.cysania.park.contract.AppointmentOrderListModel2;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field writers for MyParkingLotOrderListPresenter. Each one overwrites its field with the
  * argument unchanged, null included.
  */
-public final class MyParkingLotOrderListPresenterMembersInjector implements MembersInjector<MyParkingLotOrderListPresenter> {
+public final class MyParkingLotOrderListPresenterMembersInjector {
     public static void injectApplication(MyParkingLotOrderListPresenter instance, Application application) {
         instance.application = application;
     }

@@ -11,9 +11,9 @@ import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.OneButtonDialog;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,8 +29,8 @@ public class MyWalletPresenter extends BasePresenter<AmountInfoModel, BalanceVie
 
     RxErrorHandler errorHandler;
 
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     Application application;
 
@@ -39,15 +39,15 @@ public class MyWalletPresenter extends BasePresenter<AmountInfoModel, BalanceVie
     }
 
     public void loadAmount() {
-        ((AmountInfoModel) b).getAmountInfo()
+        ((AmountInfoModel) mModel).getAmountInfo()
                 .map(new ResponseCodeChecker<AmountInfoBean>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    ((BalanceView) c).d();
+                    ((BalanceView) mRootView).showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((BalanceView) c).c())
-                .compose(i.a(c))
+                .doFinally(() -> ((BalanceView) mRootView).hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<AmountInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(Response<AmountInfoBean> response) {
@@ -56,9 +56,9 @@ public class MyWalletPresenter extends BasePresenter<AmountInfoModel, BalanceVie
                         // alert whose confirm does nothing.
                         if ("000000".equals(response.getCode())) {
                             double amount = response.getData().getAvailable();
-                            ((BalanceView)c).showBalance(amount);
+                            ((BalanceView)mRootView).showBalance(amount);
                         } else {
-                            new DialogLauncher((BaseActivity2) c)
+                            new DialogLauncher((BaseActivity2) mRootView)
                                     .showAlert(response.getDescription(), application.getString(R.string.i_know), new OneButtonDialog.Listener() {
                                         @Override
                                         public void onConfirm() {

@@ -42,8 +42,8 @@ import com.cysania.park.mvp.ui.activity.RoadInfoDetailActivity;
 import com.cysania.park.mvp.ui.activity.SearchParkingActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -72,9 +72,9 @@ public class NearPresenter extends BasePresenter<RoadBerthModel, RoadMapView> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    f appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -232,10 +232,10 @@ public class NearPresenter extends BasePresenter<RoadBerthModel, RoadMapView> {
         // collapsed, the center pin replaces the position marker. Otherwise the position marker is
         // shown at the POI.
         if (mRootView.getPanelState() != SlidingUpPanelLayout.PanelState.ANCHORED
-                && (mRootView.getLastPanelState() != SlidingUpPanelLayout.PanelState.ANCHORED
+                && (mRootView.getSlidePanelState() != SlidingUpPanelLayout.PanelState.ANCHORED
                 || mRootView.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED)) {
             showLocationMarker(latLng, false);
-            mRootView.setCenterPinVisible(true);
+            mRootView.setTrafficEnabled(true);
         } else {
             showLocationMarker(latLng, true);
         }
@@ -644,9 +644,9 @@ public class NearPresenter extends BasePresenter<RoadBerthModel, RoadMapView> {
             // For an empty list, an expanded panel shows the selected place's title. Otherwise the
             // camera moves to the given point.
             if(mRootView.isPanelExpanded()){
-                mRootView.showPlaceTitle(mRootView.getSelectedPlace().getTitle());
+                mRootView.setSearchKeyword(mRootView.getSelectedPoi().getTitle());
             } else {
-                mRootView.updateCamera(latitude, longitude);
+                mRootView.moveCameraTo(latitude, longitude);
             }
         }
         // Search results are cleared in every case.

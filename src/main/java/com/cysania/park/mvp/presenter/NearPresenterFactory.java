@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.RoadBerthModel;
 import com.cysania.park.contract.RoadMapView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,29 +17,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() yields a new NearPresenter made from a RoadBerthModel and a RoadMapView, with four
  * fields set afterwards.
  */
-public final class NearPresenterFactory implements b_2<NearPresenter> {
-  private final a_2<RoadBerthModel> nearApiProvider;
+public final class NearPresenterFactory implements Factory<NearPresenter> {
+  private final Provider<RoadBerthModel> nearApiProvider;
 
-  private final a_2<RoadMapView> nearRepoProvider;
+  private final Provider<RoadMapView> nearRepoProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Stores the providers without null checks, deferring any failure to get().
    */
   public NearPresenterFactory(
-      a_2<RoadBerthModel> nearApiProvider,
-      a_2<RoadMapView> nearRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<RoadBerthModel> nearApiProvider,
+      Provider<RoadMapView> nearRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
 
     this.nearApiProvider = nearApiProvider;
     this.nearRepoProvider = nearRepoProvider;
@@ -53,12 +53,12 @@ public final class NearPresenterFactory implements b_2<NearPresenter> {
    * Static twin of the constructor; each call makes a separate factory.
    */
   public static NearPresenterFactory create(
-      a_2<RoadBerthModel> nearApiProvider,
-      a_2<RoadMapView> nearRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<RoadBerthModel> nearApiProvider,
+      Provider<RoadMapView> nearRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new NearPresenterFactory(
         nearApiProvider,
         nearRepoProvider,

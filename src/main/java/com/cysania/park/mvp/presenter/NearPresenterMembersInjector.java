@@ -2,26 +2,25 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Static setters that overwrite one presenter field each and store null as given.
  */
-public final class NearPresenterMembersInjector implements b_2<NearPresenter> {
+public final class NearPresenterMembersInjector {
   public static void injectApplication(NearPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(NearPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(NearPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(NearPresenter instance, f appManager) {
+  public static void injectAppManager(NearPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

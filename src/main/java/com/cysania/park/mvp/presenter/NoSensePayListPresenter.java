@@ -12,9 +12,9 @@ import com.cysania.park.mvp.model.entity.UserCardSignUpBean;
 import com.cysania.park.mvp.ui.activity.CcbUnBindActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,8 +37,8 @@ public class NoSensePayListPresenter extends BasePresenter<UserCardModel, UserCa
 
     RxErrorHandler errorHandler;
     Application application;
-    f appManager;
-    c_2 dataCache;
+    AppManager appManager;
+    ImageLoader dataCache;
     private List<UserCardSignUpBean> userCards;
 
     public NoSensePayListPresenter(UserCardModel model, UserCardView rootView) {
@@ -65,7 +65,7 @@ public class NoSensePayListPresenter extends BasePresenter<UserCardModel, UserCa
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
@@ -103,7 +103,7 @@ public class NoSensePayListPresenter extends BasePresenter<UserCardModel, UserCa
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
@@ -136,7 +136,7 @@ public class NoSensePayListPresenter extends BasePresenter<UserCardModel, UserCa
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<List<UserCardSignUpBean>>>(errorHandler) {
                     @Override
                     public void onNext(Response<List<UserCardSignUpBean>> response) {

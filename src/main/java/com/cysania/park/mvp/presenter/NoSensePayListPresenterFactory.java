@@ -2,48 +2,48 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.UserCardModel;
 import com.cysania.park.contract.UserCardView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter 注入工厂类
  */
-public final class NoSensePayListPresenterFactory implements b_2<NoSensePayListPresenter> {
+public final class NoSensePayListPresenterFactory implements Factory<NoSensePayListPresenter> {
   /**
    * The holders are only stored; get is first called on them inside get(), so building the factory
    * resolves nothing.
    */
-  private final a_2<UserCardModel> modelProvider;
+  private final Provider<UserCardModel> modelProvider;
 
   /**
    * Despite its name, this holder supplies the UserCardView passed as the second constructor
    * argument.
    */
-  private final a_2<UserCardView> serviceProvider;
+  private final Provider<UserCardView> serviceProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public NoSensePayListPresenterFactory(
-      a_2<UserCardModel> modelProvider,
-      a_2<UserCardView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<UserCardModel> modelProvider,
+      Provider<UserCardView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,8 +60,8 @@ public final class NoSensePayListPresenterFactory implements b_2<NoSensePayListP
         new NoSensePayListPresenter(modelProvider.get(), serviceProvider.get());
     // These fields are set only after the constructor returns. A throwing get drops the instance.
     NoSensePayListPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    NoSensePayListPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    NoSensePayListPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    NoSensePayListPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    NoSensePayListPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
     NoSensePayListPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
@@ -71,12 +71,12 @@ public final class NoSensePayListPresenterFactory implements b_2<NoSensePayListP
    * get() runs.
    */
   public static NoSensePayListPresenterFactory create(
-      a_2<UserCardModel> modelProvider,
-      a_2<UserCardView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<UserCardModel> modelProvider,
+      Provider<UserCardView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new NoSensePayListPresenterFactory(
         modelProvider,
         serviceProvider,

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for NoSensePayListPresenter fields. Each overwrites its field unconditionally,
  * null included.
  */
-public final class NoSensePayListPresenter_MembersInjector implements b_2<NoSensePayListPresenter> {
+public final class NoSensePayListPresenter_MembersInjector {
 
     public static void injectApplication(NoSensePayListPresenter noSensePayListPresenter, Application application) {
         noSensePayListPresenter.application = application;
@@ -22,14 +21,14 @@ public final class NoSensePayListPresenter_MembersInjector implements b_2<NoSens
     /**
      * The c_2 argument is stored as dataCache.
      */
-    public static void injectAppManager(NoSensePayListPresenter noSensePayListPresenter, c_2 dataCache) {
+    public static void injectAppManager(NoSensePayListPresenter noSensePayListPresenter, ImageLoader dataCache) {
         noSensePayListPresenter.dataCache = dataCache;
     }
 
     /**
      * The f argument is stored as appManager.
      */
-    public static void injectImageLoader(NoSensePayListPresenter noSensePayListPresenter, f appManager) {
+    public static void injectImageLoader(NoSensePayListPresenter noSensePayListPresenter, AppManager appManager) {
         noSensePayListPresenter.appManager = appManager;
     }
 

@@ -14,9 +14,9 @@ import com.cysania.park.mvp.ui.activity.NoSensePaySignUpActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,8 +34,8 @@ import org.simple.eventbus.EventBus;
 public class NoSensePayTypePresenter extends BasePresenter<OrderActionModel, SelectedCardView> {
     RxErrorHandler errorHandler;
     Application application;
-    f appManager;
-    c_2 dataCache;
+    AppManager appManager;
+    ImageLoader dataCache;
 
     public NoSensePayTypePresenter(OrderActionModel model, SelectedCardView rootView) {
         super(model, rootView);
@@ -52,7 +52,7 @@ public class NoSensePayTypePresenter extends BasePresenter<OrderActionModel, Sel
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
@@ -101,7 +101,7 @@ public class NoSensePayTypePresenter extends BasePresenter<OrderActionModel, Sel
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain field setters with no null check. A repeated call replaces the stored value, and the
  * presenter keeps only the last one.
  */
-public final class NoSensePayTypePresenterInjector implements MembersInjector<NoSensePayTypePresenter> {
+public final class NoSensePayTypePresenterInjector {
   public static void injectApplication(NoSensePayTypePresenter instance, Application application) {
     instance.application = application;
   }
@@ -22,12 +21,12 @@ public final class NoSensePayTypePresenterInjector implements MembersInjector<No
    * Unlike most injectors in this package, the c_2 value is stored in a field named dataCache.
    */
   public static void injectDataCache(NoSensePayTypePresenter instance,
-      c_2 dataCacheProvider) {
+      ImageLoader dataCacheProvider) {
     instance.dataCache = dataCacheProvider;
   }
 
   public static void injectAppManager(NoSensePayTypePresenter instance,
-      f appManagerProvider) {
+      AppManager appManagerProvider) {
     instance.appManager = appManagerProvider;
   }
 

@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import com.cysania.park.contract.OrderActionModel;
 import com.cysania.park.contract.SelectedCardView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,13 +24,13 @@ public final class NoSensePayTypePresenter_Factory implements Factory<NoSensePay
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public NoSensePayTypePresenter_Factory(Provider<OrderActionModel> modelProvider, Provider<SelectedCardView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+    public NoSensePayTypePresenter_Factory(Provider<OrderActionModel> modelProvider, Provider<SelectedCardView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -47,14 +47,14 @@ public final class NoSensePayTypePresenter_Factory implements Factory<NoSensePay
         NoSensePayTypePresenterInjector.injectErrorHandler(noSensePayTypePresenter, errorHandlerProvider.get());
         // The value from appManagerProvider is passed to injectImageLoader, and the value from
         // imageLoaderProvider is passed to injectAppManager.
-        NoSensePayTypePresenterInjector.injectImageLoader(noSensePayTypePresenter, appManagerProvider.get());
-        NoSensePayTypePresenterInjector.injectAppManager(noSensePayTypePresenter, imageLoaderProvider.get());
+        NoSensePayTypePresenterInjector.injectDataCache(noSensePayTypePresenter, imageLoaderProvider.get());
+        NoSensePayTypePresenterInjector.injectAppManager(noSensePayTypePresenter, appManagerProvider.get());
         NoSensePayTypePresenterInjector.injectApplication(noSensePayTypePresenter, applicationProvider.get());
         // Every call returns a new presenter, and this factory keeps no instance.
         return noSensePayTypePresenter;
     }
 
-    public static NoSensePayTypePresenter_Factory create(Provider<OrderActionModel> modelProvider, Provider<SelectedCardView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+    public static NoSensePayTypePresenter_Factory create(Provider<OrderActionModel> modelProvider, Provider<SelectedCardView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {
         return new NoSensePayTypePresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
     }
 

@@ -27,9 +27,9 @@ import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.PaymentCodeDialog;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.dm.library.util.LogUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -54,8 +54,8 @@ import org.simple.eventbus.EventBus;
  */
 public class OrderPaymentPresenter extends BasePresenter<BatchPayModel, DepositView> {
     RxErrorHandler errorHandler;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
     AmountInfoModel accountModel;
     ParkingDetailModel payModel;
@@ -174,7 +174,7 @@ public class OrderPaymentPresenter extends BasePresenter<BatchPayModel, DepositV
                         .doOnSubscribe(disposable -> mRootView.showLoading())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> mRootView.hideLoading())
-                        .compose(i.a(mRootView))
+                        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                         .subscribe(new PaySubscriber(this, errorHandler,array));
                 break;
             case 2:
@@ -184,7 +184,7 @@ public class OrderPaymentPresenter extends BasePresenter<BatchPayModel, DepositV
                         .doOnSubscribe(disposable -> mRootView.showLoading())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> mRootView.hideLoading())
-                        .compose(i.a(mRootView))
+                        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                         .subscribe(new ErrorHandleSubscriber<Response<WechatOrderBean>>(errorHandler) {
                             @Override
                             public void onNext(Response<WechatOrderBean> t) {
@@ -219,7 +219,7 @@ public class OrderPaymentPresenter extends BasePresenter<BatchPayModel, DepositV
                         .doOnSubscribe(disposable -> mRootView.showLoading())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> mRootView.hideLoading())
-                        .compose(i.a(mRootView))
+                        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                         .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                             @Override
                             public void onNext(Response<String> t) {
@@ -415,7 +415,7 @@ public class OrderPaymentPresenter extends BasePresenter<BatchPayModel, DepositV
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<AmountInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(Response<AmountInfoBean> t) {

@@ -10,8 +10,8 @@ import com.cysania.park.contract.AmountInfoModel;
 import com.cysania.park.contract.BatchPayModel;
 import com.cysania.park.contract.DepositView;
 import com.cysania.park.contract.ParkingDetailModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -27,9 +27,9 @@ public final class OrderPaymentPresenterFactory implements Factory<OrderPaymentP
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -39,7 +39,7 @@ public final class OrderPaymentPresenterFactory implements Factory<OrderPaymentP
 
   public OrderPaymentPresenterFactory(Provider<BatchPayModel> modelProvider,
       Provider<DepositView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider, Provider<AmountInfoModel> extraProvider,
       Provider<ParkingDetailModel> secondExtraProvider) {
 
@@ -78,7 +78,7 @@ public final class OrderPaymentPresenterFactory implements Factory<OrderPaymentP
    */
   public static OrderPaymentPresenterFactory create(Provider<BatchPayModel> modelProvider,
       Provider<DepositView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider, Provider<AmountInfoModel> extraProvider,
       Provider<ParkingDetailModel> secondExtraProvider) {
     return new OrderPaymentPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider, extraProvider, secondExtraProvider);

@@ -2,12 +2,11 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.AmountInfoModel;
 import com.cysania.park.contract.ParkingDetailModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write straight into OrderPaymentPresenter's fields. Those fields must stay
  * non-private and in this package, or these assignments stop compiling.
  */
-public final class OrderPaymentPresenterInjector implements b_2<OrderPaymentPresenter> {
+public final class OrderPaymentPresenterInjector {
     public OrderPaymentPresenterInjector() {
     }
 
@@ -39,11 +38,11 @@ public final class OrderPaymentPresenterInjector implements b_2<OrderPaymentPres
         instance.payModel = payModel;
     }
 
-    public static void injectImageLoader(OrderPaymentPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(OrderPaymentPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(OrderPaymentPresenter instance, f appManager) {
+    public static void injectAppManager(OrderPaymentPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -11,9 +11,9 @@ import com.cysania.park.mvp.model.entity.ParkInfoBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,8 +30,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class ParkInfoPresenter extends BasePresenter<ParkInfoModel2, ParkInfoView> {
     RxErrorHandler errorHandler;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
     private List<ParkInfoBean> parkList;
     /**
@@ -72,7 +72,7 @@ public class ParkInfoPresenter extends BasePresenter<ParkInfoModel2, ParkInfoVie
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(i.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<DataBean<ParkInfoBean>>>(errorHandler) {
                     @Override
                     public void onNext(Response<DataBean<ParkInfoBean>> t) {
@@ -93,7 +93,7 @@ public class ParkInfoPresenter extends BasePresenter<ParkInfoModel2, ParkInfoVie
                             parkList.addAll(list);
                             mRootView.showParkInfo(parkList, data.isHasNextPage());
                         } else {
-                            mRootView.onLoadFailed();
+                            mRootView.hideProgress();
                             String desc = t.getDescription();
                             new DialogLauncher((BaseActivity2) mRootView).showAlert(desc, application.getString(R.string.i_know), () -> {
                             });
@@ -111,7 +111,7 @@ public class ParkInfoPresenter extends BasePresenter<ParkInfoModel2, ParkInfoVie
                                 && refresh && parkList.size() == 0) {
                             mRootView.refreshParkInfo();
                         } else {
-                            mRootView.onLoadFailed();
+                            mRootView.hideProgress();
                         }
                     }
                 });

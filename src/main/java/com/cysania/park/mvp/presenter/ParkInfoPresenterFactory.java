@@ -2,40 +2,40 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.ParkInfoModel2;
 import com.cysania.park.contract.ParkInfoView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Produces a new ParkInfoPresenter per get() call, with each provider read once per presenter.
  */
-public final class ParkInfoPresenterFactory implements b_2<ParkInfoPresenter> {
-    private final a_2<ParkInfoModel2> firstModelProvider;
+public final class ParkInfoPresenterFactory implements Factory<ParkInfoPresenter> {
+    private final Provider<ParkInfoModel2> firstModelProvider;
 
-    private final a_2<ParkInfoView> secondModelProvider;
+    private final Provider<ParkInfoView> secondModelProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     public ParkInfoPresenterFactory(
-            a_2<ParkInfoModel2> firstModelProvider,
-            a_2<ParkInfoView> secondModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f> appManagerProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<Application> applicationProvider) {
+            Provider<ParkInfoModel2> firstModelProvider,
+            Provider<ParkInfoView> secondModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider) {
         this.firstModelProvider = firstModelProvider;
         this.secondModelProvider = secondModelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -49,12 +49,12 @@ public final class ParkInfoPresenterFactory implements b_2<ParkInfoPresenter> {
      * and get() changed together.
      */
     public static ParkInfoPresenterFactory create(
-            a_2<ParkInfoModel2> firstModelProvider,
-            a_2<ParkInfoView> secondModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f> appManagerProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<Application> applicationProvider) {
+            Provider<ParkInfoModel2> firstModelProvider,
+            Provider<ParkInfoView> secondModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider) {
         return new ParkInfoPresenterFactory(
                 firstModelProvider,
                 secondModelProvider,

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters for ParkInfoPresenter that store each argument unchanged, null included. The target
  * fields must stay non-private and in this package.
  */
-public final class ParkInfoPresenterInjector implements b_2<ParkInfoPresenter> {
+public final class ParkInfoPresenterInjector {
     public ParkInfoPresenterInjector() {
     }
 
@@ -22,11 +21,11 @@ public final class ParkInfoPresenterInjector implements b_2<ParkInfoPresenter> {
 
     }
 
-    public static void injectImageLoader(ParkInfoPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(ParkInfoPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(ParkInfoPresenter instance, f appManager) {
+    public static void injectAppManager(ParkInfoPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

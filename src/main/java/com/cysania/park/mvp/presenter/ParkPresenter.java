@@ -20,10 +20,10 @@ import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.dm.library.util.PhoneUtils;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.g;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,9 +44,9 @@ public class ParkPresenter extends BasePresenter<BerthModel, PlatePermissionView
   @Inject
   RxErrorHandler errorHandler;
   @Inject
-  f appManager;
+  AppManager appManager;
   @Inject
-  c_2 imageLoader;
+  ImageLoader imageLoader;
   @Inject
   Application application;
   /**
@@ -114,10 +114,10 @@ public class ParkPresenter extends BasePresenter<BerthModel, PlatePermissionView
     mModel.findCanParkBerth(berthCode)
         .map(new ResponseCodeChecker<FindBerthCanParkResp>())
         .subscribeOn(Schedulers.io())
-        .doOnSubscribe(disposable -> mRootView.d())
+        .doOnSubscribe(disposable -> mRootView.showLoading())
         .observeOn(AndroidSchedulers.mainThread())
-        .doFinally(() -> mRootView.c())
-        .compose(i.a(mRootView))
+        .doFinally(() -> mRootView.hideLoading())
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<Response<FindBerthCanParkResp>>(errorHandler) {
           @Override
           public void onNext(Response<FindBerthCanParkResp> response) {
@@ -166,9 +166,9 @@ public class ParkPresenter extends BasePresenter<BerthModel, PlatePermissionView
   }
 
   public void requestCameraAccess(boolean isLightOn) {
-    g.d(new g.b_2() {
+    PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
       @Override
-      public void a() {
+      public void onRequestPermissionSuccess() {
         // The no-argument callback switches the flashlight to match isLightOn. Both list callbacks
         // show the camera permission dialog.
         if (isLightOn) {
@@ -178,11 +178,11 @@ public class ParkPresenter extends BasePresenter<BerthModel, PlatePermissionView
         }
       }
 
-      @Override public void a(List<String> deniedPermission) {
+      @Override public void onRequestPermissionFailure(List<String> deniedPermission) {
         showCameraPermissionDialog();
       }
 
-      @Override public void b(List<String> deniedPermission) {
+      @Override public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermission) {
         showCameraPermissionDialog();
       }
     }, mRootView.getRxPermissions(), errorHandler);
@@ -206,10 +206,10 @@ public class ParkPresenter extends BasePresenter<BerthModel, PlatePermissionView
     mModel.reportBerth(berthCode, plateNumber)
       .map(new ResponseCodeChecker<String>())
       .subscribeOn(Schedulers.io())
-      .doOnSubscribe(disposable -> mRootView.d())
+      .doOnSubscribe(disposable -> mRootView.showLoading())
       .observeOn(AndroidSchedulers.mainThread())
-      .doFinally(() -> mRootView.c())
-      .compose(i.a(mRootView))
+      .doFinally(() -> mRootView.hideLoading())
+      .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
       .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
         @Override
         public void onNext(Response<String> response) {
@@ -243,20 +243,20 @@ public class ParkPresenter extends BasePresenter<BerthModel, PlatePermissionView
     // call.
     servicePhone = DMApplication.getInstance().getSiteInfo().getServicePhone();
     if (!StringUtils.isEmpty(servicePhone)) {
-      g.a(new g.b_2() {
+      PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
         @Override
-        public void a() {
+        public void onRequestPermissionSuccess() {
           Intent it = new Intent();
           it.setAction(Intent.ACTION_DIAL);
           it.setData(Uri.parse("tel:" + servicePhone));
-          mRootView.a(it);
+          mRootView.launchActivity(it);
         }
 
-        @Override public void a(List<String> deniedPermission) {
+        @Override public void onRequestPermissionFailure(List<String> deniedPermission) {
           showCallPermissionDialog();
         }
 
-        @Override public void b(List<String> deniedPermission) {
+        @Override public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermission) {
           showCallPermissionDialog();
         }
       }, mRootView.getRxPermissions(), errorHandler);
@@ -281,7 +281,7 @@ public class ParkPresenter extends BasePresenter<BerthModel, PlatePermissionView
   public void openChargeRule() {
     Intent it = new Intent(application, ChargeRuleActivity.class);
     it.putExtra("BERTH_NUM", berthNum);
-    mRootView.a(it);
+    mRootView.launchActivity(it);
   }
 
   public void openCarList() {
@@ -289,7 +289,7 @@ public class ParkPresenter extends BasePresenter<BerthModel, PlatePermissionView
     it.putExtra("IS_SELECT_CAR", true);
     // This is the plate set through setPlateNumber, and it is null until one has been set.
     it.putExtra("SELECTED_CAR", plateNumber);
-    mRootView.a(it);
+    mRootView.launchActivity(it);
   }
 
   @Override

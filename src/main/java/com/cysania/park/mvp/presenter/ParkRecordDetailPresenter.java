@@ -16,9 +16,9 @@ import com.cysania.park.mvp.ui.activity.ChargeRuleActivity;
 import com.cysania.park.mvp.ui.activity.ShowCarImagesActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,9 +37,9 @@ public class ParkRecordDetailPresenter extends BasePresenter<RecordDetailsModel,
   @Inject
   RxErrorHandler errorHandler;
   @Inject
-  f appManager;
+  AppManager appManager;
   @Inject
-  c_2 imageLoader;
+  ImageLoader imageLoader;
   @Inject
   Application application;
   /**
@@ -72,7 +72,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<RecordDetailsModel,
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> {
         })
-        .compose(i.a(mRootView))
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<Response<AppealStatusBean>>(errorHandler) {
           @Override
           public void onNext(Response<AppealStatusBean> response) {
@@ -106,10 +106,10 @@ public class ParkRecordDetailPresenter extends BasePresenter<RecordDetailsModel,
     mModel.requestRecordDetails(recordId)
         .map(new ResponseCodeChecker<RecordDetailsItem>())
         .subscribeOn(Schedulers.io())
-        .doOnSubscribe(disposable -> mRootView.d())
+        .doOnSubscribe(disposable -> mRootView.showLoading())
         .observeOn(AndroidSchedulers.mainThread())
-        .doFinally(() -> mRootView.c())
-        .compose(i.a(mRootView))
+        .doFinally(() -> mRootView.hideLoading())
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<Response<RecordDetailsItem>>(errorHandler) {
           @Override
           public void onNext(Response<RecordDetailsItem> response) {
@@ -142,12 +142,12 @@ public class ParkRecordDetailPresenter extends BasePresenter<RecordDetailsModel,
         Intent it = new Intent(application, AppealActivity.class);
         it.putExtra("APPEAL_ORDER_NUMBER", mRootView.getRecordId());
         it.putExtra("SERVICE_PHONE", recordDetail.getServicePhone());
-        mRootView.a(it);
+        mRootView.launchActivity(it);
       }
     } else {
       new DialogLauncher((BaseActivity2) mRootView).showAlert(appealMessage,
           "我知道了", () -> {
-          }).setMessageAlignment(4);
+          }).setAutoLinkMask(4);
     }
   }
 
@@ -158,7 +158,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<RecordDetailsModel,
     if (recordDetail != null) {
       Intent it = new Intent(application, ShowCarImagesActivity.class);
       it.putExtra("PARKING_NUM", recordDetail.getParkingNum());
-      mRootView.a(it);
+      mRootView.launchActivity(it);
     }
   }
 
@@ -167,7 +167,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<RecordDetailsModel,
       Intent it = new Intent(application, ChargeRuleActivity.class);
       it.putExtra("ROAD_ID", recordDetail.getRoadId());
       it.putExtra("PLATE_NUM_STATUS", recordDetail.getPlateNumStatus());
-      mRootView.a(it);
+      mRootView.launchActivity(it);
     }
   }
 

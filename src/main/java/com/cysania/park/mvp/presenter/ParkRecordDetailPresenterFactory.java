@@ -2,15 +2,15 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.AppealModel2;
 import com.cysania.park.contract.RecordDetailsModel;
 import com.cysania.park.contract.RecordDetailsView2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,25 +18,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new ParkRecordDetailPresenter per get(). It carries two models: a RecordDetailsModel
  * passed to the constructor and an AppealModel2 injected later.
  */
-public final class ParkRecordDetailPresenterFactory implements b_2<ParkRecordDetailPresenter> {
-  private final a_2<RecordDetailsModel> modelProvider;
+public final class ParkRecordDetailPresenterFactory implements Factory<ParkRecordDetailPresenter> {
+  private final Provider<RecordDetailsModel> modelProvider;
 
-  private final a_2<RecordDetailsView2> viewProvider;
+  private final Provider<RecordDetailsView2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<AppealModel2> appealModelProvider;
+  private final Provider<AppealModel2> appealModelProvider;
 
   /**
    * Only stores the seven providers. Each is resolved once per get().
    */
-  public ParkRecordDetailPresenterFactory(a_2<RecordDetailsModel> modelProvider, a_2<RecordDetailsView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<c_2> imageLoaderProvider, a_2<Application> applicationProvider, a_2<AppealModel2> appealModelProvider) {  
+  public ParkRecordDetailPresenterFactory(Provider<RecordDetailsModel> modelProvider, Provider<RecordDetailsView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<AppealModel2> appealModelProvider) {  
     this.modelProvider = modelProvider;  
     this.viewProvider = viewProvider;  
     this.errorHandlerProvider = errorHandlerProvider;  
@@ -61,5 +61,5 @@ public final class ParkRecordDetailPresenterFactory implements b_2<ParkRecordDet
   /**
    * Equivalent to the constructor, with the seven providers in the same order.
    */
-  public static ParkRecordDetailPresenterFactory create(a_2<RecordDetailsModel> modelProvider, a_2<RecordDetailsView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<c_2> imageLoaderProvider, a_2<Application> applicationProvider, a_2<AppealModel2> appealModelProvider) {      return new ParkRecordDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider, appealModelProvider);  }
+  public static ParkRecordDetailPresenterFactory create(Provider<RecordDetailsModel> modelProvider, Provider<RecordDetailsView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<AppealModel2> appealModelProvider) {      return new ParkRecordDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider, appealModelProvider);  }
 }

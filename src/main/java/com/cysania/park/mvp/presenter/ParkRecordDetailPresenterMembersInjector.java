@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.AppealModel2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,14 +13,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets fields directly, including model, which receives the AppealModel2. These fields must stay
  * non-private.
  */
-public final class ParkRecordDetailPresenterMembersInjector implements b_2<ParkRecordDetailPresenter> {
+public final class ParkRecordDetailPresenterMembersInjector {
   public static void injectApplication(ParkRecordDetailPresenter instance, Application application) {    instance.application = application;  }
   /**
    * This fills the field named model with an AppealModel2, not the model passed to the
    * constructor.
    */
   public static void injectModel(ParkRecordDetailPresenter instance, AppealModel2 model) {    instance.model = model;  }
-  public static void injectImageLoader(ParkRecordDetailPresenter instance, c_2 imageLoader) {    instance.imageLoader = imageLoader;  }
-  public static void injectAppManager(ParkRecordDetailPresenter instance, f appManager) {    instance.appManager = appManager;  }
+  public static void injectImageLoader(ParkRecordDetailPresenter instance, ImageLoader imageLoader) {    instance.imageLoader = imageLoader;  }
+  public static void injectAppManager(ParkRecordDetailPresenter instance, AppManager appManager) {    instance.appManager = appManager;  }
   public static void injectErrorHandler(ParkRecordDetailPresenter instance, RxErrorHandler errorHandler) {    instance.errorHandler = errorHandler;  }
 }

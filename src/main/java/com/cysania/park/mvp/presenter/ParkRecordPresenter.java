@@ -11,9 +11,9 @@ import com.cysania.park.mvp.model.entity.ParkRecordBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,9 +37,9 @@ public class ParkRecordPresenter extends BasePresenter<ParkRecordModel2, ParkRec
   @Inject
   RxErrorHandler errorHandler;
   @Inject
-  f appManager;
+  AppManager appManager;
   @Inject
-  c_2 imageLoader;
+  ImageLoader imageLoader;
   @Inject
   Application application;
   private List<ParkRecordBean> records;
@@ -68,8 +68,8 @@ public class ParkRecordPresenter extends BasePresenter<ParkRecordModel2, ParkRec
   /**
    * Creates the list that loadRecords and getRecord depend on, so this must run first.
    */
-  @Override public void a() {
-    super.a();
+  @Override public void onStart() {
+    super.onStart();
     this.records = new ArrayList<>();
   }
 
@@ -80,8 +80,8 @@ public class ParkRecordPresenter extends BasePresenter<ParkRecordModel2, ParkRec
         .doOnSubscribe(disposable -> {
         })
         .observeOn(AndroidSchedulers.mainThread())
-        .doFinally(() -> mRootView.c())
-        .compose(i.a(mRootView))
+        .doFinally(() -> mRootView.hideLoading())
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<Response<DataBean<ParkRecordBean>>>(errorHandler) {
           @Override
           public void onNext(Response<DataBean<ParkRecordBean>> response) {
@@ -101,7 +101,7 @@ public class ParkRecordPresenter extends BasePresenter<ParkRecordModel2, ParkRec
               records.addAll(tmpList);
               mRootView.showParkRecords(records, data.isHasNextPage());
             } else {
-              mRootView.hideLoading();
+              mRootView.hideProgress();
               new DialogLauncher((BaseActivity2) mRootView).showAlert(response.getDescription(),
                   application.getString(R.string.i_know), () -> {
                   });
@@ -121,7 +121,7 @@ public class ParkRecordPresenter extends BasePresenter<ParkRecordModel2, ParkRec
               mRootView.refreshRecords();
               return;
             }
-            mRootView.hideLoading();
+            mRootView.hideProgress();
           }
         });
   }

@@ -2,43 +2,43 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.ParkRecordModel2;
 import com.cysania.park.contract.ParkRecordView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Each get() call creates a new ParkRecordPresenter from a ParkRecordModel2 and a ParkRecordView.
  */
-public final class ParkRecordPresenterFactory implements b_2<ParkRecordPresenter> {
-  private final a_2<ParkRecordModel2> modelProvider;
+public final class ParkRecordPresenterFactory implements Factory<ParkRecordPresenter> {
+  private final Provider<ParkRecordModel2> modelProvider;
 
-  private final a_2<ParkRecordView> viewProvider;
+  private final Provider<ParkRecordView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Providers are stored without null checks. A null provider only fails when get() calls it.
    */
   public ParkRecordPresenterFactory(
-      a_2<ParkRecordModel2> modelProvider,
-      a_2<ParkRecordView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ParkRecordModel2> modelProvider,
+      Provider<ParkRecordView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,12 +51,12 @@ public final class ParkRecordPresenterFactory implements b_2<ParkRecordPresenter
    * Static counterpart of the constructor, taking the same six providers in the same order.
    */
   public static ParkRecordPresenterFactory create(
-      a_2<ParkRecordModel2> modelProvider,
-      a_2<ParkRecordView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ParkRecordModel2> modelProvider,
+      Provider<ParkRecordView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new ParkRecordPresenterFactory(
         modelProvider,
         viewProvider,
@@ -74,8 +74,8 @@ public final class ParkRecordPresenterFactory implements b_2<ParkRecordPresenter
         new ParkRecordPresenter(modelProvider.get(), viewProvider.get());
     // Four fields are injected after construction, and each provider is asked once per presenter.
     ParkRecordPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    ParkRecordPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    ParkRecordPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ParkRecordPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    ParkRecordPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     ParkRecordPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,19 +12,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain static field setters. They overwrite unconditionally, so the presenter fields must stay
  * non-private and non-final.
  */
-public final class ParkRecordPresenterMembersInjector implements b_2<ParkRecordPresenter> {
+public final class ParkRecordPresenterMembersInjector {
   public static void injectApplication(ParkRecordPresenter instance,
       Application application) {
     instance.application = application;
   }
 
   public static void injectAppManager(ParkRecordPresenter instance,
-      c_2 appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 
   public static void injectImageLoader(ParkRecordPresenter instance,
-      f imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -8,9 +8,9 @@ import com.cysania.park.contract.ParkingOrderSubmitModel2;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,9 +28,9 @@ public class ParkingLotApplyPresenter extends BasePresenter<ParkingOrderSubmitMo
   @Inject
   RxErrorHandler errorHandler;
   @Inject
-  f appManager;
+  AppManager appManager;
   @Inject
-  c_2 imageLoader;
+  ImageLoader imageLoader;
   @Inject
   Application application;
 
@@ -47,18 +47,18 @@ public class ParkingLotApplyPresenter extends BasePresenter<ParkingOrderSubmitMo
         mRootView.getAddress(), mRootView.getStartTime(), mRootView.getRemark(), mRootView.getParkingName(),
         mRootView.getPhone(), mRootView.getOrderId())
         .subscribeOn(Schedulers.io())
-        .doOnSubscribe(disposable -> mRootView.d())
+        .doOnSubscribe(disposable -> mRootView.showLoading())
         .observeOn(AndroidSchedulers.mainThread())
-        .doFinally(() -> mRootView.c())
-        .compose(i.a(mRootView))
+        .doFinally(() -> mRootView.hideLoading())
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
           @Override
           public void onNext(Response<String> response) {
             // Only a "000000" code calls a and b on the view. Any other code shows the server's
             // description in an alert.
             if ("000000".equals(response.getCode())) {
-              mRootView.a("提交成功！");
-              mRootView.b();
+              mRootView.showMessage("提交成功！");
+              mRootView.killMyself();
             } else {
               new DialogLauncher((BaseActivity2) mRootView).showAlert(response.getDescription(),
                   application.getString(R.string.i_know), () -> {

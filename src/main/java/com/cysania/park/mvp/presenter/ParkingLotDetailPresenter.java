@@ -377,7 +377,7 @@ public class ParkingLotDetailPresenter extends BasePresenter<InvoiceModel3, Park
      */
     public void updateTopContentHeight(boolean hasBottomButton) {
         float topContentHeight;
-        if (mRootView.isThirdPhase()) {
+        if (mRootView.isNavigating()) {
             topContentHeight = ((Context) mRootView).getResources().getDimension(R.dimen.parking_lot_detail_third_top_content_height);
         } else if (hasBottomButton) {
             topContentHeight = ((Context) mRootView).getResources().getDimension(R.dimen.parking_lot_detail_top_content_height);
@@ -508,7 +508,7 @@ public class ParkingLotDetailPresenter extends BasePresenter<InvoiceModel3, Park
 
     public void requestLocationPermission() {
         // stopLocating runs only on success. Both denial callbacks are ignored.
-        PermissionUtil.f(new PermissionUtil.RequestPermission() {
+        PermissionUtil.requestLocation(new PermissionUtil.RequestPermission() {
 
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissionList) {

@@ -2,17 +2,17 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.CollectionModel;
 import com.cysania.park.contract.InvoiceModel3;
 import com.cysania.park.contract.ParkingMapView;
 import com.cysania.park.contract.PromotionModel;
 import com.cysania.park.contract.RoadBerthModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,35 +20,35 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a new ParkingLotDetailPresenter. The model and view go through its
  * constructor, and seven more fields are set afterwards by ParkingLotDetailPresenterInjector.
  */
-public final class ParkingLotDetailPresenterFactory implements b_2<ParkingLotDetailPresenter> {
-  private final a_2<InvoiceModel3> modelProvider;
+public final class ParkingLotDetailPresenterFactory implements Factory<ParkingLotDetailPresenter> {
+  private final Provider<InvoiceModel3> modelProvider;
 
-  private final a_2<ParkingMapView> viewProvider;
+  private final Provider<ParkingMapView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * The last three providers feed fields whose names differ from their own. serviceProvider fills
    * roadCollectModel, navigatorProvider fills parkingLotRepository, and dataProvider fills
    * promotionModel.
    */
-  private final a_2<CollectionModel> serviceProvider;
+  private final Provider<CollectionModel> serviceProvider;
 
-  private final a_2<RoadBerthModel> navigatorProvider;
+  private final Provider<RoadBerthModel> navigatorProvider;
 
-  private final a_2<PromotionModel> dataProvider;
+  private final Provider<PromotionModel> dataProvider;
 
   /**
    * Nothing here is checked for null. A null provider is stored as is and only fails, with a
    * NullPointerException, when get() asks it for a value.
    */
-  public ParkingLotDetailPresenterFactory(a_2<InvoiceModel3> modelProvider, a_2<ParkingMapView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider, a_2<CollectionModel> serviceProvider, a_2<RoadBerthModel> navigatorProvider, a_2<PromotionModel> dataProvider) {  
+  public ParkingLotDetailPresenterFactory(Provider<InvoiceModel3> modelProvider, Provider<ParkingMapView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider, Provider<CollectionModel> serviceProvider, Provider<RoadBerthModel> navigatorProvider, Provider<PromotionModel> dataProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -80,7 +80,7 @@ public final class ParkingLotDetailPresenterFactory implements b_2<ParkingLotDet
   /**
    * Static shorthand for the constructor with the same nine providers in the same order.
    */
-  public static ParkingLotDetailPresenterFactory create(a_2<InvoiceModel3> modelProvider, a_2<ParkingMapView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider, a_2<CollectionModel> serviceProvider, a_2<RoadBerthModel> navigatorProvider, a_2<PromotionModel> dataProvider) {  
+  public static ParkingLotDetailPresenterFactory create(Provider<InvoiceModel3> modelProvider, Provider<ParkingMapView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider, Provider<CollectionModel> serviceProvider, Provider<RoadBerthModel> navigatorProvider, Provider<PromotionModel> dataProvider) {  
     return new ParkingLotDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider, serviceProvider, navigatorProvider, dataProvider);
   }
 }

@@ -2,13 +2,12 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.CollectionModel;
 import com.cysania.park.contract.PromotionModel;
 import com.cysania.park.contract.RoadBerthModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field setters for ParkingLotDetailPresenter. Since each is a plain assignment, the order
  * in which the factory calls them does not change the result.
  */
-public final class ParkingLotDetailPresenterInjector implements b_2<ParkingLotDetailPresenter> {
+public final class ParkingLotDetailPresenterInjector {
   public static void injectApplication(ParkingLotDetailPresenter instance, Application object) {
     instance.application = object;
   }
@@ -39,12 +38,12 @@ public final class ParkingLotDetailPresenterInjector implements b_2<ParkingLotDe
     instance.roadCollectModel = object;
   }
 
-  public static void injectAppManager(ParkingLotDetailPresenter instance, c_2 object) {
-    instance.appManager = object;
+  public static void injectAppManager(ParkingLotDetailPresenter instance, ImageLoader object) {
+    instance.imageLoader = object;
   }
 
-  public static void injectImageLoader(ParkingLotDetailPresenter instance, f object) {
-    instance.imageLoader = object;
+  public static void injectImageLoader(ParkingLotDetailPresenter instance, AppManager object) {
+    instance.appManager = object;
   }
 
   public static void injectErrorHandler(ParkingLotDetailPresenter instance,

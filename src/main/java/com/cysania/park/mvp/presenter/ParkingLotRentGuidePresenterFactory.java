@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.RentGuideModel;
 import com.cysania.park.contract.ReasonView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ParkingLotRentGuidePresenter from six providers. Every get() call constructs a new
  * presenter, so two calls never return the same instance.
  */
-public final class ParkingLotRentGuidePresenterFactory implements b_2<ParkingLotRentGuidePresenter> {
-  private final a_2<RentGuideModel> modelProvider;
+public final class ParkingLotRentGuidePresenterFactory implements Factory<ParkingLotRentGuidePresenter> {
+  private final Provider<RentGuideModel> modelProvider;
 
-  private final a_2<ReasonView> viewProvider;
+  private final Provider<ReasonView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ParkingLotRentGuidePresenterFactory(
-      a_2<RentGuideModel> modelProvider,
-      a_2<ReasonView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<RentGuideModel> modelProvider,
+      Provider<ReasonView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     // Providers are stored without a null check. A null provider shows up only as a
     // NullPointerException once get() reaches it.
     this.modelProvider = modelProvider;
@@ -48,12 +48,12 @@ public final class ParkingLotRentGuidePresenterFactory implements b_2<ParkingLot
   }
 
   public static ParkingLotRentGuidePresenterFactory create(
-      a_2<RentGuideModel> modelProvider,
-      a_2<ReasonView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<RentGuideModel> modelProvider,
+      Provider<ReasonView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new ParkingLotRentGuidePresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.ParkingRecordModel;
 import com.cysania.park.contract.EmptyStateView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for ParkingOrdersPresenter. Each get() returns a new presenter, so sharing one instance
  * depends on the caller.
  */
-public final class ParkingOrdersPresenterFactory implements b_2<ParkingOrdersPresenter> {
-  private final a_2<ParkingRecordModel> modelProvider;
+public final class ParkingOrdersPresenterFactory implements Factory<ParkingOrdersPresenter> {
+  private final Provider<ParkingRecordModel> modelProvider;
 
-  private final a_2<EmptyStateView> viewProvider;
+  private final Provider<EmptyStateView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ParkingOrdersPresenterFactory(
-      a_2<ParkingRecordModel> modelProvider,
-      a_2<EmptyStateView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ParkingRecordModel> modelProvider,
+      Provider<EmptyStateView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     // No provider is null-checked. A null provider surfaces only as a NullPointerException from
     // get().
     this.modelProvider = modelProvider;
@@ -48,12 +48,12 @@ public final class ParkingOrdersPresenterFactory implements b_2<ParkingOrdersPre
   }
 
   public static ParkingOrdersPresenterFactory create(
-      a_2<ParkingRecordModel> modelProvider,
-      a_2<EmptyStateView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ParkingRecordModel> modelProvider,
+      Provider<EmptyStateView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new ParkingOrdersPresenterFactory(
         modelProvider,
         viewProvider,

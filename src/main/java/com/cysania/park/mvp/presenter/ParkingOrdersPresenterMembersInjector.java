@@ -2,7 +2,6 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the four ParkingOrdersPresenter fields directly, so they must stay reachable from this
  * package. A repeated call overwrites the field, and null is accepted.
  */
-public final class ParkingOrdersPresenterMembersInjector implements MembersInjector<ParkingOrdersPresenter> {
+public final class ParkingOrdersPresenterMembersInjector {
     public static void injectApplication(ParkingOrdersPresenter instance, Application application) {
         instance.application = application;
     }

@@ -159,7 +159,7 @@ public class PayForArrearagePresenter extends BasePresenter<OwePaymentModel, Owe
             mRootView.launchActivity(intent);
         } else {
             new DialogLauncher((BaseActivity2) mRootView).showAlert(appealDescription, "我知道了", () -> {
-            }).setMessageAlignment(4);
+            }).setAutoLinkMask(4);
         }
     }
 

@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.AppealModel2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,16 +13,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field writers for PayForArrearagePresenter. Values, including null, are stored exactly as
  * passed.
  */
-public final class PayForArrearagePresenterMembersInjector implements b_2<PayForArrearagePresenter> {
+public final class PayForArrearagePresenterMembersInjector {
   public static void injectApplication(PayForArrearagePresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(PayForArrearagePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(PayForArrearagePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PayForArrearagePresenter instance, f appManager) {
+  public static void injectAppManager(PayForArrearagePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

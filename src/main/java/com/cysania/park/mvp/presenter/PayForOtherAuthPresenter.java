@@ -11,9 +11,9 @@ import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.model.entity.UserSettingBean;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,8 +32,8 @@ public class PayForOtherAuthPresenter extends BasePresenter<NavigationModel, Par
     UserSettingModel payForOtherApi;
     RxErrorHandler errorHandler;
     Application application;
-    c_2 pageHelper;
-    f authHelper;
+    ImageLoader pageHelper;
+    AppManager authHelper;
 
     public PayForOtherAuthPresenter(NavigationModel model, ParkingGuideView rootView) {
         super(model, rootView);
@@ -44,9 +44,9 @@ public class PayForOtherAuthPresenter extends BasePresenter<NavigationModel, Par
     private void applyAuthState(String state) {
         // Only the exact string "1" counts as enabled; null or any other value finishes the guide.
         if ("1".equals(state)) {
-            c.showGuideSteps();
+            mRootView.showGuideSteps();
         } else {
-            c.finishGuide();
+            mRootView.finishGuide();
         }
     }
 
@@ -54,9 +54,9 @@ public class PayForOtherAuthPresenter extends BasePresenter<NavigationModel, Par
     private void revertAuthState(String state) {
         // Mirror of applyAuthState, so the view goes back to the state opposite the requested one.
         if ("1".equals(state)) {
-            c.finishGuide();
+            mRootView.finishGuide();
         } else {
-            c.showGuideSteps();
+            mRootView.showGuideSteps();
         }
     }
 
@@ -68,10 +68,10 @@ public class PayForOtherAuthPresenter extends BasePresenter<NavigationModel, Par
         payForOtherApi.saveSetting(type, status)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
@@ -81,7 +81,7 @@ public class PayForOtherAuthPresenter extends BasePresenter<NavigationModel, Par
                         } else {
                             revertAuthState(status);
 
-                            new DialogLauncher(((BaseActivity2) c))
+                            new DialogLauncher(((BaseActivity2) mRootView))
                                     .showAlert(response.getDescription(),
                                             application.getString(R.string.i_know),
                                             () -> {
@@ -104,10 +104,10 @@ public class PayForOtherAuthPresenter extends BasePresenter<NavigationModel, Par
         payForOtherApi.fetchUserSettings("6")
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<List<UserSettingBean>>>(errorHandler) {
                     @Override
                     public void onNext(Response<List<UserSettingBean>> response) {
@@ -117,7 +117,7 @@ public class PayForOtherAuthPresenter extends BasePresenter<NavigationModel, Par
                                 applyAuthState(bean.getSettingStatus());
                             }
                         } else {
-                            new DialogLauncher(((BaseActivity2) c))
+                            new DialogLauncher(((BaseActivity2) mRootView))
                                     .showAlert(response.getDescription(),
                                             application.getString(R.string.i_know),
                                             () -> {

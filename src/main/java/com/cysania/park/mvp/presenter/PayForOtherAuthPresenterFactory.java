@@ -2,15 +2,15 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.NavigationModel;
 import com.cysania.park.contract.ParkingGuideView;
 import com.cysania.park.contract.UserSettingModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,32 +18,32 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() creates a new PayForOtherAuthPresenter from a NavigationModel and a ParkingGuideView.
  * It then injects five fields, the last being a UserSettingModel.
  */
-public final class PayForOtherAuthPresenterFactory implements b_2<PayForOtherAuthPresenter> {
-  private final a_2<NavigationModel> payForOtherAuthApiProvider;
+public final class PayForOtherAuthPresenterFactory implements Factory<PayForOtherAuthPresenter> {
+  private final Provider<NavigationModel> payForOtherAuthApiProvider;
 
-  private final a_2<ParkingGuideView> payForOtherAuthRepoProvider;
+  private final Provider<ParkingGuideView> payForOtherAuthRepoProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<UserSettingModel> payForOtherAuthModelProvider;
+  private final Provider<UserSettingModel> payForOtherAuthModelProvider;
 
   /**
    * The seven providers are kept as passed. A null one only fails when get() calls it.
    */
   public PayForOtherAuthPresenterFactory(
-      a_2<NavigationModel> payForOtherAuthApiProvider,
-      a_2<ParkingGuideView> payForOtherAuthRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<UserSettingModel> payForOtherAuthModelProvider) {
+      Provider<NavigationModel> payForOtherAuthApiProvider,
+      Provider<ParkingGuideView> payForOtherAuthRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<UserSettingModel> payForOtherAuthModelProvider) {
 
     this.payForOtherAuthApiProvider = payForOtherAuthApiProvider;
     this.payForOtherAuthRepoProvider = payForOtherAuthRepoProvider;
@@ -58,13 +58,13 @@ public final class PayForOtherAuthPresenterFactory implements b_2<PayForOtherAut
    * Equivalent to the constructor and shares no state between the factories it returns.
    */
   public static PayForOtherAuthPresenterFactory create(
-      a_2<NavigationModel> payForOtherAuthApiProvider,
-      a_2<ParkingGuideView> payForOtherAuthRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<UserSettingModel> payForOtherAuthModelProvider) {
+      Provider<NavigationModel> payForOtherAuthApiProvider,
+      Provider<ParkingGuideView> payForOtherAuthRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<UserSettingModel> payForOtherAuthModelProvider) {
     return new PayForOtherAuthPresenterFactory(
         payForOtherAuthApiProvider,
         payForOtherAuthRepoProvider,

@@ -2,19 +2,17 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.UserSettingModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Static setters; each overwrites one presenter field and stores null unchanged.
  */
-public final class PayForOtherAuthPresenterMembersInjector
-    implements b_2<PayForOtherAuthPresenter> {
+public final class PayForOtherAuthPresenterMembersInjector {
   public static void injectApplication(PayForOtherAuthPresenter instance, Application application) {
     instance.application = application;
   }
@@ -26,13 +24,13 @@ public final class PayForOtherAuthPresenterMembersInjector
   }
 
   public static void injectImageLoader(
-      PayForOtherAuthPresenter instance, c_2 imageLoader) {
+      PayForOtherAuthPresenter instance, ImageLoader imageLoader) {
     // The c_2 value lands in pageHelper, and the f value below in authHelper, so readers of those
     // fields get what these setters were given.
     instance.pageHelper = imageLoader;
   }
 
-  public static void injectAppManager(PayForOtherAuthPresenter instance, f authHelper) {
+  public static void injectAppManager(PayForOtherAuthPresenter instance, AppManager authHelper) {
     instance.authHelper = authHelper;
   }
 

@@ -12,9 +12,9 @@ import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,8 +35,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PayForOtherRecordPresenter extends BasePresenter<PayForOtherModel, PayForOtherView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 pageHelper;
-    f recordHelper;
+    ImageLoader pageHelper;
+    AppManager recordHelper;
 
     /**
      * Holds every page loaded so far. It is created in a() and set to null in onDestroy.
@@ -53,8 +53,8 @@ public class PayForOtherRecordPresenter extends BasePresenter<PayForOtherModel, 
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         this.records = new ArrayList<>();
     }
 
@@ -63,19 +63,19 @@ public class PayForOtherRecordPresenter extends BasePresenter<PayForOtherModel, 
      * advanced in the success path. With refresh true the list starts over from that response.
      */
     public void loadRecords(int pageNo, final boolean refresh) {
-        b.getPayForOtherRecords(pageNo, c.getKeyword())
+        mModel.getPayForOtherRecords(pageNo, mRootView.getKeyword())
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<DataBean<PayForOtherRecordBean>>>(errorHandler) {
                     @Override
                     public void onNext(Response<DataBean<PayForOtherRecordBean>> response) {
                         if ("000000".equals(response.getCode())) {
-                            c.showLoadingMore();
+                            mRootView.showLoadingMore();
                             List<PayForOtherRecordBean> addedRecords = response.getData().getList();
 
                             // The reset must come before incrementPage and addAll. Then a refresh
@@ -90,10 +90,10 @@ public class PayForOtherRecordPresenter extends BasePresenter<PayForOtherModel, 
 
 
                             // The whole accumulated list is passed, not just the page just added.
-                            c.appendRecords(records, false);
+                            mRootView.appendRecords(records, false);
                         } else {
-                            c.finishLoadMore();
-                            new DialogLauncher(((BaseActivity2) c))
+                            mRootView.finishLoadMore();
+                            new DialogLauncher(((BaseActivity2) mRootView))
                                     .showAlert(response.getDescription(), application.getString(R.string.i_know), () -> {
                                     });
                         }
@@ -109,11 +109,11 @@ public class PayForOtherRecordPresenter extends BasePresenter<PayForOtherModel, 
                                 || e instanceof ConnectException
                                 || e instanceof SocketTimeoutException) && refresh) {
                             if (PayForOtherRecordPresenter.this.records.size() == 0) {
-                                c.showNoMore();
+                                mRootView.showNoMore();
                                 return;
                             }
                         }
-                        c.finishLoadMore();
+                        mRootView.finishLoadMore();
 
                     }
                 });
@@ -127,7 +127,7 @@ public class PayForOtherRecordPresenter extends BasePresenter<PayForOtherModel, 
      * Asks first; only the confirm button sends the request, and cancel does nothing.
      */
     public void confirmEndPayForOther(String orderId) {
-        new DialogLauncher(((BaseActivity2) c))
+        new DialogLauncher(((BaseActivity2) mRootView))
                 .showConfirm("确定结束代缴吗？",
                         application.getString(R.string.cancel),
                         application.getString(R.string.confirm),
@@ -145,13 +145,13 @@ public class PayForOtherRecordPresenter extends BasePresenter<PayForOtherModel, 
     }
 
     private void endPayForOther(String orderId) {
-        b.deletePayForOtherRecord(orderId)
+        mModel.deletePayForOtherRecord(orderId)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
@@ -160,7 +160,7 @@ public class PayForOtherRecordPresenter extends BasePresenter<PayForOtherModel, 
                             // ended record.
                             loadRecords(1, true);
                         } else {
-                            new DialogLauncher(((BaseActivity2) c))
+                            new DialogLauncher(((BaseActivity2) mRootView))
                                     .showAlert(response.getDescription(),
                                             application.getString(R.string.i_know),
                                             () -> {

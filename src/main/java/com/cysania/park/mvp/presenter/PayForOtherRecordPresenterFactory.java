@@ -2,48 +2,48 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.PayForOtherModel;
 import com.cysania.park.contract.PayForOtherView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter 注入工厂类
  */
-public final class PayForOtherRecordPresenterFactory implements b_2<PayForOtherRecordPresenter> {
+public final class PayForOtherRecordPresenterFactory implements Factory<PayForOtherRecordPresenter> {
   /**
    * The holders are only stored; get is first called on them inside get(), so building the factory
    * resolves nothing.
    */
-  private final a_2<PayForOtherModel> modelProvider;
+  private final Provider<PayForOtherModel> modelProvider;
 
   /**
    * Despite its name, this holder supplies the PayForOtherView passed as the second constructor
    * argument.
    */
-  private final a_2<PayForOtherView> serviceProvider;
+  private final Provider<PayForOtherView> serviceProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public PayForOtherRecordPresenterFactory(
-      a_2<PayForOtherModel> modelProvider,
-      a_2<PayForOtherView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<PayForOtherModel> modelProvider,
+      Provider<PayForOtherView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,8 +61,8 @@ public final class PayForOtherRecordPresenterFactory implements b_2<PayForOtherR
     // These four fields are filled only after the constructor returns, so the constructor cannot
     // use them. If any get throws, nothing is returned.
     PayForOtherRecordPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    PayForOtherRecordPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    PayForOtherRecordPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PayForOtherRecordPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    PayForOtherRecordPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
     PayForOtherRecordPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
@@ -71,12 +71,12 @@ public final class PayForOtherRecordPresenterFactory implements b_2<PayForOtherR
    * Same as the constructor; a null holder is accepted here and fails only inside get().
    */
   public static PayForOtherRecordPresenterFactory create(
-      a_2<PayForOtherModel> modelProvider,
-      a_2<PayForOtherView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<PayForOtherModel> modelProvider,
+      Provider<PayForOtherView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new PayForOtherRecordPresenterFactory(
         modelProvider,
         serviceProvider,

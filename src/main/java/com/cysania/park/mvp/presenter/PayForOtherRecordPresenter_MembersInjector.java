@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for PayForOtherRecordPresenter fields. Each overwrites its field unconditionally,
  * null included.
  */
-public final class PayForOtherRecordPresenter_MembersInjector implements b_2<PayForOtherRecordPresenter> {
+public final class PayForOtherRecordPresenter_MembersInjector {
 
     public static void injectApplication(PayForOtherRecordPresenter payForOtherRecordPresenter, Application application) {
         payForOtherRecordPresenter.application = application;
@@ -22,14 +21,14 @@ public final class PayForOtherRecordPresenter_MembersInjector implements b_2<Pay
     /**
      * The c_2 argument is stored in pageHelper.
      */
-    public static void injectAppManager(PayForOtherRecordPresenter payForOtherRecordPresenter, c_2 pageHelper) {
+    public static void injectAppManager(PayForOtherRecordPresenter payForOtherRecordPresenter, ImageLoader pageHelper) {
         payForOtherRecordPresenter.pageHelper = pageHelper;
     }
 
     /**
      * The f argument is stored in recordHelper.
      */
-    public static void injectImageLoader(PayForOtherRecordPresenter payForOtherRecordPresenter, f recordHelper) {
+    public static void injectImageLoader(PayForOtherRecordPresenter payForOtherRecordPresenter, AppManager recordHelper) {
         payForOtherRecordPresenter.recordHelper = recordHelper;
     }
 

@@ -10,9 +10,9 @@ import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
  * FindPayPwdActivity.
  */
 class PayPwdRetryListener implements TwoButtonDialog.Listener{
-    final PayResultSubscriber subscriber;
+    final MonthCardPayResultSubscriber subscriber;
 
-    PayPwdRetryListener(PayResultSubscriber subscriber){
+    PayPwdRetryListener(MonthCardPayResultSubscriber subscriber){
         this.subscriber = subscriber;
     }
 
@@ -23,6 +23,6 @@ class PayPwdRetryListener implements TwoButtonDialog.Listener{
 
     @Override
     public void cancel() {
-        subscriber.presenter.getRootView().a(new Intent(subscriber.presenter.mApplication, FindPayPwdActivity.class));
+        subscriber.presenter.getRootView().launchActivity(new Intent(subscriber.presenter.mApplication, FindPayPwdActivity.class));
     }
 }

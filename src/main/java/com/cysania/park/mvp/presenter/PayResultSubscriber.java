@@ -34,22 +34,22 @@ class PayResultSubscriber extends ErrorHandleSubscriber<Response<String>> {
         String status = x.getCode();
         if ("000000".equals(status)) {
             EventBus.getDefault().post(new PaySuccessEvent());
-            presenter.c.a(presenter.application.getString(R.string.pay_success));
-            presenter.c.b();
+            presenter.mRootView.showMessage(presenter.application.getString(R.string.pay_success));
+            presenter.mRootView.killMyself();
         } else if ("300303".equals(status)) {
-            new DialogLauncher((BaseMvpActivity) presenter.c)
+            new DialogLauncher((BaseMvpActivity) presenter.mRootView)
                     .showConfirm(x.getDescription(),
                             presenter.application.getString(R.string.forget_pwd),
                             presenter.application.getString(R.string.retry),
                             new RetryOrForgetPwdListener(this));
         } else if ("300307".equals(status)) {
-            new DialogLauncher((BaseMvpActivity) presenter.c)
+            new DialogLauncher((BaseMvpActivity) presenter.mRootView)
                     .showConfirm(x.getDescription(),
                             presenter.application.getString(R.string.forget_pwd),
                             presenter.application.getString(R.string.i_know),
                             new ForgetPwdListener(this));
         } else {
-            new DialogLauncher((BaseMvpActivity) presenter.c)
+            new DialogLauncher((BaseMvpActivity) presenter.mRootView)
                     .showAlert(x.getDescription(), presenter.application.getString(R.string.i_know), () -> {
                     });
         }

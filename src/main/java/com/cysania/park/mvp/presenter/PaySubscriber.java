@@ -38,7 +38,7 @@ class PaySubscriber extends ErrorHandleSubscriber<Response<String>> {
             presenter.getRootView().killMyself();
         } else if ("300303".equals(code)) {
             new DialogLauncher((BaseActivity2) presenter.getRootView()).showConfirm(t.getDescription(),
-                    presenter.application.getString(R.string.forget_pwd), presenter.application.getString(R.string.retry), new PayPwdRetryListener(this));
+                    presenter.application.getString(R.string.forget_pwd), presenter.application.getString(R.string.retry), new OrderPayPwdRetryListener(this));
         } else if ("300307".equals(code)) {
             new DialogLauncher((BaseActivity2) presenter.getRootView()).showConfirm(t.getDescription(),
                     presenter.application.getString(R.string.forget_pwd), presenter.application.getString(R.string.i_know), new PayPwdConfirmListener(this));

@@ -15,9 +15,9 @@ import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.dm.library.picker.DatePicker;
 import com.dm.library.util.DateUtil;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,8 +40,8 @@ import org.simple.eventbus.EventBus;
 public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditModel, ParkingLotDetailView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 pageHelper;
-    f publishHelper;
+    ImageLoader pageHelper;
+    AppManager publishHelper;
 
     private DatePicker startDatePicker;
     private DatePicker endDatePicker;
@@ -100,9 +100,9 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
     private Calendar toCalendar(com.haibin.calendarview.Calendar c) {
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH 从 0 开始
-        calendar.set(Calendar.YEAR, c.m());
-        calendar.set(Calendar.MONTH, c.f() - 1);
-        calendar.set(Calendar.DAY_OF_MONTH, c.d());
+        calendar.set(Calendar.YEAR, c.getYear());
+        calendar.set(Calendar.MONTH, c.getMonth() - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, c.getDay());
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
@@ -143,31 +143,31 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
         switch (periodCode) {
             case 0:
                 this.period0Enabled = !period0Enabled;
-                c.setPhotoChecked(0, this.period0Enabled);
+                mRootView.setPhotoChecked(0, this.period0Enabled);
                 break;
             case 1:
                 this.period1Enabled = !period1Enabled;
-                c.setPhotoChecked(1, this.period1Enabled);
+                mRootView.setPhotoChecked(1, this.period1Enabled);
                 break;
             case 2:
                 this.period2Enabled = !period2Enabled;
-                c.setPhotoChecked(2, this.period2Enabled);
+                mRootView.setPhotoChecked(2, this.period2Enabled);
                 break;
             case 3:
                 this.period3Enabled = !period3Enabled;
-                c.setPhotoChecked(3, this.period3Enabled);
+                mRootView.setPhotoChecked(3, this.period3Enabled);
                 break;
             case 4:
                 this.period4Enabled = !period4Enabled;
-                c.setPhotoChecked(4, this.period4Enabled);
+                mRootView.setPhotoChecked(4, this.period4Enabled);
                 break;
             case 5:
                 this.period5Enabled = !period5Enabled;
-                c.setPhotoChecked(5, this.period5Enabled);
+                mRootView.setPhotoChecked(5, this.period5Enabled);
                 break;
             case 6:
                 this.period6Enabled = !period6Enabled;
-                c.setPhotoChecked(6, this.period6Enabled);
+                mRootView.setPhotoChecked(6, this.period6Enabled);
                 break;
             default:
                 //noop
@@ -191,7 +191,7 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
 
             this.startMillis = startDate.getTime();
             this.startDate = detail.getDayBegin();
-            c.showStartDate(this.startDate);
+            mRootView.showStartDate(this.startDate);
 
             this.startYear = calendar.get(Calendar.YEAR);
             this.startMonth = calendar.get(Calendar.MONTH) + 1;
@@ -205,7 +205,7 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
 
             this.endMillis = endDate.getTime();
             this.endDate = detail.getDayEnd();
-            c.showEndDate(this.endDate);
+            mRootView.showEndDate(this.endDate);
 
             this.endYear = calendar.get(Calendar.YEAR);
             this.endMonth = calendar.get(Calendar.MONTH) + 1;
@@ -218,13 +218,13 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
             // Each digit is looked up anywhere in the string; for example, "1,3,5" checks days 1,
             // 3 and 5.
             String periods = detail.getPeriods();
-            c.setPhotoChecked(0, periods.contains("0"));
-            c.setPhotoChecked(1, periods.contains("1"));
-            c.setPhotoChecked(2, periods.contains("2"));
-            c.setPhotoChecked(3, periods.contains("3"));
-            c.setPhotoChecked(4, periods.contains("4"));
-            c.setPhotoChecked(5, periods.contains("5"));
-            c.setPhotoChecked(6, periods.contains("6"));
+            mRootView.setPhotoChecked(0, periods.contains("0"));
+            mRootView.setPhotoChecked(1, periods.contains("1"));
+            mRootView.setPhotoChecked(2, periods.contains("2"));
+            mRootView.setPhotoChecked(3, periods.contains("3"));
+            mRootView.setPhotoChecked(4, periods.contains("4"));
+            mRootView.setPhotoChecked(5, periods.contains("5"));
+            mRootView.setPhotoChecked(6, periods.contains("6"));
         }
 
         // 不分享日期
@@ -237,17 +237,17 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
                 calendar.setTime(date);
                 excludeDates.add(calendar);
             }
-            c.showDates(excludeDates);
+            mRootView.showDates(excludeDates);
         }
 
         if (!StringUtils.isEmpty(detail.getTimeBegin())) {
             this.startTime = detail.getTimeBegin();
-            c.showName(startTime);
+            mRootView.showName(startTime);
         }
 
         if (!StringUtils.isEmpty(detail.getTimeEnd())) {
             this.endTime = detail.getTimeEnd();
-            c.showEndTime(endTime);
+            mRootView.showEndTime(endTime);
         }
     }
 
@@ -371,12 +371,12 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
         if (!period0Enabled && !period1Enabled && !period2Enabled
                 && !period3Enabled && !period4Enabled && !period5Enabled
                 && !period6Enabled) {
-            c.a("请选择每周重复时间");
+            mRootView.showMessage("请选择每周重复时间");
             return false;
         }
         // 检查不分享日期
         if (!isWithinShareRange(this.excludeDates)) {
-            c.a("不分享日期必须在分享时间范围内");
+            mRootView.showMessage("不分享日期必须在分享时间范围内");
             return false;
         }
         // 不分享日期是否包含全部日期
@@ -385,12 +385,12 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
         // Only the counts are compared. When they match, every day in the range is excluded.
         if (datesBetween != null && this.excludeDates != null
                 && datesBetween.size() == this.excludeDates.size()) {
-            c.a("没有可分享的日期，请重新选择分享时间范围");
+            mRootView.showMessage("没有可分享的日期，请重新选择分享时间范围");
             return false;
         }
 
         if (!isPublishTimeValid()) {
-            c.a("离分享截止时间少于2个小时，不能进行发布");
+            mRootView.showMessage("离分享截止时间少于2个小时，不能进行发布");
             return false;
         }
 
@@ -399,19 +399,19 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
 
     public boolean validateTimeRange() {
         if (StringUtils.isEmpty(this.startDate)) {
-            c.a("请选择开始时间");
+            mRootView.showMessage("请选择开始时间");
             return false;
         }
 
         if (StringUtils.isEmpty(this.endDate)) {
-            c.a("请选择结束时间");
+            mRootView.showMessage("请选择结束时间");
             return false;
         }
 
         // The end must be at least one day after the start: 24*60*60*1000 = 86,400,000 ms. The
         // same day fails and the next day passes.
         if (endMillis - startMillis < 24 * 60 * 60 * 1000) {
-            c.a("分享时段的结束时间必须大于开始时间");
+            mRootView.showMessage("分享时段的结束时间必须大于开始时间");
             return false;
         }
         return true;
@@ -419,7 +419,7 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
 
     public void publish() {
         // Returns without a message when the view has no detail.
-        if (c.getParkingLotDetail() == null) {
+        if (mRootView.getParkingLotDetail() == null) {
             return;
         }
 
@@ -433,25 +433,25 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
             }
         }
 
-        b.saveParkingLot(c.getParkingLotDetail(), startDate, endDate,
+        mModel.saveParkingLot(mRootView.getParkingLotDetail(), startDate, endDate,
                 buildPeriodCodes(), excludeStringDates, startTime, endTime)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
                         if ("000000".equals(response.getCode())) {
                             EventBus.getDefault().post(new PublishParkingLotSuccessEvent());
-                            c.a("发布成功");
-                            new DialogLauncher((BaseActivity2) c)
+                            mRootView.showMessage("发布成功");
+                            new DialogLauncher((BaseActivity2) mRootView)
                                     .showAlert("感谢您的分享，请勿在分享时段占用车位", application.getString(R.string.i_know),
-                                            () -> c.b());
+                                            () -> mRootView.killMyself());
                         } else {
-                            new DialogLauncher((BaseActivity2) c)
+                            new DialogLauncher((BaseActivity2) mRootView)
                                     .showAlert(response.getDescription(),
                                             application.getString(R.string.i_know),
                                             () -> {
@@ -468,7 +468,7 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
 
     public void showStartDatePicker() {
         if (startDatePicker == null) {
-            startDatePicker = new DatePicker((BaseActivity2) c);
+            startDatePicker = new DatePicker((BaseActivity2) mRootView);
 
             startDatePicker.setType(new boolean[]{true, true, true, false, false, false});
             // The picker is created on first use and reused afterwards.
@@ -487,7 +487,7 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
                     startMillis = calendar.getTimeInMillis();
 
                     startDate = DateUtil.formatDate(date.getTime());
-                    c.showStartDate(startDate);
+                    mRootView.showStartDate(startDate);
 
                     startYear = calendar.get(Calendar.YEAR);
                     startMonth = calendar.get(Calendar.MONTH) + 1;
@@ -501,7 +501,7 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
 
     public void showEndDatePicker() {
         if (endDatePicker == null) {
-            endDatePicker = new DatePicker((BaseActivity2) c);
+            endDatePicker = new DatePicker((BaseActivity2) mRootView);
 
             endDatePicker.setType(new boolean[]{true, true, true, false, false, false});
             endDatePicker.setStartDateToNow();
@@ -518,7 +518,7 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
                     calendar.set(Calendar.SECOND, 0);
                     endMillis = calendar.getTimeInMillis();
                     endDate = DateUtil.formatDate(date.getTime());
-                    c.showEndDate(endDate);
+                    mRootView.showEndDate(endDate);
 
                     endYear = calendar.get(Calendar.YEAR);
                     endMonth = calendar.get(Calendar.MONTH) + 1;
@@ -532,7 +532,7 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
 
     public void showEndTimePicker() {
         if (endTimePicker == null) {
-            endTimePicker = new DatePicker((BaseActivity2) c);
+            endTimePicker = new DatePicker((BaseActivity2) mRootView);
 
             endTimePicker.setType(new boolean[]{false, false, false, true, true, false});
 
@@ -540,7 +540,7 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
                 @Override
                 public void onDateSelected(Date date) {
                     endTime = DateUtil.formatTime(date.getTime());
-                    c.showEndTime(endTime);
+                    mRootView.showEndTime(endTime);
                 }
             });
         }
@@ -550,7 +550,7 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
 
     public void showStartTimePicker() {
         if (startTimePicker == null) {
-            startTimePicker = new DatePicker((BaseActivity2) c);
+            startTimePicker = new DatePicker((BaseActivity2) mRootView);
 
             startTimePicker.setType(new boolean[]{false, false, false, true, true, false});
 
@@ -558,7 +558,7 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
                 @Override
                 public void onDateSelected(Date date) {
                     startTime = DateUtil.formatTime(date.getTime());
-                    c.showName(startTime);
+                    mRootView.showName(startTime);
                 }
             });
         }
@@ -585,11 +585,11 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
                     } else {
                         excludeDates = null;
                     }
-                    c.showDates(excludeDates);
+                    mRootView.showDates(excludeDates);
                 }
             });
 
-            calendarDialog.show(((BaseActivity2) c).getSupportFragmentManager(), "MutiCalendarDialog");
+            calendarDialog.show(((BaseActivity2) mRootView).getSupportFragmentManager(), "MutiCalendarDialog");
         }
     }
 

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each setter assigns its argument directly, so the target fields must not be private, and null
  * passes through unchecked.
  */
-public final class PublishParkingLotPresenterInjector implements MembersInjector<PublishParkingLotPresenter> {
+public final class PublishParkingLotPresenterInjector {
   public static void injectApplication(PublishParkingLotPresenter instance, Application application) {
     instance.application = application;
   }
@@ -23,12 +22,12 @@ public final class PublishParkingLotPresenterInjector implements MembersInjector
    * field layout from the sibling injectors.
    */
   public static void injectPageHelper(PublishParkingLotPresenter instance,
-      c_2 pageHelperProvider) {
+      ImageLoader pageHelperProvider) {
     instance.pageHelper = pageHelperProvider;
   }
 
   public static void injectPublishHelper(PublishParkingLotPresenter instance,
-      f publishHelperProvider) {
+      AppManager publishHelperProvider) {
     instance.publishHelper = publishHelperProvider;
   }
 

@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import com.cysania.park.contract.ParkingLotDetailView;
 import com.cysania.park.contract.ParkingLotEditModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,13 +24,13 @@ public final class PublishParkingLotPresenter_Factory implements Factory<Publish
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public PublishParkingLotPresenter_Factory(Provider<ParkingLotEditModel> modelProvider, Provider<ParkingLotDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+    public PublishParkingLotPresenter_Factory(Provider<ParkingLotEditModel> modelProvider, Provider<ParkingLotDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -45,16 +45,14 @@ public final class PublishParkingLotPresenter_Factory implements Factory<Publish
         // errorHandler, appManager, imageLoader and application are injected after construction.
         PublishParkingLotPresenter publishParkingLotPresenter = new PublishParkingLotPresenter(modelProvider.get(), repositoryProvider.get());
         PublishParkingLotPresenterInjector.injectErrorHandler(publishParkingLotPresenter, errorHandlerProvider.get());
-        // The value from appManagerProvider is passed to injectImageLoader, and the value from
-        // imageLoaderProvider is passed to injectAppManager.
-        PublishParkingLotPresenterInjector.injectImageLoader(publishParkingLotPresenter, appManagerProvider.get());
-        PublishParkingLotPresenterInjector.injectAppManager(publishParkingLotPresenter, imageLoaderProvider.get());
+        PublishParkingLotPresenterInjector.injectPageHelper(publishParkingLotPresenter, imageLoaderProvider.get());
+        PublishParkingLotPresenterInjector.injectPublishHelper(publishParkingLotPresenter, appManagerProvider.get());
         PublishParkingLotPresenterInjector.injectApplication(publishParkingLotPresenter, applicationProvider.get());
         // A new presenter is returned on every call, and nothing is cached here.
         return publishParkingLotPresenter;
     }
 
-    public static PublishParkingLotPresenter_Factory create(Provider<ParkingLotEditModel> modelProvider, Provider<ParkingLotDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+    public static PublishParkingLotPresenter_Factory create(Provider<ParkingLotEditModel> modelProvider, Provider<ParkingLotDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {
         return new PublishParkingLotPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
     }
 

@@ -15,8 +15,8 @@ import com.cysania.park.mvp.ui.activity.BreakRulesListActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -32,8 +32,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class QueryBreakRulesPresenter extends BasePresenter<BreakRulesModel, CarInfoView2> {
     RxErrorHandler errorHandler;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     /**
@@ -144,7 +144,7 @@ public class QueryBreakRulesPresenter extends BasePresenter<BreakRulesModel, Car
                 && (fillNumbers || StringUtils.isEmpty(lastQueriedPlate) || (!StringUtils.isEmpty(lastQueriedPlate) &&
                 !lastQueriedPlate.substring(0, 2).equals(mRootView.getPlateNum().substring(0, 2))))) {
             mModel
-                    .getPlateNumPrefix(mRootView.getPlateNum())
+                    .getPlatePrefix(mRootView.getPlateNum())
                     .map(new ResponseDataMapper<>())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe((Disposable disposable) -> {
@@ -244,7 +244,7 @@ public class QueryBreakRulesPresenter extends BasePresenter<BreakRulesModel, Car
      */
     public void queryBreakRules() {
         mModel
-                .getPlateNumPrefix(mRootView.getPlateNum())
+                .getPlatePrefix(mRootView.getPlateNum())
                 .map(new ResponseDataMapper<>())
                 .flatMap(n -> mModel.queryBreakRules(mRootView.getPlateNum(), mRootView.getEngineNo(),
                         mRootView.getVinNo(), n.getCityCode()))

@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import com.cysania.park.contract.BreakRulesModel;
 import com.cysania.park.contract.CarInfoView2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,15 +24,15 @@ public final class QueryBreakRulesPresenterFactory implements Factory<QueryBreak
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
   public QueryBreakRulesPresenterFactory(Provider<BreakRulesModel> modelProvider,
       Provider<CarInfoView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
 
     this.modelProvider = modelProvider;
@@ -64,7 +64,7 @@ public final class QueryBreakRulesPresenterFactory implements Factory<QueryBreak
    */
   public static QueryBreakRulesPresenterFactory create(Provider<BreakRulesModel> modelProvider,
       Provider<CarInfoView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     return new QueryBreakRulesPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
   }

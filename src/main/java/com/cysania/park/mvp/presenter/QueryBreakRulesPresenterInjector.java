@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each setter assigns its argument unchanged and has no null check, so a null argument leaves that
  * presenter field null. The fields must remain visible to this package.
  */
-public final class QueryBreakRulesPresenterInjector implements b_2<QueryBreakRulesPresenter> {
+public final class QueryBreakRulesPresenterInjector {
     public QueryBreakRulesPresenterInjector() {
     }
 
@@ -22,11 +21,11 @@ public final class QueryBreakRulesPresenterInjector implements b_2<QueryBreakRul
 
     }
 
-    public static void injectImageLoader(QueryBreakRulesPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(QueryBreakRulesPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(QueryBreakRulesPresenter instance, f appManager) {
+    public static void injectAppManager(QueryBreakRulesPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -27,8 +27,8 @@ import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.OneButtonDialog;
 import com.dm.library.util.LogUtils;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -52,8 +52,8 @@ import org.json.JSONObject;
  */
 public class RechargePresenter extends BasePresenter<RechargeModel2, RechargeRuleView2>{
     RxErrorHandler errorHandler;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
     AmountInfoModel accountRepo;
 
@@ -191,10 +191,10 @@ public class RechargePresenter extends BasePresenter<RechargeModel2, RechargeRul
      */
     public void createOrder(String chargeAmount, int payType) {
         mModel
-                .checkRechargeResult(chargeAmount, payType)
+                .queryRechargeRules(chargeAmount, payType)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe((Disposable disposable) -> {})
+                .doOnSubscribe(disposable -> {})
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {})
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -250,10 +250,10 @@ public class RechargePresenter extends BasePresenter<RechargeModel2, RechargeRul
     public void submitPay(String orderNo, int payType) {
         if (payType == 3) {
             mModel
-                    .createAlipayOrder("0", orderNo, payType)
+                    .submitRecharge("0", orderNo, payType)
                     .map(new ResponseCodeChecker<>())
                     .subscribeOn(Schedulers.io())
-                    .doOnSubscribe((Disposable disposable) -> {
+                    .doOnSubscribe(disposable -> {
                         mRootView.showLoading();
                     })
                     .observeOn(AndroidSchedulers.mainThread())
@@ -286,10 +286,10 @@ public class RechargePresenter extends BasePresenter<RechargeModel2, RechargeRul
                     });
         } else if (payType == 2) {
             mModel
-                    .createWechatOrder("0", orderNo, payType)
+                    .createRechargeOrder("0", orderNo, payType)
                     .map(new ResponseCodeChecker<>())
                     .subscribeOn(Schedulers.io())
-                    .doOnSubscribe((Disposable disposable) -> {
+                    .doOnSubscribe(disposable -> {
                         mRootView.showLoading();
                     })
                     .observeOn(AndroidSchedulers.mainThread())
@@ -331,7 +331,7 @@ public class RechargePresenter extends BasePresenter<RechargeModel2, RechargeRul
                 .getRechargeRules()
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe((Disposable disposable) -> {})
+                .doOnSubscribe(disposable -> {})
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {})
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -340,7 +340,7 @@ public class RechargePresenter extends BasePresenter<RechargeModel2, RechargeRul
                     public void onNext(Response<List<RechargeRuleBean>> s) {
                         if ("000000".equals(s.getCode())) {
                             rechargeRules = s.getData();
-                            mRootView.showRechargeRules(rechargeRules);
+                            mRootView.showRules(rechargeRules);
                         } else {
                             new DialogLauncher((BaseActivity2) mRootView).show(s.getDescription(),
                                     application.getString(R.string.i_know),
@@ -358,7 +358,7 @@ public class RechargePresenter extends BasePresenter<RechargeModel2, RechargeRul
                         super.onError(t);
                         // On failure the view still gets the last loaded list, which is null if
                         // none was ever loaded.
-                        mRootView.showRechargeRules(rechargeRules);
+                        mRootView.showRules(rechargeRules);
                     }
                 });
     }
@@ -368,7 +368,7 @@ public class RechargePresenter extends BasePresenter<RechargeModel2, RechargeRul
                 .getAmountInfo()
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe((Disposable disposable) -> {
+                .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -381,7 +381,7 @@ public class RechargePresenter extends BasePresenter<RechargeModel2, RechargeRul
                     public void onNext(Response<AmountInfoBean> s) {
                         if ("000000".equals(s.getCode())) {
                             double availAmount = s.getData().getAvailable();
-                            mRootView.showAvailableAmount(availAmount);
+                            mRootView.showBalance(availAmount);
                         } else {
                             new DialogLauncher((BaseActivity2) mRootView).show(s.getDescription(),
                                     application.getString(R.string.i_know),

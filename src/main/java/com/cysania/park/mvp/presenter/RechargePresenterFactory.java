@@ -2,15 +2,15 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.AmountInfoModel;
 import com.cysania.park.contract.RechargeModel2;
 import com.cysania.park.contract.RechargeRuleView2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,33 +18,33 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new RechargePresenter on every get(). It has two constructor dependencies plus an
  * AmountInfoModel set after construction.
  */
-public final class RechargePresenterFactory implements b_2<RechargePresenter> {
-    private final a_2<RechargeModel2> firstModelProvider;
+public final class RechargePresenterFactory implements Factory<RechargePresenter> {
+    private final Provider<RechargeModel2> firstModelProvider;
 
-    private final a_2<RechargeRuleView2> secondModelProvider;
+    private final Provider<RechargeRuleView2> secondModelProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<AmountInfoModel> thirdModelProvider;
+    private final Provider<AmountInfoModel> thirdModelProvider;
 
     /**
      * The AmountInfoModel provider is last, after the application provider. Keep that order in
      * create, since get() reads it from its own field.
      */
     public RechargePresenterFactory(
-            a_2<RechargeModel2> firstModelProvider,
-            a_2<RechargeRuleView2> secondModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f> appManagerProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<Application> applicationProvider,
-            a_2<AmountInfoModel> thirdModelProvider) {
+            Provider<RechargeModel2> firstModelProvider,
+            Provider<RechargeRuleView2> secondModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider,
+            Provider<AmountInfoModel> thirdModelProvider) {
         this.firstModelProvider = firstModelProvider;
         this.secondModelProvider = secondModelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,13 +55,13 @@ public final class RechargePresenterFactory implements b_2<RechargePresenter> {
     }
 
     public static RechargePresenterFactory create(
-            a_2<RechargeModel2> firstModelProvider,
-            a_2<RechargeRuleView2> secondModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f> appManagerProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<Application> applicationProvider,
-            a_2<AmountInfoModel> thirdModelProvider) {
+            Provider<RechargeModel2> firstModelProvider,
+            Provider<RechargeRuleView2> secondModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider,
+            Provider<AmountInfoModel> thirdModelProvider) {
         return new RechargePresenterFactory(
                 firstModelProvider,
                 secondModelProvider,

@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.AmountInfoModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for RechargePresenter. The AmountInfoModel setter targets a field named
  * accountRepo.
  */
-public final class RechargePresenterInjector implements b_2<RechargePresenter> {
+public final class RechargePresenterInjector {
     public RechargePresenterInjector() {
     }
 
@@ -31,11 +30,11 @@ public final class RechargePresenterInjector implements b_2<RechargePresenter> {
         instance.accountRepo = accountRepo;
     }
 
-    public static void injectImageLoader(RechargePresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(RechargePresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(RechargePresenter instance, f appManager) {
+    public static void injectAppManager(RechargePresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

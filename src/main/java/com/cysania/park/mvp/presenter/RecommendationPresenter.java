@@ -18,9 +18,9 @@ import com.cysania.park.mvp.model.entity.Recommendation;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.dialog.ShareDialog;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,8 +43,8 @@ public class RecommendationPresenter extends BasePresenter<PromotionModel, Recom
     PromotionModel model;
     RxErrorHandler errorHandler;
     Application application;
-    f appManager;
-    c_2 cacheManager;
+    AppManager appManager;
+    ImageLoader cacheManager;
 
     private PromSetting promSetting = null;
 
@@ -60,7 +60,7 @@ public class RecommendationPresenter extends BasePresenter<PromotionModel, Recom
     public void showShareDialog(FragmentTransaction ft) {
         if (promSetting == null || StringUtils.isEmpty(promSetting.getPicUrl())
                 || StringUtils.isEmpty(promSetting.getUrl())) {
-            c.a("获取分享配置失败");
+            mRootView.showMessage("获取分享配置失败");
             return;
         }
         // Precondition: a user is logged in, since the login info is used directly.
@@ -106,8 +106,8 @@ public class RecommendationPresenter extends BasePresenter<PromotionModel, Recom
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<PromSetting>>(errorHandler) {
                     @Override
                     public void onNext(Response<PromSetting> response) {
@@ -135,14 +135,14 @@ public class RecommendationPresenter extends BasePresenter<PromotionModel, Recom
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<DataBean<Recommendation>>>(errorHandler) {
                     @Override
                     public void onNext(Response<DataBean<Recommendation>> response) {
                         if ("000000".equals(response.getCode())) {
                             List<Recommendation> list = response.getData().getList();
-                            c.showRecommendations(list);
+                            mRootView.showRecommendations(list);
                         }
                     }
 
@@ -163,8 +163,8 @@ public class RecommendationPresenter extends BasePresenter<PromotionModel, Recom
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<List<ActRuleRewardBean>>>(errorHandler) {
                     @Override
                     public void onNext(Response<List<ActRuleRewardBean>> response) {
@@ -174,13 +174,13 @@ public class RecommendationPresenter extends BasePresenter<PromotionModel, Recom
                             List<ActRuleRewardBean> data = response.getData();
                             if (data != null && data.size() > 0) {
                                 List<ActRuleRewardBean.ActRuleRewardListBean> list = data.get(0).getActRuleRewardList();
-                                c.showRewardRules(list);
+                                mRootView.showRewardRules(list);
                                 return;
                             } else {
-                                c.showRewardRules(null);
+                                mRootView.showRewardRules(null);
                             }
                         } else {
-                            c.showRewardRules(null);
+                            mRootView.showRewardRules(null);
                         }
                     }
 

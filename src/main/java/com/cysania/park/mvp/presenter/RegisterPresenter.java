@@ -22,8 +22,8 @@ import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.OneButtonDialog;
 import com.dm.library.data.AuthTokenStore;
 import com.dm.library.util.CryptoUtils;
-import com.jess.arms.d.f;
-import com.jess.arms.e.i;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,7 +39,7 @@ import org.simple.eventbus.EventBus;
  */
 public class RegisterPresenter extends BasePresenter<LoginModel3, ProtocolView2> {
     RxErrorHandler errorHandler;
-    f appManager;
+    AppManager appManager;
     Application application;
     UserDetailsModel cacheManager;
 
@@ -68,7 +68,7 @@ public class RegisterPresenter extends BasePresenter<LoginModel3, ProtocolView2>
     public void loadProtocol() {
         // Loads agreement type "102". Unlike the other requests, nothing runs in doFinally. Any
         // code other than "000000" shows the server description in a one-button alert.
-        b.requestProtocol("102")
+        mModel.requestProtocol("102")
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -76,16 +76,16 @@ public class RegisterPresenter extends BasePresenter<LoginModel3, ProtocolView2>
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(i.a(c))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<ProtocolBean>>(errorHandler) {
                     @Override
                     public void onNext(Response<ProtocolBean> response) {
                         if ("000000".equals(response.getCode())) {
-                            c.showProtocol(response.getData());
+                            mRootView.showProtocol(response.getData());
                         } else {
                             // Requires the view to be a BaseActivity2; any other view type fails
                             // here with ClassCastException.
-                            BaseActivity2 activity = (BaseActivity2) c;
+                            BaseActivity2 activity = (BaseActivity2) mRootView;
                             DialogLauncher help = new DialogLauncher(activity);
                             help.showAlert(response.getDescription(), application.getString(R.string.i_know), new OneButtonDialog.Listener() {
                                 @Override
@@ -109,21 +109,21 @@ public class RegisterPresenter extends BasePresenter<LoginModel3, ProtocolView2>
     public void sendVerifyCode() {
         // Requests a verification code for the name from the view, with the fixed arguments "0"
         // and "1". On success refreshProtocol is called on the view.
-        cacheManager.bindAccount(c.getName(), "0", "1")
+        cacheManager.bindAccount(mRootView.getName(), "0", "1")
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
                         if ("000000".equals(response.getCode())) {
-                            c.a("验证码已发送");
-                            c.refreshProtocol();
+                            mRootView.showMessage("验证码已发送");
+                            mRootView.refreshProtocol();
                         } else {
-                            BaseActivity2 activity = (BaseActivity2) c;
+                            BaseActivity2 activity = (BaseActivity2) mRootView;
                             DialogLauncher help = new DialogLauncher(activity);
                             help.showAlert(response.getDescription(), application.getString(R.string.i_know), new OneButtonDialog.Listener() {
                                 @Override
@@ -146,14 +146,14 @@ public class RegisterPresenter extends BasePresenter<LoginModel3, ProtocolView2>
      */
     public void register() {
         // One request covers both register and login, sending the view's name, content and url.
-        b.requestLogin(c.getName(), c.getContent(), c.getUrl())
+        mModel.requestLogin(mRootView.getName(), mRootView.getContent(), mRootView.getUrl())
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<UserLoginInfoWithReward>>(errorHandler) {
                     @Override
                     public void onNext(Response<UserLoginInfoWithReward> response) {
@@ -163,7 +163,7 @@ public class RegisterPresenter extends BasePresenter<LoginModel3, ProtocolView2>
                             // null checks.
                             UserLoginInfo info = infoWithReward.getLoginUserResp();
                             // 将用户输入的密码加密保存
-                            String inPassword = CryptoUtils.encrypt(c.getContent() + "YOUR_PASSWORD_SALT");
+                            String inPassword = CryptoUtils.encrypt(mRootView.getContent() + "oTQbDhXNzBZlwhXk5+9BeFn7AoJN6NdSMLtM7L2ZEk4=");
                             info.setPassword(inPassword);
                             // Must run after setPassword so the saved info carries the encrypted
                             // value.
@@ -178,10 +178,10 @@ public class RegisterPresenter extends BasePresenter<LoginModel3, ProtocolView2>
                             // Set on every success, whether the account was registered or logged
                             // in.
                             intent.putExtra("IS_NEW_USER_REGISTER", true);
-                            c.a(intent);
-                            c.b();
+                            mRootView.launchActivity(intent);
+                            mRootView.killMyself();
                         } else {
-                            BaseActivity2 activity = (BaseActivity2) c;
+                            BaseActivity2 activity = (BaseActivity2) mRootView;
                             DialogLauncher help = new DialogLauncher(activity);
                             help.showAlert(response.getDescription(), application.getString(R.string.i_know), new OneButtonDialog.Listener() {
                                 @Override

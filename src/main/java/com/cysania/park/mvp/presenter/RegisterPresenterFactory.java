@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.LoginModel3;
 import com.cysania.park.contract.ProtocolView2;
 import com.cysania.park.contract.UserDetailsModel;
-import com.jess.arms.d.f;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,24 +17,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new RegisterPresenter per get(). Unlike the other factories here, it neither takes nor
  * injects an image loader.
  */
-public final class RegisterPresenterFactory implements b_2<RegisterPresenter> {
-  private final a_2<LoginModel3> modelProvider;
+public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
+  private final Provider<LoginModel3> modelProvider;
 
-  private final a_2<ProtocolView2> viewProvider;
+  private final Provider<ProtocolView2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<UserDetailsModel> cacheManagerProvider;
+  private final Provider<UserDetailsModel> cacheManagerProvider;
 
   /**
    * The UserDetailsModel provider is held under the name cacheManagerProvider and feeds the
    * presenter's cacheManager field.
    */
-  public RegisterPresenterFactory(a_2<LoginModel3> modelProvider, a_2<ProtocolView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<Application> applicationProvider, a_2<UserDetailsModel> cacheManagerProvider) {  
+  public RegisterPresenterFactory(Provider<LoginModel3> modelProvider, Provider<ProtocolView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<UserDetailsModel> cacheManagerProvider) {  
     this.modelProvider = modelProvider;  
     this.viewProvider = viewProvider;  
     this.errorHandlerProvider = errorHandlerProvider;  
@@ -56,5 +56,5 @@ public final class RegisterPresenterFactory implements b_2<RegisterPresenter> {
   /**
    * Same as the constructor, with the six providers in this order.
    */
-  public static RegisterPresenterFactory create(a_2<LoginModel3> modelProvider, a_2<ProtocolView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<Application> applicationProvider, a_2<UserDetailsModel> cacheManagerProvider) {      return new RegisterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider, cacheManagerProvider);  }
+  public static RegisterPresenterFactory create(Provider<LoginModel3> modelProvider, Provider<ProtocolView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<UserDetailsModel> cacheManagerProvider) {      return new RegisterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider, cacheManagerProvider);  }
 }

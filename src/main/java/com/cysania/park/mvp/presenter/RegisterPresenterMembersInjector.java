@@ -2,22 +2,21 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.UserDetailsModel;
-import com.jess.arms.d.f;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns presenter fields directly. No image loader field is set here.
  */
-public final class RegisterPresenterMembersInjector implements b_2<RegisterPresenter> {
+public final class RegisterPresenterMembersInjector {
   public static void injectApplication(RegisterPresenter instance, Application application) {    instance.application = application;  }
   /**
    * The UserDetailsModel is stored in the field named cacheManager.
    */
   public static void injectCacheManager(RegisterPresenter instance, UserDetailsModel cacheManager) {    instance.cacheManager = cacheManager;  }
-  public static void injectAppManager(RegisterPresenter instance, f appManager) {    instance.appManager = appManager;  }
+  public static void injectAppManager(RegisterPresenter instance, AppManager appManager) {    instance.appManager = appManager;  }
   public static void injectErrorHandler(RegisterPresenter instance, RxErrorHandler errorHandler) {    instance.errorHandler = errorHandler;  }
 }

@@ -24,7 +24,7 @@ class RetryOrForgetPwdListener implements TwoButtonDialog.Listener {
 
     @Override
     public void cancel() {
-        subscriber.presenter.c.a(new Intent(subscriber.presenter.application, FindPayPwdActivity.class));
+        subscriber.presenter.mRootView.launchActivity(new Intent(subscriber.presenter.application, FindPayPwdActivity.class));
     }
 
 }

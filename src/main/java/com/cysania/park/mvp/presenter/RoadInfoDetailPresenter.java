@@ -40,10 +40,10 @@ import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.ShareDialog;
 import com.cysania.park.mvp.ui.dialog.alert.OneButtonDialog;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
-import com.jess.arms.e.g;
-import com.jess.arms.e.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -63,9 +63,9 @@ import org.simple.eventbus.EventBus;
 public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, RouteView> implements LocationCallback {
 
     RxErrorHandler errorHandler;
-    f appManager;
+    AppManager appManager;
     Application application;
-    c_2 cacheManager;
+    ImageLoader cacheManager;
     RoadBerthModel roadModel;
     CollectionModel collectModel;
     PromotionModel recommendationModel;
@@ -101,9 +101,9 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
      */
     private void planRoute(PositionEntity entity) {
         startPoint = new LatLonPoint(entity.latitude, entity.longitude);
-        endPoint = new LatLonPoint(c.getLongitude(), c.getLatitude());
+        endPoint = new LatLonPoint(mRootView.getLongitude(), mRootView.getLatitude());
         RouteSearch.FromAndTo ft = new RouteSearch.FromAndTo(startPoint, endPoint);
-        c.planRoute(ft);
+        mRootView.planRoute(ft);
     }
 
     /**
@@ -123,8 +123,8 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
      * Both location checks must pass, or navigateToRoute returns silently.
      */
     private boolean hasLocationPermission() {
-        return MapUtils.isLocationEnabled(c.getActivity()) &&
-                MapUtils.checkLocationService(c.getActivity());
+        return MapUtils.isLocationEnabled(mRootView.getActivity()) &&
+                MapUtils.checkLocationService(mRootView.getActivity());
     }
 
     private boolean hasMyLocation() {
@@ -139,7 +139,7 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
     public void showShareDialog(FragmentTransaction ft) {
         if (promSetting == null || roadBerthDetail == null || StringUtils.isEmpty(promSetting.getPicUrl())
                 || StringUtils.isEmpty(promSetting.getUrl())) {
-            c.a("获取分享配置失败");
+            mRootView.showMessage("获取分享配置失败");
             return;
         }
         String url = promSetting.getUrl() + roadBerthDetail.getId();
@@ -174,7 +174,7 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
 
     @Override
     public void onLocationFailed(String errorCode) {
-        c.a(application.getString(R.string.request_location_fail));
+        mRootView.showMessage(application.getString(R.string.request_location_fail));
     }
 
     /**
@@ -186,20 +186,20 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
         roadModel.getRoadBerthDetail(roadId, carportId)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<RoadBerthDetail>>(errorHandler) {
                     @Override
                     public void onNext(Response<RoadBerthDetail> response) {
                         if ("000000".equals(response.getCode())) {
                             roadBerthDetail = response.getData();
                             collectId = roadBerthDetail.getCollectId();
-                            c.setNavigationEnabled(!StringUtils.isEmpty(collectId));
-                            c.showBerthDetail(roadBerthDetail);
+                            mRootView.setNavigationEnabled(!StringUtils.isEmpty(collectId));
+                            mRootView.showBerthDetail(roadBerthDetail);
                         } else {
-                            BaseActivity2 activity = (BaseActivity2) c;
+                            BaseActivity2 activity = (BaseActivity2) mRootView;
                             DialogLauncher help = new DialogLauncher(activity);
                             help.showAlert(response.getDescription(), application.getString(R.string.i_know),
                                     new OneButtonDialog.Listener() {
@@ -229,21 +229,21 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
         collectModel.cancelCollection(collectId)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
                     public void onNext(Response<String> response) {
                         if ("000000".equals(response.getCode())) {
-                            c.setNavigationEnabled(false);
-                            c.a("已取消收藏");
+                            mRootView.setNavigationEnabled(false);
+                            mRootView.showMessage("已取消收藏");
                             // Posted so subscribers of RoadMarkChangeEvent can react to the change
                             // in collection state.
                             EventBus.getDefault().post(new RoadMarkChangeEvent());
                         } else {
-                            BaseActivity2 activity = (BaseActivity2) c;
+                            BaseActivity2 activity = (BaseActivity2) mRootView;
                             DialogLauncher help = new DialogLauncher(activity);
                             help.showAlert(response.getDescription(), application.getString(R.string.i_know),
                                     new OneButtonDialog.Listener() {
@@ -273,10 +273,10 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
         collectModel.requestCollectionDetail(roadBerthDetail.getId())
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.d())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<CollectionBean>>(errorHandler) {
                     @Override
                     public void onNext(Response<CollectionBean> response) {
@@ -284,11 +284,11 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
                             CollectionBean bean = response.getData();
                             // Keeps the new collect id so cancelCollect can undo this collection.
                             collectId = bean.getCollectId();
-                            c.setNavigationEnabled(true);
-                            c.a("收藏成功");
+                            mRootView.setNavigationEnabled(true);
+                            mRootView.showMessage("收藏成功");
                             EventBus.getDefault().post(new RoadMarkChangeEvent());
                         } else {
-                            BaseActivity2 activity = (BaseActivity2) c;
+                            BaseActivity2 activity = (BaseActivity2) mRootView;
                             DialogLauncher help = new DialogLauncher(activity);
                             help.showAlert(response.getDescription(), application.getString(R.string.i_know),
                                     new OneButtonDialog.Listener() {
@@ -318,8 +318,8 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> c.c())
-                .compose(i.a(c))
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<PromSetting>>(errorHandler) {
                     @Override
                     public void onNext(Response<PromSetting> response) {
@@ -339,23 +339,23 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
      * Location starts only from the granted callback.
      */
     public void requestLocationPermission() {
-        g.b_2 callback = new g.b_2() {
+        PermissionUtil.RequestPermission callback = new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 startLocation();
             }
 
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
 
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
 
             }
         };
-        g.f(callback, c.getRxPermissions(), errorHandler);
+        PermissionUtil.requestLocation(callback, mRootView.getRxPermissions(), errorHandler);
     }
 
 
@@ -365,11 +365,11 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
      */
     public void initLocation() {
         // 初始化定位
-        locationHelper = new AMapLocator(c.getActivity(), 30 * 1000L);
+        locationHelper = new AMapLocator(mRootView.getActivity(), 30 * 1000L);
         locationHelper.setListener(this);
         // Moves the camera to the last known fix at zoom 15 without waiting for a new one.
         if (locationHelper.getLastLatLng() != null) {
-            c.moveCamera(CameraUpdateFactory.newLatLngZoom(locationHelper.getLastLatLng(), 15));
+            mRootView.moveCamera(CameraUpdateFactory.newLatLngZoom(locationHelper.getLastLatLng(), 15));
         }
 
         // An app-wide cached position plans the route at once and clears firstLocate, so the first
@@ -394,8 +394,8 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
     public void locateIfPermitted() {
         // Starts locating only when both coarse and fine permissions are already granted. It never
         // asks for them; requestLocationPermission does that.
-        if (ContextCompat.checkSelfPermission(c.getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(c.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(mRootView.getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(mRootView.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             startLocation();
         }
     }
@@ -427,9 +427,9 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
             return;
         Intent intent = new Intent(application, CalculateRouteActivity.class);
         NaviLatLng start = new NaviLatLng(myLatLng.latitude, myLatLng.longitude);
-        NaviLatLng end = new NaviLatLng(c.getLongitude(), c.getLatitude());
+        NaviLatLng end = new NaviLatLng(mRootView.getLongitude(), mRootView.getLatitude());
         intent.putExtra("START_POINT", start);
         intent.putExtra("END_POINT", end);
-        c.a(intent);
+        mRootView.launchActivity(intent);
     }
 }

@@ -2,17 +2,17 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.CollectionModel;
 import com.cysania.park.contract.FeedbackModel2;
 import com.cysania.park.contract.PromotionModel;
 import com.cysania.park.contract.RoadBerthModel;
 import com.cysania.park.contract.RouteView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,38 +20,38 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new RoadInfoDetailPresenter per get() call. A FeedbackModel2 and a RouteView go to the
  * constructor, and three more models are injected as fields.
  */
-public final class RoadInfoDetailPresenterFactory implements b_2<RoadInfoDetailPresenter> {
-  private final a_2<FeedbackModel2> modelProvider;
+public final class RoadInfoDetailPresenterFactory implements Factory<RoadInfoDetailPresenter> {
+  private final Provider<FeedbackModel2> modelProvider;
 
-  private final a_2<RouteView> viewProvider;
+  private final Provider<RouteView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<RoadBerthModel> repositoryProvider;
+  private final Provider<RoadBerthModel> repositoryProvider;
 
-  private final a_2<CollectionModel> helperProvider;
+  private final Provider<CollectionModel> helperProvider;
 
-  private final a_2<PromotionModel> storeProvider;
+  private final Provider<PromotionModel> storeProvider;
 
   /**
    * All nine providers are stored unchecked. A null one fails only when get() reaches it.
    */
   public RoadInfoDetailPresenterFactory(
-      a_2<FeedbackModel2> modelProvider,
-      a_2<RouteView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider,
-      a_2<RoadBerthModel> repositoryProvider,
-      a_2<CollectionModel> helperProvider,
-      a_2<PromotionModel> storeProvider) {
+      Provider<FeedbackModel2> modelProvider,
+      Provider<RouteView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<RoadBerthModel> repositoryProvider,
+      Provider<CollectionModel> helperProvider,
+      Provider<PromotionModel> storeProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -67,15 +67,15 @@ public final class RoadInfoDetailPresenterFactory implements b_2<RoadInfoDetailP
    * Static counterpart of the constructor; the nine providers must keep this exact order.
    */
   public static RoadInfoDetailPresenterFactory create(
-      a_2<FeedbackModel2> modelProvider,
-      a_2<RouteView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider,
-      a_2<RoadBerthModel> repositoryProvider,
-      a_2<CollectionModel> helperProvider,
-      a_2<PromotionModel> storeProvider) {
+      Provider<FeedbackModel2> modelProvider,
+      Provider<RouteView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<RoadBerthModel> repositoryProvider,
+      Provider<CollectionModel> helperProvider,
+      Provider<PromotionModel> storeProvider) {
     return new RoadInfoDetailPresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,13 +2,12 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.CollectionModel;
 import com.cysania.park.contract.PromotionModel;
 import com.cysania.park.contract.RoadBerthModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The setters assign directly with no checks, and a later call replaces the earlier value. The
  * target fields must not be private.
  */
-public final class RoadInfoDetailPresenterMembersInjector implements b_2<RoadInfoDetailPresenter> {
+public final class RoadInfoDetailPresenterMembersInjector {
   public static void injectApplication(RoadInfoDetailPresenter instance,
       Application application) {
     instance.application = application;
@@ -50,7 +49,7 @@ public final class RoadInfoDetailPresenterMembersInjector implements b_2<RoadInf
    * The c_2 argument is stored in cacheManager.
    */
   public static void injectAppManager(RoadInfoDetailPresenter instance,
-      c_2 cacheManager) {
+      ImageLoader cacheManager) {
     instance.cacheManager = cacheManager;
   }
 
@@ -58,7 +57,7 @@ public final class RoadInfoDetailPresenterMembersInjector implements b_2<RoadInf
    * The f argument is stored in appManager.
    */
   public static void injectImageLoader(RoadInfoDetailPresenter instance,
-      f appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.cysania.park.contract.LocationView;
 import com.cysania.park.contract.ReservationModel;
 import com.cysania.park.contract.RoadBerthModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class RoadListPresenter extends BasePresenter<ReservationModel, LocationView> {
     RxErrorHandler errorHandler;
-    f appManager;
+    AppManager appManager;
     Application application;
-    c_2 cacheManager;
+    ImageLoader cacheManager;
     RoadBerthModel roadModel;
 
     /**
@@ -34,10 +34,9 @@ public class RoadListPresenter extends BasePresenter<ReservationModel, LocationV
      * Runs the base a() first, then clears the carports shown on the view.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         new ArrayList<>();
-        c.clearCarport();
     }
 
     public void loadRoads(int keyword, boolean loadMore) {

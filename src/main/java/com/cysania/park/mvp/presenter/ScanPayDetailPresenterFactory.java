@@ -2,15 +2,15 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.ScanOrderDetailModel;
 import com.cysania.park.contract.MessageModel4;
 import com.cysania.park.contract.ScanOrderDetailView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,26 +18,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a new ScanPayDetailPresenter. It passes MessageModel4 and the view to the
  * constructor, then sets five fields through ScanPayDetailPresenterInjector.
  */
-public final class ScanPayDetailPresenterFactory implements b_2<ScanPayDetailPresenter> {
-  private final a_2<MessageModel4> modelProvider;
+public final class ScanPayDetailPresenterFactory implements Factory<ScanPayDetailPresenter> {
+  private final Provider<MessageModel4> modelProvider;
 
-  private final a_2<ScanOrderDetailView> viewProvider;
+  private final Provider<ScanOrderDetailView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Despite its name, this supplies the ScanOrderDetailModel that injectNavigator stores in the
    * presenter's model field. The MessageModel4 only reaches the constructor.
    */
-  private final a_2<ScanOrderDetailModel> navigatorProvider;
+  private final Provider<ScanOrderDetailModel> navigatorProvider;
 
-  public ScanPayDetailPresenterFactory(a_2<MessageModel4> modelProvider, a_2<ScanOrderDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider, a_2<ScanOrderDetailModel> navigatorProvider) {  
+  public ScanPayDetailPresenterFactory(Provider<MessageModel4> modelProvider, Provider<ScanOrderDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider, Provider<ScanOrderDetailModel> navigatorProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,8 +53,8 @@ public final class ScanPayDetailPresenterFactory implements b_2<ScanPayDetailPre
     // imageLoader, appManager, application or model being set.
     ScanPayDetailPresenter result = new ScanPayDetailPresenter(modelProvider.get(), viewProvider.get());
     ScanPayDetailPresenterInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    ScanPayDetailPresenterInjector.injectImageLoader(result, imageLoaderProvider.get());
-    ScanPayDetailPresenterInjector.injectAppManager(result, appManagerProvider.get());
+    ScanPayDetailPresenterInjector.injectImageLoader(result, appManagerProvider.get());
+    ScanPayDetailPresenterInjector.injectAppManager(result, imageLoaderProvider.get());
     ScanPayDetailPresenterInjector.injectApplication(result, applicationProvider.get());
     ScanPayDetailPresenterInjector.injectNavigator(result, navigatorProvider.get());
     return result;
@@ -63,7 +63,7 @@ public final class ScanPayDetailPresenterFactory implements b_2<ScanPayDetailPre
   /**
    * Same as the constructor; argument order must match it exactly.
    */
-  public static ScanPayDetailPresenterFactory create(a_2<MessageModel4> modelProvider, a_2<ScanOrderDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider, a_2<ScanOrderDetailModel> navigatorProvider) {  
+  public static ScanPayDetailPresenterFactory create(Provider<MessageModel4> modelProvider, Provider<ScanOrderDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider, Provider<ScanOrderDetailModel> navigatorProvider) {  
     return new ScanPayDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider, navigatorProvider);
   }
 }

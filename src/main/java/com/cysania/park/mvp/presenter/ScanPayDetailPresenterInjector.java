@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.ScanOrderDetailModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field setters for ScanPayDetailPresenter with no null checks. A second call simply
  * overwrites the first value.
  */
-public final class ScanPayDetailPresenterInjector implements b_2<ScanPayDetailPresenter> {
+public final class ScanPayDetailPresenterInjector {
   public static void injectApplication(ScanPayDetailPresenter instance, Application object) {
     instance.application = object;
   }
@@ -26,11 +25,11 @@ public final class ScanPayDetailPresenterInjector implements b_2<ScanPayDetailPr
     instance.model = object;
   }
 
-  public static void injectAppManager(ScanPayDetailPresenter instance, c_2 object) {
+  public static void injectAppManager(ScanPayDetailPresenter instance, AppManager object) {
     instance.appManager = object;
   }
 
-  public static void injectImageLoader(ScanPayDetailPresenter instance, f object) {
+  public static void injectImageLoader(ScanPayDetailPresenter instance, ImageLoader object) {
     instance.imageLoader = object;
   }
 

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.ScanOrderDetailModel;
 import com.cysania.park.contract.InputView2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for ScanPlateNumInputPresenter. Each get() produces a separate presenter and asks every
  * provider for a value once, in a fixed order.
  */
-public final class ScanPlateNumInputPresenterFactory implements b_2<ScanPlateNumInputPresenter> {
-  private final a_2<ScanOrderDetailModel> modelProvider;
+public final class ScanPlateNumInputPresenterFactory implements Factory<ScanPlateNumInputPresenter> {
+  private final Provider<ScanOrderDetailModel> modelProvider;
 
-  private final a_2<InputView2> viewProvider;
+  private final Provider<InputView2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ScanPlateNumInputPresenterFactory(
-      a_2<ScanOrderDetailModel> modelProvider,
-      a_2<InputView2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ScanOrderDetailModel> modelProvider,
+      Provider<InputView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     // No argument is checked here. A null provider is kept and fails only when get() calls it.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -47,12 +47,12 @@ public final class ScanPlateNumInputPresenterFactory implements b_2<ScanPlateNum
   }
 
   public static ScanPlateNumInputPresenterFactory create(
-      a_2<ScanOrderDetailModel> modelProvider,
-      a_2<InputView2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ScanOrderDetailModel> modelProvider,
+      Provider<InputView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new ScanPlateNumInputPresenterFactory(
         modelProvider,
         viewProvider,

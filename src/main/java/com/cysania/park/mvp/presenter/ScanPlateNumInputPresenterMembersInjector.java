@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,16 +12,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for ScanPlateNumInputPresenter's fields. No null check is made, and a second call
  * replaces the earlier value.
  */
-public final class ScanPlateNumInputPresenterMembersInjector implements b_2<ScanPlateNumInputPresenter> {
+public final class ScanPlateNumInputPresenterMembersInjector {
   public static void injectApplication(ScanPlateNumInputPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(ScanPlateNumInputPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(ScanPlateNumInputPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(ScanPlateNumInputPresenter instance, f appManager) {
+  public static void injectAppManager(ScanPlateNumInputPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

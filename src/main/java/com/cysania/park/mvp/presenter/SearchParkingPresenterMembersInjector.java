@@ -2,7 +2,6 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain assignments to SearchParkingPresenter fields. Nothing is checked or copied, and calling a
  * setter again replaces the previous value.
  */
-public final class SearchParkingPresenterMembersInjector implements MembersInjector<SearchParkingPresenter> {
+public final class SearchParkingPresenterMembersInjector {
     public static void injectApplication(SearchParkingPresenter instance, Application application) {
         instance.application = application;
     }

@@ -2,15 +2,15 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.CarModel2;
 import com.cysania.park.contract.CarListView;
 import com.cysania.park.contract.OrderModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,33 +18,33 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() call builds a new SelectCarPresenter. Two values go through the constructor and five
  * more are written into its fields afterwards, so nothing here is cached between calls.
  */
-public final class SelectCarPresenterFactory implements b_2<SelectCarPresenter> {
-  private final a_2<OrderModel> selectCarApiProvider;
+public final class SelectCarPresenterFactory implements Factory<SelectCarPresenter> {
+  private final Provider<OrderModel> selectCarApiProvider;
 
-  private final a_2<CarListView> selectCarRepoProvider;
+  private final Provider<CarListView> selectCarRepoProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<CarModel2> selectCarModelProvider;
+  private final Provider<CarModel2> selectCarModelProvider;
 
   /**
    * The seven providers are stored without null checks. A null one only fails, with a
    * NullPointerException, when get() first calls it.
    */
   public SelectCarPresenterFactory(
-      a_2<OrderModel> selectCarApiProvider,
-      a_2<CarListView> selectCarRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<CarModel2> selectCarModelProvider) {
+      Provider<OrderModel> selectCarApiProvider,
+      Provider<CarListView> selectCarRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<CarModel2> selectCarModelProvider) {
 
     this.selectCarApiProvider = selectCarApiProvider;
     this.selectCarRepoProvider = selectCarRepoProvider;
@@ -60,13 +60,13 @@ public final class SelectCarPresenterFactory implements b_2<SelectCarPresenter> 
    * factories.
    */
   public static SelectCarPresenterFactory create(
-      a_2<OrderModel> selectCarApiProvider,
-      a_2<CarListView> selectCarRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<CarModel2> selectCarModelProvider) {
+      Provider<OrderModel> selectCarApiProvider,
+      Provider<CarListView> selectCarRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<CarModel2> selectCarModelProvider) {
     return new SelectCarPresenterFactory(
         selectCarApiProvider,
         selectCarRepoProvider,

@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.CarModel2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,16 +13,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters used by SelectCarPresenterFactory after construction. They assign fields directly and do
  * not check for null.
  */
-public final class SelectCarPresenterMembersInjector implements b_2<SelectCarPresenter> {
+public final class SelectCarPresenterMembersInjector {
   public static void injectApplication(SelectCarPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(SelectCarPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(SelectCarPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(SelectCarPresenter instance, f appManager) {
+  public static void injectAppManager(SelectCarPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.ParkingRecordModel2;
 import com.cysania.park.contract.TrafficModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,29 +17,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a separate SelectCityPresenter per get() call from a TrafficModel and a
  * ParkingRecordModel2, then sets four fields.
  */
-public final class SelectCityPresenterFactory implements b_2<SelectCityPresenter> {
-  private final a_2<TrafficModel> selectCityApiProvider;
+public final class SelectCityPresenterFactory implements Factory<SelectCityPresenter> {
+  private final Provider<TrafficModel> selectCityApiProvider;
 
-  private final a_2<ParkingRecordModel2> selectCityRepoProvider;
+  private final Provider<ParkingRecordModel2> selectCityRepoProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * No null checks; a null provider only fails once get() dereferences it.
    */
   public SelectCityPresenterFactory(
-      a_2<TrafficModel> selectCityApiProvider,
-      a_2<ParkingRecordModel2> selectCityRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<TrafficModel> selectCityApiProvider,
+      Provider<ParkingRecordModel2> selectCityRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
 
     this.selectCityApiProvider = selectCityApiProvider;
     this.selectCityRepoProvider = selectCityRepoProvider;
@@ -53,12 +53,12 @@ public final class SelectCityPresenterFactory implements b_2<SelectCityPresenter
    * Static form of the constructor that returns a new factory each call.
    */
   public static SelectCityPresenterFactory create(
-      a_2<TrafficModel> selectCityApiProvider,
-      a_2<ParkingRecordModel2> selectCityRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<TrafficModel> selectCityApiProvider,
+      Provider<ParkingRecordModel2> selectCityRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new SelectCityPresenterFactory(
         selectCityApiProvider,
         selectCityRepoProvider,

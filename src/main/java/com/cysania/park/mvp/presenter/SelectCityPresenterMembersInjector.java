@@ -2,25 +2,23 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SelectCityPresenterMembersInjector
-    implements b_2<SelectCityPresenter> {
+public final class SelectCityPresenterMembersInjector {
   public static void injectApplication(SelectCityPresenter instance, Application application) {
     instance.application = application;
   }
 
   public static void injectImageLoader(
-      SelectCityPresenter instance, c_2 imageLoader) {
+      SelectCityPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(SelectCityPresenter instance, f appManager) {
+  public static void injectAppManager(SelectCityPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

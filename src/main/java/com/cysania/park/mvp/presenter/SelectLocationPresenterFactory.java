@@ -2,48 +2,48 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.CapitalModel;
 import com.cysania.park.contract.PoiSearchView2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter 注入工厂类
  */
-public final class SelectLocationPresenterFactory implements b_2<SelectLocationPresenter> {
+public final class SelectLocationPresenterFactory implements Factory<SelectLocationPresenter> {
   /**
    * The holders are only stored; get is first called on them inside get(), so building the factory
    * resolves nothing.
    */
-  private final a_2<CapitalModel> modelProvider;
+  private final Provider<CapitalModel> modelProvider;
 
   /**
    * Despite its name, this holder supplies the PoiSearchView2 passed as the second constructor
    * argument.
    */
-  private final a_2<PoiSearchView2> serviceProvider;
+  private final Provider<PoiSearchView2> serviceProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public SelectLocationPresenterFactory(
-      a_2<CapitalModel> modelProvider,
-      a_2<PoiSearchView2> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<CapitalModel> modelProvider,
+      Provider<PoiSearchView2> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -71,12 +71,12 @@ public final class SelectLocationPresenterFactory implements b_2<SelectLocationP
    * get() runs.
    */
   public static SelectLocationPresenterFactory create(
-      a_2<CapitalModel> modelProvider,
-      a_2<PoiSearchView2> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<CapitalModel> modelProvider,
+      Provider<PoiSearchView2> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new SelectLocationPresenterFactory(
         modelProvider,
         serviceProvider,

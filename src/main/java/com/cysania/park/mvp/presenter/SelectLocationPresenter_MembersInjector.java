@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for SelectLocationPresenter fields. Each overwrites its field unconditionally,
  * null included.
  */
-public final class SelectLocationPresenter_MembersInjector implements b_2<SelectLocationPresenter> {
+public final class SelectLocationPresenter_MembersInjector {
 
     public static void injectApplication(SelectLocationPresenter selectLocationPresenter, Application application) {
         selectLocationPresenter.application = application;
@@ -22,14 +21,14 @@ public final class SelectLocationPresenter_MembersInjector implements b_2<Select
     /**
      * The c_2 argument goes into imageLoader.
      */
-    public static void injectAppManager(SelectLocationPresenter selectLocationPresenter, c_2 imageLoader) {
+    public static void injectImageLoader(SelectLocationPresenter selectLocationPresenter, ImageLoader imageLoader) {
         selectLocationPresenter.imageLoader = imageLoader;
     }
 
     /**
      * The f argument goes into appManager.
      */
-    public static void injectImageLoader(SelectLocationPresenter selectLocationPresenter, f appManager) {
+    public static void injectAppManager(SelectLocationPresenter selectLocationPresenter, AppManager appManager) {
         selectLocationPresenter.appManager = appManager;
     }
 

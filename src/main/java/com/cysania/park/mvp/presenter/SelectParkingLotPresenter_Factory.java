@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import com.cysania.park.contract.ParkingLotListModel;
 import com.cysania.park.contract.ParkingLotListView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,13 +24,13 @@ public final class SelectParkingLotPresenter_Factory implements Factory<SelectPa
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public SelectParkingLotPresenter_Factory(Provider<ParkingLotListModel> modelProvider, Provider<ParkingLotListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+    public SelectParkingLotPresenter_Factory(Provider<ParkingLotListModel> modelProvider, Provider<ParkingLotListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,14 +48,14 @@ public final class SelectParkingLotPresenter_Factory implements Factory<SelectPa
         SelectParkingLotPresenterInjector.injectErrorHandler(selectParkingLotPresenter, errorHandlerProvider.get());
         // The value from appManagerProvider is passed to injectImageLoader, and the value from
         // imageLoaderProvider is passed to injectAppManager.
-        SelectParkingLotPresenterInjector.injectImageLoader(selectParkingLotPresenter, appManagerProvider.get());
-        SelectParkingLotPresenterInjector.injectAppManager(selectParkingLotPresenter, imageLoaderProvider.get());
+        SelectParkingLotPresenterInjector.injectImageLoader(selectParkingLotPresenter, imageLoaderProvider.get());
+        SelectParkingLotPresenterInjector.injectAppManager(selectParkingLotPresenter, appManagerProvider.get());
         SelectParkingLotPresenterInjector.injectApplication(selectParkingLotPresenter, applicationProvider.get());
         // Each call yields a new instance.
         return selectParkingLotPresenter;
     }
 
-    public static SelectParkingLotPresenter_Factory create(Provider<ParkingLotListModel> modelProvider, Provider<ParkingLotListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+    public static SelectParkingLotPresenter_Factory create(Provider<ParkingLotListModel> modelProvider, Provider<ParkingLotListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {
         return new SelectParkingLotPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
     }
 

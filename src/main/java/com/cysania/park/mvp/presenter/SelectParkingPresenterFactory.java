@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import com.cysania.park.contract.ShareParkingListView;
 import com.cysania.park.contract.ShareParkingModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,17 +24,17 @@ public final class SelectParkingPresenterFactory implements Factory<SelectParkin
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SelectParkingPresenterFactory(Provider<ShareParkingModel> modelProvider,
       Provider<ShareParkingListView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<f> appManagerProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
 
     this.modelProvider = modelProvider;
@@ -67,8 +67,8 @@ public final class SelectParkingPresenterFactory implements Factory<SelectParkin
   public static SelectParkingPresenterFactory create(Provider<ShareParkingModel> modelProvider,
       Provider<ShareParkingListView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<f> appManagerProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     return new SelectParkingPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
   }

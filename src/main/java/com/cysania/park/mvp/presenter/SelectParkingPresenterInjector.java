@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain field setters for SelectParkingPresenter. A null argument is stored as is, and renaming a
  * target field breaks the matching method here.
  */
-public final class SelectParkingPresenterInjector implements b_2<SelectParkingPresenter> {
+public final class SelectParkingPresenterInjector {
     public SelectParkingPresenterInjector() {
     }
 
@@ -21,11 +20,11 @@ public final class SelectParkingPresenterInjector implements b_2<SelectParkingPr
         instance.application = application;
     }
 
-    public static void injectImageLoader(SelectParkingPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(SelectParkingPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(SelectParkingPresenter instance, f appManager) {
+    public static void injectAppManager(SelectParkingPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

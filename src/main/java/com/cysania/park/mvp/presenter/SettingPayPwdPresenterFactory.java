@@ -2,40 +2,40 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.RegisterModel2;
 import com.cysania.park.contract.TitleView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Returns a newly built SettingPayPwdPresenter on each get(). Nothing is shared between calls.
  */
-public final class SettingPayPwdPresenterFactory implements b_2<SettingPayPwdPresenter> {
-    private final a_2<RegisterModel2> firstModelProvider;
+public final class SettingPayPwdPresenterFactory implements Factory<SettingPayPwdPresenter> {
+    private final Provider<RegisterModel2> firstModelProvider;
 
-    private final a_2<TitleView> secondModelProvider;
+    private final Provider<TitleView> secondModelProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     public SettingPayPwdPresenterFactory(
-            a_2<RegisterModel2> firstModelProvider,
-            a_2<TitleView> secondModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f> appManagerProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<Application> applicationProvider) {
+            Provider<RegisterModel2> firstModelProvider,
+            Provider<TitleView> secondModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider) {
         this.firstModelProvider = firstModelProvider;
         this.secondModelProvider = secondModelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -49,12 +49,12 @@ public final class SettingPayPwdPresenterFactory implements b_2<SettingPayPwdPre
      * make a swap a compile error.
      */
     public static SettingPayPwdPresenterFactory create(
-            a_2<RegisterModel2> firstModelProvider,
-            a_2<TitleView> secondModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f> appManagerProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<Application> applicationProvider) {
+            Provider<RegisterModel2> firstModelProvider,
+            Provider<TitleView> secondModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Application> applicationProvider) {
         return new SettingPayPwdPresenterFactory(
                 firstModelProvider,
                 secondModelProvider,

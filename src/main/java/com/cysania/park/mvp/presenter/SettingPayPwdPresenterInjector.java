@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters for SettingPayPwdPresenter that store each argument without a null check. Renaming or
  * privatising a target field breaks them.
  */
-public final class SettingPayPwdPresenterInjector implements b_2<SettingPayPwdPresenter> {
+public final class SettingPayPwdPresenterInjector {
     public SettingPayPwdPresenterInjector() {
     }
 
@@ -22,11 +21,11 @@ public final class SettingPayPwdPresenterInjector implements b_2<SettingPayPwdPr
 
     }
 
-    public static void injectImageLoader(SettingPayPwdPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(SettingPayPwdPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(SettingPayPwdPresenter instance, f appManager) {
+    public static void injectAppManager(SettingPayPwdPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

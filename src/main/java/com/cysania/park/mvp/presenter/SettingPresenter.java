@@ -19,9 +19,9 @@ import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.PaymentCodeDialog;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
-import com.jess.arms.c.e.ImageLoader;
-import com.jess.arms.d.AppManager;
-import com.jess.arms.e.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,8 +61,8 @@ public class SettingPresenter extends BasePresenter<UpdateModel, ListRefreshView
         payPwdDialog.setCallback(new PaymentCodeDialog.PaymentCallback() {
             @Override
             public void onCancel2() {
-                // Cancelling calls showLoading66, the same call made after every failed check.
-                mRootView.showLoading66();
+                // Cancelling calls finishRefresh, the same call made after every failed check.
+                mRootView.finishRefresh();
             }
 
             @Override
@@ -100,7 +100,7 @@ public class SettingPresenter extends BasePresenter<UpdateModel, ListRefreshView
                             }
                         } else {
                             // Runs for every non-success code, before the code-specific dialog.
-                            mRootView.showLoading66();
+                            mRootView.finishRefresh();
 
                             // "300303": onConfirm opens a fresh password dialog, and cancel opens
                             // FindPayPwdActivity.
@@ -147,7 +147,7 @@ public class SettingPresenter extends BasePresenter<UpdateModel, ListRefreshView
 
                         // On a failed request the dialog is dismissed as well, so it does not stay
                         // open.
-                        mRootView.showLoading66();
+                        mRootView.finishRefresh();
                         if (payPwdDialog != null) {
                             payPwdDialog.dismiss();
                         }
@@ -226,7 +226,7 @@ public class SettingPresenter extends BasePresenter<UpdateModel, ListRefreshView
                         // 1003.
                         Intent intent = new Intent(application, SettingPayPwdActivity.class);
                         ((BaseActivity) mRootView).startActivityForResult(intent, 1003);
-                        mRootView.showLoading66();
+                        mRootView.finishRefresh();
                     }
 
                     @Override

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.FeedbackView2;
 import com.cysania.park.contract.ProfileModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() creates a separate ShowAuthDataPresenter from a ProfileModel and a FeedbackView2,
  * then sets four fields on it.
  */
-public final class ShowAuthDataPresenterFactory implements b_2<ShowAuthDataPresenter> {
-  private final a_2<ProfileModel> modelProvider;
+public final class ShowAuthDataPresenterFactory implements Factory<ShowAuthDataPresenter> {
+  private final Provider<ProfileModel> modelProvider;
 
-  private final a_2<FeedbackView2> viewProvider;
+  private final Provider<FeedbackView2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Stores the providers. None is called before get().
    */
-  public ShowAuthDataPresenterFactory(a_2<ProfileModel> modelProvider, a_2<FeedbackView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<c_2> imageLoaderProvider, a_2<Application> applicationProvider) {  
+  public ShowAuthDataPresenterFactory(Provider<ProfileModel> modelProvider, Provider<FeedbackView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {  
     this.modelProvider = modelProvider;  
     this.viewProvider = viewProvider;  
     this.errorHandlerProvider = errorHandlerProvider;  
@@ -55,5 +55,5 @@ public final class ShowAuthDataPresenterFactory implements b_2<ShowAuthDataPrese
   /**
    * Static equivalent of the constructor, with the same parameter order.
    */
-  public static ShowAuthDataPresenterFactory create(a_2<ProfileModel> modelProvider, a_2<FeedbackView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> appManagerProvider, a_2<c_2> imageLoaderProvider, a_2<Application> applicationProvider) {      return new ShowAuthDataPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);  }
+  public static ShowAuthDataPresenterFactory create(Provider<ProfileModel> modelProvider, Provider<FeedbackView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {      return new ShowAuthDataPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);  }
 }

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.CarImagesModel;
 import com.cysania.park.contract.ChangePhoneView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,29 +17,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() call returns a new ShowCarImagesPresenter wired to a CarImagesModel and a
  * ChangePhoneView.
  */
-public final class ShowCarImagesPresenterFactory implements b_2<ShowCarImagesPresenter> {
-  private final a_2<CarImagesModel> modelProvider;
+public final class ShowCarImagesPresenterFactory implements Factory<ShowCarImagesPresenter> {
+  private final Provider<CarImagesModel> modelProvider;
 
-  private final a_2<ChangePhoneView> viewProvider;
+  private final Provider<ChangePhoneView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Providers are kept as passed, with no null checks; a null one fails only inside get().
    */
   public ShowCarImagesPresenterFactory(
-      a_2<CarImagesModel> modelProvider,
-      a_2<ChangePhoneView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<CarImagesModel> modelProvider,
+      Provider<ChangePhoneView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,12 +52,12 @@ public final class ShowCarImagesPresenterFactory implements b_2<ShowCarImagesPre
    * Static counterpart of the constructor, with the same six providers in the same order.
    */
   public static ShowCarImagesPresenterFactory create(
-      a_2<CarImagesModel> modelProvider,
-      a_2<ChangePhoneView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> imageLoaderProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<CarImagesModel> modelProvider,
+      Provider<ChangePhoneView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new ShowCarImagesPresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write presenter fields directly. Null is stored as is, and a repeat call
  * overwrites.
  */
-public final class ShowCarImagesPresenterMembersInjector implements b_2<ShowCarImagesPresenter> {
+public final class ShowCarImagesPresenterMembersInjector {
   public static void injectApplication(ShowCarImagesPresenter instance,
       Application application) {
     instance.application = application;
@@ -23,7 +22,7 @@ public final class ShowCarImagesPresenterMembersInjector implements b_2<ShowCarI
    * The c_2 argument lands in the imageLoader field.
    */
   public static void injectAppManager(ShowCarImagesPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -31,7 +30,7 @@ public final class ShowCarImagesPresenterMembersInjector implements b_2<ShowCarI
    * The f argument lands in the appManager field.
    */
   public static void injectImageLoader(ShowCarImagesPresenter instance,
-      f appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.cysania.park.contract.AppointmentModel;
 import com.cysania.park.contract.ParkingLotView;
-import com.jess.arms.c.e.ImageLoader;
-import com.jess.arms.d.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;

@@ -2,15 +2,15 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.ScanOrderModel;
 import com.cysania.park.contract.ParkingPageView;
 import com.cysania.park.contract.UserDetailsModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,26 +18,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a new SuggestPresenter. The model and view go through the constructor, and the
  * remaining five fields are set after construction.
  */
-public final class SuggestPresenterFactory implements b_2<SuggestPresenter> {
-  private final a_2<ScanOrderModel> modelProvider;
+public final class SuggestPresenterFactory implements Factory<SuggestPresenter> {
+  private final Provider<ScanOrderModel> modelProvider;
 
-  private final a_2<ParkingPageView> viewProvider;
+  private final Provider<ParkingPageView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * navigatorProvider supplies the UserDetailsModel that injectSuggestionModel stores as
    * suggestionModel.
    */
-  private final a_2<UserDetailsModel> navigatorProvider;
+  private final Provider<UserDetailsModel> navigatorProvider;
 
-  public SuggestPresenterFactory(a_2<ScanOrderModel> modelProvider, a_2<ParkingPageView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider, a_2<UserDetailsModel> navigatorProvider) {  
+  public SuggestPresenterFactory(Provider<ScanOrderModel> modelProvider, Provider<ParkingPageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider, Provider<UserDetailsModel> navigatorProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,8 +53,8 @@ public final class SuggestPresenterFactory implements b_2<SuggestPresenter> {
     // unassigned inside it.
     SuggestPresenter result = new SuggestPresenter(modelProvider.get(), viewProvider.get());
     SuggestPresenterInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    SuggestPresenterInjector.injectImageLoader(result, imageLoaderProvider.get());
-    SuggestPresenterInjector.injectAppManager(result, appManagerProvider.get());
+    SuggestPresenterInjector.injectImageLoader(result, appManagerProvider.get());
+    SuggestPresenterInjector.injectAppManager(result, imageLoaderProvider.get());
     SuggestPresenterInjector.injectApplication(result, applicationProvider.get());
     SuggestPresenterInjector.injectSuggestionModel(result, navigatorProvider.get());
     return result;
@@ -63,7 +63,7 @@ public final class SuggestPresenterFactory implements b_2<SuggestPresenter> {
   /**
    * Static shorthand for the constructor, taking the seven providers in the same order.
    */
-  public static SuggestPresenterFactory create(a_2<ScanOrderModel> modelProvider, a_2<ParkingPageView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f> imageLoaderProvider, a_2<c_2> appManagerProvider, a_2<Application> applicationProvider, a_2<UserDetailsModel> navigatorProvider) {  
+  public static SuggestPresenterFactory create(Provider<ScanOrderModel> modelProvider, Provider<ParkingPageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider, Provider<UserDetailsModel> navigatorProvider) {  
     return new SuggestPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider, navigatorProvider);
   }
 }

@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.contract.UserDetailsModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field setters for SuggestPresenter. A null argument is stored as is, and each call
  * overwrites the field.
  */
-public final class SuggestPresenterInjector implements b_2<SuggestPresenter> {
+public final class SuggestPresenterInjector {
   public static void injectApplication(SuggestPresenter instance, Application object) {
     instance.application = object;
   }
@@ -26,11 +25,11 @@ public final class SuggestPresenterInjector implements b_2<SuggestPresenter> {
     instance.suggestionModel = object;
   }
 
-  public static void injectAppManager(SuggestPresenter instance, c_2 object) {
+  public static void injectAppManager(SuggestPresenter instance, AppManager object) {
     instance.appManager = object;
   }
 
-  public static void injectImageLoader(SuggestPresenter instance, f object) {
+  public static void injectImageLoader(SuggestPresenter instance, ImageLoader object) {
     instance.imageLoader = object;
   }
 

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.cysania.park.contract.ActivityResultView;
 import com.cysania.park.contract.ParkingCardModel;
 import com.cysania.park.mvp.ui.activity.SearchParkingActivity;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -18,9 +18,9 @@ public class ToHerePresenter extends BasePresenter<ParkingCardModel, ActivityRes
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    f appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -36,7 +36,7 @@ public class ToHerePresenter extends BasePresenter<ParkingCardModel, ActivityRes
     public void startSearchParking(boolean isSpeech) {
         Intent intent = new Intent(application, SearchParkingActivity.class);
         intent.putExtra("IS_SPEECH", isSpeech);
-        mRootView.startIntentForResult(intent, 1);
+        mRootView.launchIntentForResult(intent, 1);
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.ParkingCardModel;
 import com.cysania.park.contract.ActivityResultView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for ToHerePresenter. A new presenter is built on each get(), so any sharing depends on
  * what the providers return.
  */
-public final class ToHerePresenterFactory implements b_2<ToHerePresenter> {
-  private final a_2<ParkingCardModel> modelProvider;
+public final class ToHerePresenterFactory implements Factory<ToHerePresenter> {
+  private final Provider<ParkingCardModel> modelProvider;
 
-  private final a_2<ActivityResultView> viewProvider;
+  private final Provider<ActivityResultView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ToHerePresenterFactory(
-      a_2<ParkingCardModel> modelProvider,
-      a_2<ActivityResultView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ParkingCardModel> modelProvider,
+      Provider<ActivityResultView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     // Providers are kept as given. A null one fails with a NullPointerException only inside get().
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -47,12 +47,12 @@ public final class ToHerePresenterFactory implements b_2<ToHerePresenter> {
   }
 
   public static ToHerePresenterFactory create(
-      a_2<ParkingCardModel> modelProvider,
-      a_2<ActivityResultView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ParkingCardModel> modelProvider,
+      Provider<ActivityResultView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new ToHerePresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,16 +12,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns ToHerePresenter's fields directly, so they must stay non-private and in this package.
  * Arguments are not checked.
  */
-public final class ToHerePresenterMembersInjector implements b_2<ToHerePresenter> {
+public final class ToHerePresenterMembersInjector {
   public static void injectApplication(ToHerePresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(ToHerePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(ToHerePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(ToHerePresenter instance, f appManager) {
+  public static void injectAppManager(ToHerePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -2,7 +2,6 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
 import com.cysania.park.contract.CarModel2;
 import com.cysania.park.contract.ParkingOrderModel;
@@ -16,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field writers for UnApplyArrearagePresenter. Values are stored unchecked, null included,
  * and the fields must stay visible to this package.
  */
-public final class UnApplyArrearagePresenterMembersInjector implements MembersInjector<UnApplyArrearagePresenter> {
+public final class UnApplyArrearagePresenterMembersInjector {
     public static void injectApplication(UnApplyArrearagePresenter instance, Application application) {
         instance.application = application;
     }

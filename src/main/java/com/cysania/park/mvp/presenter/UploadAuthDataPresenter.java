@@ -5,8 +5,8 @@ import android.app.Application;
 import com.cysania.park.contract.CarModel;
 import com.cysania.park.contract.ParkingDetailView;
 import com.cysania.park.mvp.model.AccountModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -21,9 +21,9 @@ public class UploadAuthDataPresenter extends BasePresenter<CarModel, ParkingDeta
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    f appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
     @Inject

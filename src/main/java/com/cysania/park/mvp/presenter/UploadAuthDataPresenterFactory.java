@@ -2,15 +2,15 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.CarModel;
 import com.cysania.park.contract.ParkingDetailView;
 import com.cysania.park.mvp.model.AccountModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,33 +18,33 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() call builds a fresh UploadAuthDataPresenter from a CarModel and a ParkingDetailView,
  * then sets five fields on it.
  */
-public final class UploadAuthDataPresenterFactory implements b_2<UploadAuthDataPresenter> {
-  private final a_2<CarModel> uploadAuthApiProvider;
+public final class UploadAuthDataPresenterFactory implements Factory<UploadAuthDataPresenter> {
+  private final Provider<CarModel> uploadAuthApiProvider;
 
-  private final a_2<ParkingDetailView> uploadAuthRepoProvider;
+  private final Provider<ParkingDetailView> uploadAuthRepoProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<AccountModel> accountModelProvider;
+  private final Provider<AccountModel> accountModelProvider;
 
   /**
    * Providers are kept as given with no null check. A missing one surfaces as a
    * NullPointerException inside get(), not here.
    */
   public UploadAuthDataPresenterFactory(
-      a_2<CarModel> uploadAuthApiProvider,
-      a_2<ParkingDetailView> uploadAuthRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<AccountModel> accountModelProvider) {
+      Provider<CarModel> uploadAuthApiProvider,
+      Provider<ParkingDetailView> uploadAuthRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<AccountModel> accountModelProvider) {
 
     this.uploadAuthApiProvider = uploadAuthApiProvider;
     this.uploadAuthRepoProvider = uploadAuthRepoProvider;
@@ -59,13 +59,13 @@ public final class UploadAuthDataPresenterFactory implements b_2<UploadAuthDataP
    * Same as calling the constructor; every call returns a new factory.
    */
   public static UploadAuthDataPresenterFactory create(
-      a_2<CarModel> uploadAuthApiProvider,
-      a_2<ParkingDetailView> uploadAuthRepoProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider,
-      a_2<AccountModel> accountModelProvider) {
+      Provider<CarModel> uploadAuthApiProvider,
+      Provider<ParkingDetailView> uploadAuthRepoProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider,
+      Provider<AccountModel> accountModelProvider) {
     return new UploadAuthDataPresenterFactory(
         uploadAuthApiProvider,
         uploadAuthRepoProvider,

@@ -2,11 +2,10 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
 import com.cysania.park.mvp.model.AccountModel;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,16 +13,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field writes on UploadAuthDataPresenter. A null argument is stored unchanged, and the
  * fields must stay visible to this package.
  */
-public final class UploadAuthDataPresenterMembersInjector implements b_2<UploadAuthDataPresenter> {
+public final class UploadAuthDataPresenterMembersInjector {
   public static void injectApplication(UploadAuthDataPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(UploadAuthDataPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(UploadAuthDataPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(UploadAuthDataPresenter instance, f appManager) {
+  public static void injectAppManager(UploadAuthDataPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

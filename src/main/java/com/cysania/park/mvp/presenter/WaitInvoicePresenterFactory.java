@@ -2,48 +2,48 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.InvoiceModel2;
 import com.cysania.park.contract.WaitInvoiceView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter 注入工厂类
  */
-public final class WaitInvoicePresenterFactory implements b_2<WaitInvoicePresenter> {
+public final class WaitInvoicePresenterFactory implements Factory<WaitInvoicePresenter> {
   /**
    * The holders are only stored here; get is first called on them inside get(), so building the
    * factory resolves nothing.
    */
-  private final a_2<InvoiceModel2> modelProvider;
+  private final Provider<InvoiceModel2> modelProvider;
 
   /**
    * Despite its name, this holder supplies the WaitInvoiceView passed as the second constructor
    * argument.
    */
-  private final a_2<WaitInvoiceView> serviceProvider;
+  private final Provider<WaitInvoiceView> serviceProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public WaitInvoicePresenterFactory(
-      a_2<InvoiceModel2> modelProvider,
-      a_2<WaitInvoiceView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<InvoiceModel2> modelProvider,
+      Provider<WaitInvoiceView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -72,12 +72,12 @@ public final class WaitInvoicePresenterFactory implements b_2<WaitInvoicePresent
    * get() runs.
    */
   public static WaitInvoicePresenterFactory create(
-      a_2<InvoiceModel2> modelProvider,
-      a_2<WaitInvoiceView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<InvoiceModel2> modelProvider,
+      Provider<WaitInvoiceView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new WaitInvoicePresenterFactory(
         modelProvider,
         serviceProvider,

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,18 +12,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * WaitInvoicePresenterFactory.get() calls these setters after construction. Each overwrites its
  * field and stores null as given.
  */
-public final class WaitInvoicePresenterMembersInjector
-    implements b_2<WaitInvoicePresenter> {
+public final class WaitInvoicePresenterMembersInjector {
   public static void injectApplication(WaitInvoicePresenter instance, Application application) {
     instance.application = application;
   }
 
   public static void injectImageLoader(
-      WaitInvoicePresenter instance, c_2 imageLoader) {
+      WaitInvoicePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(WaitInvoicePresenter instance, f appManager) {
+  public static void injectAppManager(WaitInvoicePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

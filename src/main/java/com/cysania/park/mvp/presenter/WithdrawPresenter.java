@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.cysania.park.contract.PayRecordModel;
 import com.cysania.park.contract.ShareParkingView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -20,9 +20,9 @@ public class WithdrawPresenter extends BasePresenter<PayRecordModel, ShareParkin
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    f appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
 

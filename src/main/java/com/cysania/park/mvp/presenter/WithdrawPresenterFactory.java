@@ -2,48 +2,48 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.cysania.park.contract.PayRecordModel;
 import com.cysania.park.contract.ShareParkingView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter 注入工厂类
  */
-public final class WithdrawPresenterFactory implements b_2<WithdrawPresenter> {
+public final class WithdrawPresenterFactory implements Factory<WithdrawPresenter> {
   /**
    * The holders are only stored; get is first called on them inside get(), so building the factory
    * resolves nothing.
    */
-  private final a_2<PayRecordModel> modelProvider;
+  private final Provider<PayRecordModel> modelProvider;
 
   /**
    * Despite its name, this holder supplies the ShareParkingView passed as the second constructor
    * argument.
    */
-  private final a_2<ShareParkingView> serviceProvider;
+  private final Provider<ShareParkingView> serviceProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public WithdrawPresenterFactory(
-      a_2<PayRecordModel> modelProvider,
-      a_2<ShareParkingView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<PayRecordModel> modelProvider,
+      Provider<ShareParkingView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,8 +61,8 @@ public final class WithdrawPresenterFactory implements b_2<WithdrawPresenter> {
     // These fields are set only after the constructor returns. If any get throws, the instance is
     // dropped.
     WithdrawPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    WithdrawPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    WithdrawPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    WithdrawPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    WithdrawPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
     WithdrawPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
@@ -71,12 +71,12 @@ public final class WithdrawPresenterFactory implements b_2<WithdrawPresenter> {
    * Same as the constructor; a null holder is accepted here and fails only inside get().
    */
   public static WithdrawPresenterFactory create(
-      a_2<PayRecordModel> modelProvider,
-      a_2<ShareParkingView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f> appManagerProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<Application> applicationProvider) {
+      Provider<PayRecordModel> modelProvider,
+      Provider<ShareParkingView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
     return new WithdrawPresenterFactory(
         modelProvider,
         serviceProvider,

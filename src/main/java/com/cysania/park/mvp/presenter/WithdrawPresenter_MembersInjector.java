@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for WithdrawPresenter fields. Each overwrites its field unconditionally, null
  * included.
  */
-public final class WithdrawPresenter_MembersInjector implements b_2<WithdrawPresenter> {
+public final class WithdrawPresenter_MembersInjector {
 
     public static void injectApplication(WithdrawPresenter withdrawPresenter, Application application) {
         withdrawPresenter.application = application;
@@ -22,11 +21,11 @@ public final class WithdrawPresenter_MembersInjector implements b_2<WithdrawPres
     /**
      * The c_2 argument goes into imageLoader, and the f below goes into appManager.
      */
-    public static void injectAppManager(WithdrawPresenter withdrawPresenter, c_2 imageLoader) {
+    public static void injectAppManager(WithdrawPresenter withdrawPresenter, ImageLoader imageLoader) {
         withdrawPresenter.imageLoader = imageLoader;
     }
 
-    public static void injectImageLoader(WithdrawPresenter withdrawPresenter, f appManager) {
+    public static void injectImageLoader(WithdrawPresenter withdrawPresenter, AppManager appManager) {
         withdrawPresenter.appManager = appManager;
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.cysania.park.contract.ParkingLotModel;
 import com.cysania.park.contract.PlateListView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -16,8 +16,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class WithdrawRecordListPresenter extends BasePresenter<ParkingLotModel, PlateListView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
     private List<String> items;
     /**
      * Starts at 1; loadRecords takes its own pageIndex argument and does not write this field, so
@@ -34,23 +34,23 @@ public class WithdrawRecordListPresenter extends BasePresenter<ParkingLotModel, 
      * may only be called between the two.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         items = new ArrayList<>();
     }
 
-    public void loadRecords(int pageIndex, boolean pullToRefresh) {
-        c.c();
-        c.clearPlates();
+    public void loadRecordList(int pageIndex, boolean pullToRefresh) {
+        mRootView.hideLoading();
+        mRootView.clearPlates();
 
         // three empty placeholder entries
         items.add("");
         items.add("");
         items.add("");
-        c.showPlates(items, false);
+        mRootView.showPlates(items, false);
     }
 
-    public int getPageIndex() {
+    public int getNextPage() {
         return pageIndex;
     }
 

@@ -2,10 +2,9 @@ package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,18 +12,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each static method stores its argument in one presenter field with no check. The fields must
  * stay non-private for these assignments to compile.
  */
-public final class WithdrawRecordListPresenterInjector implements MembersInjector<WithdrawRecordListPresenter> {
+public final class WithdrawRecordListPresenterInjector {
   public static void injectApplication(WithdrawRecordListPresenter instance, Application application) {
     instance.application = application;
   }
 
   public static void injectImageLoader(WithdrawRecordListPresenter instance,
-      c_2 imageLoaderProvider) {
+      ImageLoader imageLoaderProvider) {
     instance.imageLoader = imageLoaderProvider;
   }
 
   public static void injectAppManager(WithdrawRecordListPresenter instance,
-      f appManagerProvider) {
+      AppManager appManagerProvider) {
     instance.appManager = appManagerProvider;
   }
 

@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import com.cysania.park.contract.ParkingLotModel;
 import com.cysania.park.contract.PlateListView;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,13 +24,13 @@ public final class WithdrawRecordListPresenter_Factory implements Factory<Withdr
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<f> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public WithdrawRecordListPresenter_Factory(Provider<ParkingLotModel> modelProvider, Provider<PlateListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+    public WithdrawRecordListPresenter_Factory(Provider<ParkingLotModel> modelProvider, Provider<PlateListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -47,14 +47,14 @@ public final class WithdrawRecordListPresenter_Factory implements Factory<Withdr
         WithdrawRecordListPresenterInjector.injectErrorHandler(withdrawRecordListPresenter, errorHandlerProvider.get());
         // The value from appManagerProvider is passed to injectImageLoader, and the value from
         // imageLoaderProvider is passed to injectAppManager.
-        WithdrawRecordListPresenterInjector.injectImageLoader(withdrawRecordListPresenter, appManagerProvider.get());
-        WithdrawRecordListPresenterInjector.injectAppManager(withdrawRecordListPresenter, imageLoaderProvider.get());
+        WithdrawRecordListPresenterInjector.injectImageLoader(withdrawRecordListPresenter, imageLoaderProvider.get());
+        WithdrawRecordListPresenterInjector.injectAppManager(withdrawRecordListPresenter, appManagerProvider.get());
         WithdrawRecordListPresenterInjector.injectApplication(withdrawRecordListPresenter, applicationProvider.get());
         // A new presenter is returned on every call, and nothing is cached.
         return withdrawRecordListPresenter;
     }
 
-    public static WithdrawRecordListPresenter_Factory create(Provider<ParkingLotModel> modelProvider, Provider<PlateListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f> appManagerProvider, Provider<c_2> imageLoaderProvider, Provider<Application> applicationProvider) {
+    public static WithdrawRecordListPresenter_Factory create(Provider<ParkingLotModel> modelProvider, Provider<PlateListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {
         return new WithdrawRecordListPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
     }
 

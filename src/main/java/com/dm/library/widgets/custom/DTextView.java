@@ -13,4 +13,8 @@ public class DTextView extends TextView {
     public void setTextContent(String content) {
         setText(content);
     }
+
+    public void setTextContent(double content) {
+        setText(com.dm.library.util.MoneyUtils.formatMoney(content));
+    }
 }

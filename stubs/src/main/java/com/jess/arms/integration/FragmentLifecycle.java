@@ -1,5 +1,5 @@
 /* Stand-in for MVPArms 2.5 (not served): the framework's per-fragment work: EventBus registration,
- * setupFragmentComponent, initData and RxLifecycle events. */
+ * setupFragmentComponent, ButterKnife binding of the view, initData and RxLifecycle events. */
 package com.jess.arms.integration;
 
 import android.content.Context;
@@ -15,7 +15,15 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import org.simple.eventbus.EventBus;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallbacks {
+    private final Map<Fragment, Unbinder> unbinders = new HashMap<>();
+
     private static void emit(Fragment fragment, FragmentEvent event) {
         if (fragment instanceof FragmentLifecycleable) {
             ((FragmentLifecycleable) fragment).provideLifecycleSubject().onNext(event);
@@ -41,6 +49,9 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
 
     @Override
     public void onFragmentViewCreated(FragmentManager manager, Fragment fragment, View view, Bundle savedInstanceState) {
+        if (fragment instanceof IFragment) {
+            unbinders.put(fragment, ButterKnife.bind(fragment, view));
+        }
         emit(fragment, FragmentEvent.CREATE_VIEW);
     }
 
@@ -73,6 +84,10 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
 
     @Override
     public void onFragmentViewDestroyed(FragmentManager manager, Fragment fragment) {
+        Unbinder unbinder = unbinders.remove(fragment);
+        if (unbinder != null && unbinder != Unbinder.EMPTY) {
+            unbinder.unbind();
+        }
         emit(fragment, FragmentEvent.DESTROY_VIEW);
     }
 

@@ -155,7 +155,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements SiteV
                 // skips the permission request.
                 String phone = siteInfo.getServicePhone();
                 if (!StringUtils.isEmpty(phone)) {
-                    PermissionUtil.a(new PermissionUtil.RequestPermission() {
+                    PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
                         @Override
                         public void onRequestPermissionSuccess() {
                             Intent intent = new Intent();
@@ -167,12 +167,12 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements SiteV
                         // Both failure callbacks lead to the same prompt offering the app
                         // settings.
                         @Override
-                        public void a(List<String> permissions) {
+                        public void onRequestPermissionFailure(List<String> permissions) {
                             showCallPhoneDialog();
                         }
 
                         @Override
-                        public void b(List<String> permissions) {
+                        public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                             showCallPhoneDialog();
                         }
                     }, new RxPermissions(this), errorHandler);
@@ -181,11 +181,11 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements SiteV
             break;
             case R.id.iv_privacy:
                 startWebActivity(AgreementWebViewActivity.class,
-                        "http://203.0.113.10:8989/fileStore/policy/sp_tx.html", "隐私政策");
+                        System.getProperty("park.web.url", "http://203.0.113.10:8989") + "/fileStore/policy/sp_tx.html", "隐私政策");
                 break;
             case R.id.iv_about:
                 startWebActivity(AgreementWebViewActivity.class,
-                        "http://203.0.113.10:8989/fileStore/policy/up.html", "用户协议");
+                        System.getProperty("park.web.url", "http://203.0.113.10:8989") + "/fileStore/policy/up.html", "用户协议");
                 break;
             default:
                 break;

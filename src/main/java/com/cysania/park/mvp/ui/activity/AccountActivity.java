@@ -70,7 +70,7 @@ public class AccountActivity extends BaseTakePhotoActivity<AccountPresenter> imp
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        setTitleText("账号管理");
+        setToolbarTitle("账号管理");
         // Pay password rows are refreshed from UserSession even when no login info is cached. With
         // null login info, the avatar and phone keep their layout defaults.
         createImageUri();
@@ -165,7 +165,7 @@ public class AccountActivity extends BaseTakePhotoActivity<AccountPresenter> imp
     }
 
     @Override
-    public void b() {
+    public void killMyself() {
         finish();
     }
 
@@ -191,12 +191,12 @@ public class AccountActivity extends BaseTakePhotoActivity<AccountPresenter> imp
 
 
     @Override
-    public void d() {
+    public void showLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         showLoadingDialog();
     }
 

@@ -28,8 +28,8 @@ import com.dm.library.picker.OptionsPicker;
 import com.dm.library.util.MoneyUtils;
 import com.dm.library.util.ToastUtil;
 import com.dm.library.widgets.custom.DTextView;
-import com.jess.arms.e.g;
-import com.jess.arms.e.h;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.Preconditions;
 import com.parkingwang.keyboard.engine.NumberType;
 import com.parkingwang.keyboard.view.InputView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -81,7 +81,7 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements Tog
     /**
      * 键盘助手辅助键盘弹出和关闭
      */
-    private a.f.a.f keyboardHelper;
+    private com.parkingwang.keyboard.PopupKeyboard keyboardHelper;
     /**
      * 省份选择声明
      */
@@ -115,19 +115,19 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements Tog
      * same fixed text as onLocationFailed.
      */
     private void checkCarPermission() {
-        g.f(new g.b_2() {
+        PermissionUtil.requestLocation(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 startTimer();
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 showMessage("粤");
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 showMessage("粤");
             }
         }, new RxPermissions(this), errorHandler);
@@ -140,10 +140,10 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements Tog
     private void setNumberType(NumberType numberType) {
         // Switching type clears the typed text and the stored plate, so confirm stays disabled
         // until the new type's length rule is met.
-        a.f.a.a_2 entry = keyboardHelper.a();
-        entry.a(numberType);
-        entry.b(numberType);
-        inputView.b();
+        com.parkingwang.keyboard.KeyboardInputController entry = keyboardHelper.getController();
+        entry.setNumberType(numberType);
+        entry.setKeyboardType(numberType);
+        inputView.performFirstFieldView();
         plateNumber = "";
         btnAddCarConfirm.setEnabled(false);
     }
@@ -154,40 +154,37 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements Tog
     private void initKeyboard() {
         // Listeners set earlier in a(Bundle) use keyboardHelper only when the user acts, so
         // creating it last is still in time.
-        keyboardHelper = new a.f.a.f(this);
-        keyboardHelper.a(inputView, this);
-        keyboardHelper.b().a(keyboardAutoShow);
+        keyboardHelper = new com.parkingwang.keyboard.PopupKeyboard(this);
+        keyboardHelper.attach(inputView, this);
+        keyboardHelper.getKeyboardEngine().setHideOKKey(keyboardAutoShow);
         // 设置车牌号输入类型
-        a.f.a.a_2 entry = keyboardHelper.a();
+        com.parkingwang.keyboard.KeyboardInputController entry = keyboardHelper.getController();
         // The default accepts both ordinary and new-energy plates, matching the mainland radio
         // choice.
-        entry.a(NumberType.CIVIL_AND_NEW_ENERGY);
-        entry.b(NumberType.CIVIL_AND_NEW_ENERGY);
-        inputView.b();
+        entry.setNumberType(NumberType.CIVIL_AND_NEW_ENERGY);
+        entry.setKeyboardType(NumberType.CIVIL_AND_NEW_ENERGY);
+        inputView.performFirstFieldView();
         // The first callback hides the keyboard and enables confirm without re-checking length.
         // The second stores the text and re-runs the length check.
-        keyboardHelper.a().a(new a.f.a.d_2() {
+        keyboardHelper.getController().addOnInputChangedListener(new com.parkingwang.keyboard.OnInputChangedListener() {
             @Override
-            public void a(String number, boolean isAutoCompleted) {
+            public void onCompleted(String number, boolean isAutoCompleted) {
                 // 隐藏键盘
-                keyboardHelper.a(AddCarActivity.this);
+                keyboardHelper.dismiss(AddCarActivity.this);
                 btnAddCarConfirm.setEnabled(true);
             }
 
             @Override
-            public void b(String number, boolean isAutoCompleted) {
+            public void onChanged(String number, boolean isAutoCompleted) {
                 plateNumber = number;
                 updateConfirmButton();
 
                 if (isAutoCompleted) {
                     // 隐藏键盘
-                    keyboardHelper.a(AddCarActivity.this);
+                    keyboardHelper.dismiss(AddCarActivity.this);
                 }
             }
         });
-    }
-
-    private void showMessage(String message) {
     }
 
     /**
@@ -199,16 +196,16 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements Tog
         // New-energy plates need exactly the type's length, Macau and Taiwan at least 5
         // characters, Hong Kong at least 2, and any other type at least the CIVIL length. An empty
         // plate fails every branch.
-        NumberType numberType = keyboardHelper.a().a();
-        int length = numberType.c();
+        NumberType numberType = keyboardHelper.getController().getNumberType();
+        int length = numberType.maxLength();
         if (NumberType.NEW_ENERGY.equals(numberType)) {
             return plateNumber.length() == length;
-        } else if (numberType.a(NumberType.MA_CAO, NumberType.TAI_WAN)) {
+        } else if (numberType.isAnyOf(NumberType.MA_CAO, NumberType.TAI_WAN)) {
             return plateNumber.length() >= 5;
         } else if (NumberType.HONG_KONG.equals(numberType)) {
             return plateNumber.length() >= 2;
         } else {
-            return plateNumber.length() >= NumberType.CIVIL.c();
+            return plateNumber.length() >= NumberType.CIVIL.maxLength();
         }
     }
 
@@ -226,18 +223,18 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements Tog
     @Override
     public void refreshState() {
         // Clears the input so characters never carry over between plate types.
-        keyboardHelper.a().a("");
+        keyboardHelper.getController().updateNumber("");
     }
 
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("添加车辆");
         timer = new AMapLocator(this, 30 * 1000L);
         timer.setListener(this);
@@ -318,7 +315,7 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements Tog
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ActivityComponent2.builder()
                 .appComponent(appComponent)
                 .addCarModule(new AddCarModule(this))
@@ -328,29 +325,29 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements Tog
 
 
     @Override
-    public void a(@NonNull String message) {
-        h.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_add_car_new;
     }
 
     @Override
-    public void b() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void d() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
@@ -373,27 +370,27 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements Tog
             case R.id.btn_add_car_confirm: // 确定按钮
                 // Hong Kong, Macau and Taiwan plates skip the format check. Both paths send "0" to
                 // addCar.
-                if (keyboardHelper.a().a().a(NumberType.HONG_KONG, NumberType.MA_CAO, NumberType.TAI_WAN)) {
-                    i.addCar("0");
+                if (keyboardHelper.getController().getNumberType().isAnyOf(NumberType.HONG_KONG, NumberType.MA_CAO, NumberType.TAI_WAN)) {
+                    presenter.addCar("0");
                 } else {
                     if (!MoneyUtils.isValidPlateNumber(plateNumber)) {
                         ToastUtil.getInstance().show(this, "请输入正确的车牌号码");
                         return;
                     }
-                    i.addCar("0");
+                    presenter.addCar("0");
                 }
                 break;
             case R.id.tv_select: // 车牌选择器
                 provincePicker.show();
                 break;
             case R.id.ll_parent:
-                if (keyboardHelper.c()) {
-                    keyboardHelper.a(this);
+                if (keyboardHelper.isShown()) {
+                    keyboardHelper.dismiss(this);
                 }
                 break;
             case R.id.tv_back:
                 if (isChecked()) {
-                    i.jumpToMain();
+                    presenter.jumpToMain();
                 } else {
                     finish();
                 }
@@ -420,7 +417,7 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements Tog
                 // super.onKeyDown still runs afterwards, so the default back handling happens for
                 // new users as well.
                 if (isChecked()) {
-                    i.jumpToMain();
+                    presenter.jumpToMain();
                 }
                 break;
         }

@@ -1,13 +1,12 @@
 package com.cysania.park.mvp.ui.activity;
 
-import b.b_2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes the field directly, so AddCarActivity.errorHandler must stay non-private.
  */
-public final class AddCarActivityMembersInjector implements b_2<AddCarActivity> {
+public final class AddCarActivityMembersInjector {
     public static void injectRxErrorHandler(AddCarActivity instance, RxErrorHandler rxErrorHandler) {
         instance.errorHandler = rxErrorHandler;
     }

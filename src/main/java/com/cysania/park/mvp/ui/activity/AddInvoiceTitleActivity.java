@@ -25,7 +25,7 @@ public class AddInvoiceTitleActivity extends BaseActivity {
      * setupWithViewPager.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("添加抬头");
 
         InvoiceTitlePagerAdapter adapter = new InvoiceTitlePagerAdapter(getSupportFragmentManager());
@@ -37,12 +37,12 @@ public class AddInvoiceTitleActivity extends BaseActivity {
      * Empty because nothing is injected into this screen.
      */
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_add_invoice_title;
     }
 

@@ -31,10 +31,10 @@ import com.cysania.park.mvp.ui.widget.clock.DigitalClockView;
 import com.dm.library.util.MoneyUtils;
 import com.dm.library.util.StringUtils;
 import com.dm.library.widgets.custom.DTextView;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.d.AppManager;
-import com.jess.arms.e.ArmsUtils;
-import com.jess.arms.e.Preconditions;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -165,7 +165,7 @@ public class AfterPayParkActivity extends BaseActivity<AfterPayParkPresenter> im
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void launchIntent(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
@@ -354,7 +354,7 @@ public class AfterPayParkActivity extends BaseActivity<AfterPayParkPresenter> im
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AfterPayParkComponentImpl.builder()
                 .appComponent(appComponent)
                 .pageBindingModule(new PageBindingModule(this))
@@ -375,7 +375,7 @@ public class AfterPayParkActivity extends BaseActivity<AfterPayParkPresenter> im
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_after_pay_park;
     }
 
@@ -500,7 +500,7 @@ public class AfterPayParkActivity extends BaseActivity<AfterPayParkPresenter> im
     }
 
     @Override
-    public void showLoading2() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -582,8 +582,8 @@ public class AfterPayParkActivity extends BaseActivity<AfterPayParkPresenter> im
     }
 
     @Override
-    public void hideLoading() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
@@ -667,7 +667,7 @@ public class AfterPayParkActivity extends BaseActivity<AfterPayParkPresenter> im
             } else if ("6".equals(event.getMessageType()) || "7".equals(event.getMessageType())) {
                 presenter.refreshDetail();
             } else {
-                if (AppManager.getAppManager().c().equals(this)) {
+                if (AppManager.getAppManager().getTopActivity().equals(this)) {
                     showMessageDialog(event.getContent());
                 }
             }
@@ -738,7 +738,7 @@ public class AfterPayParkActivity extends BaseActivity<AfterPayParkPresenter> im
                 if (recordDetails != null) {
                     Intent intent = new Intent(this, ShowCarImagesActivity.class);
                     intent.putExtra("PARKING_NUM", recordDetails.getParkingNum());
-                    startIntent(intent);
+                    launchIntent(intent);
                 }
                 break;
             case R.id.tv_use_coupon:

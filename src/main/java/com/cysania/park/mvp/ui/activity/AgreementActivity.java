@@ -23,7 +23,7 @@ public class AgreementActivity extends BaseActivity {
 
     private ProtocolBean protocol; // 协议数据
 
-    @Override public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    @Override public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_agreement;
     }
 
@@ -51,7 +51,7 @@ public class AgreementActivity extends BaseActivity {
         // When the content is empty, nothing is loaded and the WebView stays blank.
         if (!StringUtils.isEmpty(protocol.getProtocolContent())) {
             HtmlBuilder htmlBuilder = new HtmlBuilder();
-            htmlBuilder.setBaseUrl("http://203.0.113.10:8989");
+            htmlBuilder.setBaseUrl(System.getProperty("park.web.url", "http://203.0.113.10:8989"));
             htmlBuilder.head().append("<link rel='stylesheet' href='file:///android_asset/css/protocol.css' type='text/css'/>");
             htmlBuilder.body().append("<div class='xieyi-box'>").append(protocol.getProtocolContent()).append("</div>");
             mWebView.loadDataWithBaseURL(null, htmlBuilder.build(), "text/html", "utf-8", null);

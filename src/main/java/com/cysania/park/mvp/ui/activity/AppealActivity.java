@@ -56,12 +56,12 @@ public class AppealActivity extends BaseActivity<AppealPresenter> implements App
   /**
    * A null intent throws from checkNotNull before anything is started.
    */
-  @Override public void processIntent(@NonNull Intent intent) {
+  @Override public void launchActivity(@NonNull Intent intent) {
     Preconditions.checkNotNull(intent);
     ArmsUtils.startActivity(intent);
   }
 
-  @Override public int getLayoutId(Bundle savedInstanceState) {
+  @Override public int initView(Bundle savedInstanceState) {
     return R.layout.activity_appeal;
   }
 
@@ -123,7 +123,7 @@ public class AppealActivity extends BaseActivity<AppealPresenter> implements App
    */
   @Override public boolean isAgreed() {
     return !StringUtils.isEmpty(edtAppealOtherReason.getText().toString()) &&
-        StringUtils.isValid(edtAppealOtherReason.getText().toString());
+        StringUtils.containsEmoji(edtAppealOtherReason.getText().toString());
   }
 
   @Override public String getAppealPhone() {
@@ -150,12 +150,12 @@ public class AppealActivity extends BaseActivity<AppealPresenter> implements App
     return this;
   }
 
-  @Override public void finishLoading() {
+  @Override public void hideLoading() {
     dismissLoadingDialog();
   }
 
-  @Override public void hideLoading() {
-    showLoading();
+  @Override public void showLoading() {
+    super.showLoading();
   }
 
   @Override public void showMessage(@NonNull String message) {

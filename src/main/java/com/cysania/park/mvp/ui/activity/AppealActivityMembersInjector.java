@@ -1,10 +1,9 @@
 package com.cysania.park.mvp.ui.activity;
 
-import b.b_2;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-public final class AppealActivityMembersInjector implements b_2<AppealActivity> {
+public final class AppealActivityMembersInjector {
 
   /**
    * Static setter that puts the provided RxPermissions into AppealActivity's field.

@@ -21,8 +21,7 @@ import com.cysania.park.di.module.ApplyPayForOtherBinder;
 import com.cysania.park.mvp.presenter.ApplyPayForOtherPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.dm.library.widgets.SimpleTextWatcher;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Plate entry screen. Typing goes through PlateKeyboardController rather than the system keyboard,
@@ -73,9 +72,9 @@ public class ApplyPayForOtherActivity extends BaseActivity<ApplyPayForOtherPrese
     }
 
     @Override
-    public void startActivity2(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -107,7 +106,7 @@ public class ApplyPayForOtherActivity extends BaseActivity<ApplyPayForOtherPrese
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ApplyPayForOtherComponent.ApplyPayForOtherComponentBuilder builder =
                 ApplyPayForOtherComponent.newBuilder();
         builder.setAppComponent(appComponent);
@@ -118,28 +117,28 @@ public class ApplyPayForOtherActivity extends BaseActivity<ApplyPayForOtherPrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        h.a(message);
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_apply_pay_for_other;
     }
 
     @Override
     public void killMyself() {
-        c_2.b(this);
-    }
-
-    @Override
-    public void showLoading3() {
-        dismissLoadingDialog();
+        PhoneView.super.killMyself();
     }
 
     @Override
     public void hideLoading() {
-        showLoading();
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
@@ -166,7 +165,7 @@ public class ApplyPayForOtherActivity extends BaseActivity<ApplyPayForOtherPrese
                 }
                 break;
             case R.id.tv_pay_for_other_record:
-                startActivity2(new Intent(this, PayForOtherRecordActivity.class));
+                launchActivity(new Intent(this, PayForOtherRecordActivity.class));
                 break;
         }
     }

@@ -76,18 +76,18 @@ public class AppointmentCarActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         setTitleText("预约列表");
         setupWebView();
-        mWebView.loadUrl("https://api.parking.example/weixin/h5/#/reserveList");
+        mWebView.loadUrl(System.getProperty("park.api.url", "https://api.parking.example") + "/weixin/h5/#/reserveList");
     }
 
     /**
      * Nothing is injected for this screen.
      */
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // Reuses another screen's layout, which must contain the webView and tv_back ids the
         // binding requires.
         return R.layout.activity_agreement;

@@ -25,8 +25,7 @@ import com.cysania.park.mvp.ui.callback.AppointmentListEmptyCallback;
 import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.dm.library.widgets.custom.DTextView;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.Preconditions;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -82,8 +81,8 @@ public class AppointmentListActivity extends BaseActivity<AppointmentListPresent
     }
 
     private void setupListeners() {
-        refreshLayout.g(false);
-        refreshLayout.e(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         // Item taps pass the same isClickAllowed gate as buttons, keyed on the row view's id,
         // before the presenter gets the tapped RoadInfo.
         adapter.setOnItemClickListener((itemView, position) -> {
@@ -95,8 +94,8 @@ public class AppointmentListActivity extends BaseActivity<AppointmentListPresent
 
     @Override
     public void startActivity2(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -107,7 +106,7 @@ public class AppointmentListActivity extends BaseActivity<AppointmentListPresent
             loadService.showCallback(LoadingCallback.class);
             this.presenter.requestLocationPermission();
         });
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         // Must run before setupListeners, which registers the item listener on adapter.
@@ -116,7 +115,7 @@ public class AppointmentListActivity extends BaseActivity<AppointmentListPresent
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         AppointmentListComponent.AppointmentListComponentBuilder builder =
                 AppointmentListComponent.builder();
         builder.appComponent(appComponent);
@@ -127,18 +126,18 @@ public class AppointmentListActivity extends BaseActivity<AppointmentListPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        h.a(message);
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_appointment_list;
     }
 
     @Override
     public void killMyself() {
-        c_2.b(this);
+        RoadListView.super.killMyself();
     }
 
     @Override
@@ -148,7 +147,7 @@ public class AppointmentListActivity extends BaseActivity<AppointmentListPresent
 
     @Override
     public void hideLoading() {
-        showLoading();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -1,10 +1,9 @@
 package com.cysania.park.mvp.ui.activity;
 
-import b.b_2;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-public final class AppointmentListActivityMembersInjector implements b_2<AppointmentListActivity> {
+public final class AppointmentListActivityMembersInjector {
 
   /**
    * Static setter that puts the provided RxPermissions into AppointmentListActivity's field.

@@ -22,7 +22,7 @@ import com.cysania.park.mvp.presenter.AppointmentOrderDetailPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.cysania.park.mvp.ui.widget.clock.DigitalClockView;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.e.h;
+import com.jess.arms.utils.Preconditions;
 
 import org.simple.eventbus.Subscriber;
 
@@ -80,8 +80,8 @@ public class AppointmentOrderDetailActivity extends BaseActivity<AppointmentOrde
 
     @Override
     public void startActivity2(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class AppointmentOrderDetailActivity extends BaseActivity<AppointmentOrde
     public void showOrderDetail(AppointmentOrderDetailBean data) {
         // Row visibility depends on StringUtils.b over shareNum. When shown, yFloor and parkCode
         // are joined with no separator, e.g. "B2" + "015" shows "B2015".
-        if (StringUtils.b(data.getShareNum())) {
+        if (StringUtils.isEmpty(data.getShareNum())) {
             gFloorParkNum.setVisibility(View.GONE);
         } else {
             gFloorParkNum.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class AppointmentOrderDetailActivity extends BaseActivity<AppointmentOrde
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         AppointmentOrderDetailComponent.AppointmentOrderDetailComponentBuilder builder =
                 AppointmentOrderDetailComponent.builder();
         builder.appComponent(appComponent);
@@ -132,7 +132,7 @@ public class AppointmentOrderDetailActivity extends BaseActivity<AppointmentOrde
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_appointment_order_detail;
     }
 
@@ -154,7 +154,7 @@ public class AppointmentOrderDetailActivity extends BaseActivity<AppointmentOrde
 
     @Override
     public void hideLoading() {
-        showLoading();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.cysania.park.R;
-import com.cysania.park.contract.view.AppointmentOrderListView;
+import com.cysania.park.contract.AppointmentOrderListView2;
 import com.cysania.park.di.component.DaggerAppointmentOrderListComponent;
 import com.cysania.park.di.module.AppointmentOrderListModule;
 import com.cysania.park.mvp.model.entity.AppointmentOrderListBean;
@@ -21,12 +21,11 @@ import com.cysania.park.mvp.ui.adapter.AppointOrderAdapter;
 import com.cysania.park.mvp.ui.callback.AppointmentOrderListEmptyCallback;
 import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
-import com.jess.arms.e.a_2;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ import org.simple.eventbus.Subscriber;
  */
 public class AppointmentOrderListActivity
         extends BaseKeepTitleActivity<AppointmentOrderListPresenter>
-        implements AppointmentOrderListView {
+        implements AppointmentOrderListView2 {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -50,9 +49,9 @@ public class AppointmentOrderListActivity
     private AppointOrderAdapter adapter;
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -65,10 +64,10 @@ public class AppointmentOrderListActivity
      * the adapter that initContentLayout creates.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("我的预约");
 
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
@@ -87,7 +86,7 @@ public class AppointmentOrderListActivity
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppointmentOrderListComponent.Builder builder = DaggerAppointmentOrderListComponent.builder();
         builder.appComponent(appComponent);
         builder.appointmentOrderListModule(new AppointmentOrderListModule(this));
@@ -95,24 +94,24 @@ public class AppointmentOrderListActivity
     }
 
     @Override
-    public void b() {
+    public void killMyself() {
         // delegates to the view interface's default implementation
-        c_2.b(this);
+        AppointmentOrderListView2.super.killMyself();
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         // delegates to the view interface's default implementation
-        c_2.c(this);
+        AppointmentOrderListView2.super.showLoading();
     }
 
     /**
      * Ends both the pull-down and the load-more states, then shows the content.
      */
     @Override
-    public void hideLoading() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+    public void hideProgress() {
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         loadService.showSuccess();
     }
 
@@ -126,12 +125,17 @@ public class AppointmentOrderListActivity
 
     @Override
     public void refreshOrders() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
-    public void c() {
+    public void showMessage(@NonNull String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -145,10 +149,10 @@ public class AppointmentOrderListActivity
         adapter.notifyDataSetChanged();
 
         if (!isRefresh) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
 
         // Only an empty result changes the load state here. A non-empty result leaves whatever
@@ -173,14 +177,14 @@ public class AppointmentOrderListActivity
 
     private void initToolbar() {
         // Pulling down reloads page 1. Loading more asks for the page index the presenter keeps.
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadOrders(1, true);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadOrders(presenter.getPageIndex(), false);
             }
         });

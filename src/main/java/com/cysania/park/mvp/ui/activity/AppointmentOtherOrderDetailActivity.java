@@ -19,9 +19,8 @@ import com.cysania.park.mvp.presenter.AppointmentOtherOrderDetailPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.dm.library.util.StringUtils;
 import com.dm.library.widgets.custom.DTextView;
-import com.jess.arms.e.a_2;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 预约订单详情（已取消预约或已生成订单）
@@ -79,18 +78,18 @@ public class AppointmentOtherOrderDetailActivity
     Group gBottomTips;
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_appointment_other_order_detail;
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("订单详情");
 
         // The id comes from an intent extra and is null if the extra is missing. It goes to the
@@ -100,7 +99,7 @@ public class AppointmentOtherOrderDetailActivity
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAppointmentOtherOrderDetailComponent.Builder builder = DaggerAppointmentOtherOrderDetailComponent.builder();
         builder.appComponent(appComponent);
         builder.appointmentModule(new AppointmentModule(this));
@@ -133,23 +132,28 @@ public class AppointmentOtherOrderDetailActivity
     }
 
     @Override
-    public void showWarrantFee2(String fee) {
+    public void showPlate(String fee) {
         tvWarrantFee2.setText(fee);
     }
 
     @Override
-    public void d() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
-    public void b() {
+    public void killMyself() {
         // delegates to the view interface's default implementation
-        c_2.b(this);
+        AppointmentActionView.super.killMyself();
     }
 
     @Override
-    public void c() {
+    public void showMessage(@NonNull String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

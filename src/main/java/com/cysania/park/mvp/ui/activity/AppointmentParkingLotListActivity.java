@@ -67,7 +67,7 @@ public class AppointmentParkingLotListActivity extends BaseActivity<AppointmentP
                 presenter.loadParkingLots(mapId, roadId);
             }
         });
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -75,8 +75,8 @@ public class AppointmentParkingLotListActivity extends BaseActivity<AppointmentP
         adapter = new AppointmentParkingLotAdapter(this, new ArrayList<>());
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.g(false);
-        refreshLayout.e(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         adapter.setOnItemClickListener((view, position) -> {
             if (isClickAllowed(view.getId())) {
                 // The row is looked up by its adapter position at tap time, so it reflects the
@@ -91,6 +91,11 @@ public class AppointmentParkingLotListActivity extends BaseActivity<AppointmentP
     @Override
     public void showContent() {
         loadService.showSuccess();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     @Override

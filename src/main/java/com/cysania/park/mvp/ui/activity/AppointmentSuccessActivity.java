@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cysania.park.R;
-import com.cysania.park.contract.view.AppointmentSuccessView;
+import com.cysania.park.contract.PermissionView2;
 import com.cysania.park.di.component.DaggerAppointmentSuccessComponent;
 import com.cysania.park.di.module.AppointmentSuccessModule;
 import com.cysania.park.mvp.model.entity.event.AppointmentOrderStatusChangeEvent;
@@ -30,7 +30,7 @@ import org.simple.eventbus.Subscriber;
  * Shown after a booking succeeds. It closes itself when the booking is cancelled or its order
  * status changes.
  */
-public class AppointmentSuccessActivity extends BaseActivity<AppointmentSuccessPresenter> implements AppointmentSuccessView {
+public class AppointmentSuccessActivity extends BaseActivity<AppointmentSuccessPresenter> implements PermissionView2 {
 
     @BindView(R.id.tv_start_time)
     TextView tvStartTime;

@@ -1,10 +1,9 @@
 package com.cysania.park.mvp.ui.activity;
 
-import b.b_2;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-public final class AppointmentSuccessActivityMembersInjector implements b_2<AppointmentSuccessActivity> {
+public final class AppointmentSuccessActivityMembersInjector {
 
   /**
    * Static setter that puts the provided RxPermissions into AppointmentSuccessActivity's field.

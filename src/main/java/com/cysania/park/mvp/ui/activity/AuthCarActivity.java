@@ -88,7 +88,7 @@ public class AuthCarActivity extends BaseTakePhotoActivity<AuthCarPresenter> imp
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        setTitleText("认证车辆");
+        setToolbarTitle("认证车辆");
         setCropEnabled(false);
         // Both watchers re-evaluate the button after every change, including text filled in by
         // showVehicleLicense.

@@ -10,8 +10,7 @@ import com.cysania.park.di.module.BindWithdrawAccountModule;
 import com.cysania.park.contract.BaseDialogView;
 import com.cysania.park.mvp.presenter.BindWithdrawAccountPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen with a title, an injected presenter and no state of its own. Loading, opening and closing
@@ -19,39 +18,44 @@ import com.jess.arms.mvp.c_2;
  */
 public class BindWithdrawAccountActivity extends BaseActivity<BindWithdrawAccountPresenter> implements BaseDialogView {
     @Override
-    public void openActivity(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        BaseDialogView.super.launchActivity(intent);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("绑定提现账号");
     }
 
     @Override
-    public void setupActivityComponent(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         // Builds the component from the app component and a module given this activity, then
         // injects this activity's fields.
         BindWithdrawAccountComponent.builder().setAppComponent(appComponent).setModule(new BindWithdrawAccountModule(this)).build().inject(this);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_bind_withdraw_account;
     }
 
     @Override
-    public void closeActivity() {
-        c_2.b(this);
+    public void killMyself() {
+        BaseDialogView.super.killMyself();
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        BaseDialogView.super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        c_2.c(this);
+        BaseDialogView.super.showLoading();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 }

@@ -23,9 +23,8 @@ import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.cysania.park.mvp.ui.adapter.BreakRulesAdapter;
 import com.cysania.park.mvp.ui.widget.RecyclerItemDecoration;
 import com.dm.library.util.MoneyUtils;
-import com.jess.arms.e.h;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -75,16 +74,16 @@ public class BreakRulesListActivity extends BaseActivity<BreakRulesListPresenter
     private String plateNum;
 
     @Override
-    public void openActivity(@NonNull Intent intent) {
-        c_2.a(this,intent);
+    public void launchActivity(@NonNull Intent intent) {
+        PlateNumStatusView.super.launchActivity(intent);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("违章事件");
-        refreshLayout.g(false);
-        refreshLayout.e(false);
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -191,25 +190,25 @@ public class BreakRulesListActivity extends BaseActivity<BreakRulesListPresenter
     }
 
     @Override
-    public void setupActivityComponent(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerBreakRulesListComponent.builder().setAppComponent(appComponent).setModule(new AddCarBreakRulesModule(this)).build().inject(this);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         // The message is passed to h.a and also shown as a toast.
-        h.a(message);
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_break_rules_list;
     }
 
     @Override
-    public void closeActivity() {
-        c_2.b(this);
+    public void killMyself() {
+        PlateNumStatusView.super.killMyself();
     }
 
     @Override

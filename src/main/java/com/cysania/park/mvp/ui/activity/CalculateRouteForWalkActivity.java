@@ -429,8 +429,8 @@ public class CalculateRouteForWalkActivity extends BaseActivity<CalculateRouteFo
     }
 
     private void initComponents() {
-        mPresenter.checkPermissions();
-        mPresenter.startLocation();
+        mPresenter.requestLocationPermission();
+        mPresenter.startLocating();
     }
 
     /**
@@ -438,7 +438,7 @@ public class CalculateRouteForWalkActivity extends BaseActivity<CalculateRouteFo
      * the presenter starts permissions and location.
      */
     @Override
-    public void setupView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mapView.onCreate(savedInstanceState);
 
         initMap();
@@ -500,7 +500,7 @@ public class CalculateRouteForWalkActivity extends BaseActivity<CalculateRouteFo
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ActivityComponent3.builder()
                 .appComponent(appComponent)
                 .calculateRouteModule(new CalculateRouteModule(this))
@@ -518,7 +518,7 @@ public class CalculateRouteForWalkActivity extends BaseActivity<CalculateRouteFo
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_calculate_route;
     }
 

@@ -16,9 +16,8 @@ import com.cysania.park.di.component.CancelAppointmentComponent;
 import com.cysania.park.di.module.CancelAppointmentModule;
 import com.cysania.park.mvp.presenter.CancelAppointmentPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Cancels one appointment with a reason picked from a radio group. The order id arrives in the
@@ -40,7 +39,7 @@ public class CancelAppointmentActivity extends BaseActivity<CancelAppointmentPre
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        c_2.a(this, intent);
+        PasswordView2.super.launchActivity(intent);
     }
 
     @Override
@@ -77,7 +76,7 @@ public class CancelAppointmentActivity extends BaseActivity<CancelAppointmentPre
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CancelAppointmentComponent.Builder builder = CancelAppointmentComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setModule(new CancelAppointmentModule(this));
@@ -86,14 +85,14 @@ public class CancelAppointmentActivity extends BaseActivity<CancelAppointmentPre
 
     @Override
     public void showMessage(@NonNull String message) {
-        h.a(message);
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_cancel_appointment;
     }
 
@@ -110,7 +109,7 @@ public class CancelAppointmentActivity extends BaseActivity<CancelAppointmentPre
 
     @Override
     public void hideLoading() {
-        showLoading();
+        dismissLoadingDialog();
     }
 
     /**

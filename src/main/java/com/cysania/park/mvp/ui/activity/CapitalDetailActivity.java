@@ -19,11 +19,10 @@ import com.cysania.park.mvp.ui.adapter.CapitalDetailAdapter;
 import com.cysania.park.mvp.ui.callback.CapitalDetailEmptyCallback;
 import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public class CapitalDetailActivity extends BaseKeepTitleActivity<CapitalDetailPr
     private CapitalDetailAdapter adapter;
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_capital_detail;
     }
 
@@ -57,8 +56,8 @@ public class CapitalDetailActivity extends BaseKeepTitleActivity<CapitalDetailPr
 
     @Override
     public void clearCapitalDetails() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -68,20 +67,20 @@ public class CapitalDetailActivity extends BaseKeepTitleActivity<CapitalDetailPr
 
     @Override
     public void stopCapitalRefresh() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         loadService.showSuccess();
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        c_2.a(this, intent);
+        CapitalDetailView.super.launchActivity(intent);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitleText("资金明细");
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
         // The adapter has to be set before the first load starts, so appendCapitalDetails finds it
@@ -91,7 +90,7 @@ public class CapitalDetailActivity extends BaseKeepTitleActivity<CapitalDetailPr
     }
 
     @Override
-    public void setupActivityComponent(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         CapitalDetailComponent.CapitalDetailComponentBuilder builder = CapitalDetailComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setModule(new CapitalDetailBinder(this));
@@ -99,18 +98,23 @@ public class CapitalDetailActivity extends BaseKeepTitleActivity<CapitalDetailPr
     }
 
     @Override
-    public void finishActivity() {
-        c_2.b(this);
-    }
-
-    @Override
-    public void dismissLoading() {
-        dismissLoadingDialog();
+    public void killMyself() {
+        CapitalDetailView.super.killMyself();
     }
 
     @Override
     public void hideLoading() {
-        c_2.c(this);
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void showLoading() {
+        CapitalDetailView.super.showLoading();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     private void initContentLayout() {
@@ -122,14 +126,14 @@ public class CapitalDetailActivity extends BaseKeepTitleActivity<CapitalDetailPr
     }
 
     private void initToolbar() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadCapitalDetails(1, true);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadCapitalDetails(presenter.getPageNumber(),false);
             }
         });
@@ -140,9 +144,9 @@ public class CapitalDetailActivity extends BaseKeepTitleActivity<CapitalDetailPr
         adapter.setData(capitalDetails);
         adapter.notifyDataSetChanged();
         if(!isFresh){
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         // The check runs after the adapter update, so any empty delivery, including a load-more
         // page, switches to the empty-state view.

@@ -28,10 +28,9 @@ import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.cysania.park.mvp.ui.dialog.CarUnAuthDialog;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.cysania.park.mvp.ui.dialog.DialogListenerHolder;
+import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.cysania.park.mvp.ui.widget.RecyclerItemDecoration;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -92,28 +91,28 @@ public class CarListActivity extends BaseKeepTitleActivity<CarListPresenter> imp
             @Override
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
                 SwipeMenuItem deleteItem = new SwipeMenuItem(CarListActivity.this);
-                deleteItem.a(R.color.item_del_red);
-                deleteItem.d(18);
-                deleteItem.a("删除");
-                deleteItem.c(Color.WHITE);
+                deleteItem.setBackgroundColorResource(R.color.item_del_red);
+                deleteItem.setTextSize(18);
+                deleteItem.setText("删除");
+                deleteItem.setTextColor(Color.WHITE);
                 // The item is 65dp wide, converted to pixels with AutoSizeUtils, and as tall as
                 // the row (MATCH_PARENT).
-                deleteItem.e(AutoSizeUtils.dp2px(CarListActivity.this, 65));
-                deleteItem.b(ViewGroup.LayoutParams.MATCH_PARENT);
-                rightMenu.a(deleteItem);
+                deleteItem.setWidth(AutoSizeUtils.dp2px(CarListActivity.this, 65));
+                deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                rightMenu.addMenuItem(deleteItem);
             }
         };
         recyclerView.setSwipeMenuCreator(swipeMenuCreator);
         // 菜单Item点击监听。
         OnItemMenuClickListener menuItemClickListener = (menuBridge, position) -> {
-            menuBridge.a();
-            menuBridge.b();
-            menuBridge.c();
+            menuBridge.closeMenu();
+            menuBridge.getDirection();
+            menuBridge.getPosition();
             // 删除前先确认
             new DialogLauncher(CarListActivity.this)
-                    .showConfirmDialog(getString(R.string.delelet_my_car),
+                    .showConfirm(getString(R.string.delelet_my_car),
                             "取消", "确认",
-                            new DialogListenerHolder.Listener() {
+                            new TwoButtonDialog.Listener() {
                                 @Override
                                 public void onConfirm() {
                                     // The car is looked up by the position captured when the menu
@@ -154,7 +153,7 @@ public class CarListActivity extends BaseKeepTitleActivity<CarListPresenter> imp
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        c_2.a(this, intent);
+        CarListView2.super.launchActivity(intent);
     }
 
     @Override
@@ -186,12 +185,12 @@ public class CarListActivity extends BaseKeepTitleActivity<CarListPresenter> imp
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // When the "IS_SELECT_CAR" extra is absent, this is the default "我的车辆" mode.
         isSelectMode = getIntent().getBooleanExtra("IS_SELECT_CAR", false);
         selectedPlateNum = getIntent().getStringExtra("SELECTED_CAR");
         setTitleText(isSelectMode ? "选择车牌" : "我的车辆");
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLinearLayoutManager);
@@ -260,7 +259,7 @@ public class CarListActivity extends BaseKeepTitleActivity<CarListPresenter> imp
             }
         });
 
-        refreshLayout.e(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setAdapter(adapter);
     }
 
@@ -273,7 +272,7 @@ public class CarListActivity extends BaseKeepTitleActivity<CarListPresenter> imp
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        CarListComponentImpl.CarListComponentBuilder builder = CarListComponentImpl.builder();
+        CarListComponentImpl.Builder builder = CarListComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.carListModule(new CarListModule(this));
         builder.build().inject(this);
@@ -290,7 +289,7 @@ public class CarListActivity extends BaseKeepTitleActivity<CarListPresenter> imp
 
     @Override
     public void killMyself() {
-        c_2.b(this);
+        CarListView2.super.killMyself();
     }
 
     /**
@@ -298,7 +297,7 @@ public class CarListActivity extends BaseKeepTitleActivity<CarListPresenter> imp
      */
     @Override
     public void refreshCars() {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         loadService.showSuccess();
     }
 
@@ -310,7 +309,7 @@ public class CarListActivity extends BaseKeepTitleActivity<CarListPresenter> imp
     public void onCarSelected(int selectedPosition) {
         // The footer count is checked first, so repeated calls attach the footer only once.
         if (recyclerView.getFooterCount() == 0) {
-            recyclerView.a(footerView);
+            recyclerView.addFooterView(footerView);
         }
         if (selectedPosition > 0 && adapter.getItemCount() >= selectedPosition) {
             footerView.findViewById(R.id.ll_bottom).setVisibility(View.GONE);
@@ -321,6 +320,6 @@ public class CarListActivity extends BaseKeepTitleActivity<CarListPresenter> imp
 
     @Override
     public void refreshFailed() {
-        refreshLayout.c(false);
+        refreshLayout.finishRefresh(false);
     }
 }

@@ -27,8 +27,8 @@ public class CcbUnBindActivity extends BaseWebViewActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         setTitleText("建行无感支付");
     }
 

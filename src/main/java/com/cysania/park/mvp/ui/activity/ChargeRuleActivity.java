@@ -22,7 +22,6 @@ import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.cysania.park.mvp.ui.fragment.ChargeRuleFragment;
 import com.dm.library.widgets.custom.DTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 
 import java.util.ArrayList;
 
@@ -113,12 +112,17 @@ public class ChargeRuleActivity extends BaseActivity<ChargeRulePresenter> implem
     }
 
     @Override
-    public void launchActivity(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void launchActivity(@NonNull Intent intent) {
+        FindBerthView.super.launchActivity(intent);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
         setTitleText("收费规则");
         // Starts the rule load, then sets up the WebView.
         presenter.loadChargeRule();
@@ -143,13 +147,13 @@ public class ChargeRuleActivity extends BaseActivity<ChargeRulePresenter> implem
     }
 
     @Override
-    public int getLayoutResId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_charge_rule;
     }
 
     @Override
     public void killMyself() {
-        c_2.b(this);
+        FindBerthView.super.killMyself();
     }
 
     @Override

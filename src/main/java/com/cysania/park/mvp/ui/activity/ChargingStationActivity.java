@@ -130,12 +130,12 @@ public class ChargingStationActivity extends BaseActivity<ChargingStationPresent
     }
 
     @Override
-    public void onActivityResult2(@NonNull Intent intent, int requestCode) {
+    public void startForResult(@NonNull Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void showLoading15() {
+    public void showProgress() {
 
     }
 
@@ -187,7 +187,7 @@ public class ChargingStationActivity extends BaseActivity<ChargingStationPresent
      * 请求定位权限
      */
     private void requestLocationPermission() {
-        PermissionUtil.f(new PermissionUtil.RequestPermission() {
+        PermissionUtil.requestLocation(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 if (locator != null)
@@ -195,17 +195,17 @@ public class ChargingStationActivity extends BaseActivity<ChargingStationPresent
             }
 
             @Override
-            public void a(List<String> ignoredList) {
+            public void onRequestPermissionFailure(List<String> ignoredList) {
             }
 
             @Override
-            public void b(List<String> list) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
             }
         }, new RxPermissions(this), errorHandler);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_charging_station;
     }
 
@@ -541,7 +541,7 @@ public class ChargingStationActivity extends BaseActivity<ChargingStationPresent
     private boolean isLocationReady() {
         // Both the system location service and the permission are required before either route
         // button works.
-        return MapUtils.isLocationServiceEnabled(this) && MapUtils.hasLocationPermission(this);
+        return MapUtils.isLocationEnabled(this) && MapUtils.checkLocationPermission(this);
     }
 
     @OnClick({R.id.iv_location, R.id.iv_traffic, R.id.iv_should_go_here, R.id.iv_n_p_l_goto_here, R.id.btn_near_park_search, R.id.btn_n_p_l_back, R.id.btn_voice})
@@ -681,5 +681,9 @@ public class ChargingStationActivity extends BaseActivity<ChargingStationPresent
     @Override
     public void onLocationSuccess(PositionEntity position) {
         onLocationUpdated(position);
+    }
+
+    @Override
+    public void onLocationFailed(String error) {
     }
 }

@@ -1,6 +1,5 @@
 package com.cysania.park.mvp.ui.activity;
 
-import b.b_2;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -10,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that put the provided RxPermissions and RxErrorHandler into
  * ChargingStationActivity's fields.
  */
-public final class ChargingStationActivityMembersInjector implements b_2<ChargingStationActivity> {
+public final class ChargingStationActivityMembersInjector {
 
   /**
    * Named injectPermissions, unlike the injectRxPermissions used by the other injectors.

@@ -21,8 +21,8 @@ class ChargingStationLocationListener implements AnimationUtils2.AnimationCallba
     @Override
     public void onEnd() {
         // activity.currentLocation must be non-null by the time the animation ends.
-        activity.presenter.searchNearbyStations(activity.currentLocation.latitude, activity.currentLocation.longitude);
-        activity.lastLatitude=activity.currentLocation.latitude;
-        activity.lastLongitude=activity.currentLocation.longitude;
+        activity.presenter.searchNearbyStations(activity.cameraCenter.latitude, activity.cameraCenter.longitude);
+        activity.lastCameraLat=activity.cameraCenter.latitude;
+        activity.lastCameraLng=activity.cameraCenter.longitude;
     }
 }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.cysania.park.R;
 import com.cysania.park.contract.CouponView;
 import com.cysania.park.di.component.DaggerChooseCouponsComponent;
-import com.cysania.park.di.module.ChooseCouponsModule;
+import com.cysania.park.di.module.CouponsDelegate;
 import com.cysania.park.mvp.model.entity.CouponBean;
 import com.cysania.park.mvp.presenter.ChooseCouponsPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseKeepTitleActivity;
@@ -29,12 +29,11 @@ import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.cysania.park.mvp.ui.widget.RecyclerItemDecoration;
 import com.dm.library.adapter.ItemClickSupport;
 import com.dm.library.widgets.custom.DTextView;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.Preconditions;
 import com.kingja.loadsir.core.Transport;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -74,18 +73,13 @@ public class ChooseCouponsActivity extends BaseKeepTitleActivity<ChooseCouponsPr
     SmartRefreshLayout refreshLayout;
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        CouponView.super.killMyself();
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
-    }
-
-    @Override
-    public void c() {
-        closePage();
+    public void showLoading() {
+        CouponView.super.showLoading();
     }
 
     /**
@@ -137,8 +131,8 @@ public class ChooseCouponsActivity extends BaseKeepTitleActivity<ChooseCouponsPr
 
     @Override
     public void showEmpty() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     /**
@@ -169,9 +163,10 @@ public class ChooseCouponsActivity extends BaseKeepTitleActivity<ChooseCouponsPr
 
     @Override
     public void hideLoading() {
-        refreshLayout.c();
-        refreshLayout.h(false);
-        refreshLayout.a();
+        dismissLoadingDialog();
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
+        refreshLayout.finishLoadMore();
         loadService.showSuccess();
     }
 
@@ -185,10 +180,10 @@ public class ChooseCouponsActivity extends BaseKeepTitleActivity<ChooseCouponsPr
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerChooseCouponsComponent.builder()
                 .appComponent(appComponent)
-                .chooseCouponsModule(new ChooseCouponsModule(this))
+                .setModule(new CouponsDelegate(this))
                 .build()
                 .inject(this);
     }
@@ -199,9 +194,9 @@ public class ChooseCouponsActivity extends BaseKeepTitleActivity<ChooseCouponsPr
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -209,10 +204,10 @@ public class ChooseCouponsActivity extends BaseKeepTitleActivity<ChooseCouponsPr
      * initContentLayout attaches the click listener to.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("选择优惠券");
         setRightText("使用规则");
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setBackgroundColor(getResources().getColor(R.color.white));
@@ -238,19 +233,19 @@ public class ChooseCouponsActivity extends BaseKeepTitleActivity<ChooseCouponsPr
             }
         });
         // The loading page goes up before the request so the result callbacks can replace it.
-        showLoadingPage();
+        loadService.showCallback(LoadingCallback.class);
         presenter.loadCoupons(true);
     }
 
     public void initContentLayout() {
         adapter.setOnItemClickListener(ChooseCouponsActivity.this);
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadCoupons(true);
             }
         });
-        refreshLayout.e(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -263,7 +258,7 @@ public class ChooseCouponsActivity extends BaseKeepTitleActivity<ChooseCouponsPr
         }
         switch (view.getId()) {
             case R.id.tv_right:
-                a(new Intent(this, RulesForCouponsActivity.class));
+                launchActivity(new Intent(this, RulesForCouponsActivity.class));
                 break;
             case R.id.btn_park_coupon:
                 // This button clears the presenter's selection; it does not return a result here.

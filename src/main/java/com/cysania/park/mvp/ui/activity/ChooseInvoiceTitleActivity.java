@@ -20,11 +20,10 @@ import com.cysania.park.mvp.ui.callback.InvoiceTitleEmptyCallback;
 import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.cysania.park.mvp.ui.widget.RecyclerItemDecoration;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -46,18 +45,23 @@ public class ChooseInvoiceTitleActivity extends BaseKeepTitleActivity<ChooseInvo
     private InvoiceTitleAdapter adapter;
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        InvoiceTitleView3.super.killMyself();
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void showLoading() {
+        InvoiceTitleView3.super.showLoading();
     }
 
     @Override
-    public void c() {
-        closePage();
+    public void showMessage(@NonNull String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -71,13 +75,13 @@ public class ChooseInvoiceTitleActivity extends BaseKeepTitleActivity<ChooseInvo
      */
     @Override
     public void showTitleDialog() {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         loadService.showSuccess();
     }
 
     @Override
     public void dismissDialog() {
-        refreshLayout.c(false);
+        refreshLayout.finishRefresh(false);
     }
 
     /**
@@ -107,7 +111,7 @@ public class ChooseInvoiceTitleActivity extends BaseKeepTitleActivity<ChooseInvo
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ChooseInvoiceTitleComponent.builder()
                 .appComponent(appComponent)
                 .invoiceTitleModule(new InvoiceTitleModule(this))
@@ -121,8 +125,8 @@ public class ChooseInvoiceTitleActivity extends BaseKeepTitleActivity<ChooseInvo
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        InvoiceTitleView3.super.launchActivity(intent);
     }
 
     /**
@@ -130,9 +134,9 @@ public class ChooseInvoiceTitleActivity extends BaseKeepTitleActivity<ChooseInvo
      * loading page is shown before the first request.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("选择发票抬头");
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new RecyclerItemDecoration(this, 0, AutoSizeUtils.dp2px(this, 10), getResources().getColor(R.color.white)));
@@ -148,15 +152,15 @@ public class ChooseInvoiceTitleActivity extends BaseKeepTitleActivity<ChooseInvo
                 finish();
             }
         });
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadInvoiceTitles();
             }
         });
-        refreshLayout.e(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setAdapter(adapter);
-        showLoadingPage();
+        loadService.showCallback(LoadingCallback.class);
         presenter.loadInvoiceTitles();
     }
 }

@@ -16,7 +16,7 @@ import com.cysania.park.R;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.cysania.park.mvp.ui.fragment.MyCouponsFragment;
 import com.dm.library.widgets.custom.DTextView;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public class CouponsActivity extends BaseActivity {
      * 将传参给其嵌套的fragment
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setRightText("使用规则");
         setTitleText("优惠券");
         // Statuses go in tab order 1, 2, 5, 3, and must line up with the titles in
@@ -75,7 +75,7 @@ public class CouponsActivity extends BaseActivity {
 
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
@@ -116,7 +116,7 @@ public class CouponsActivity extends BaseActivity {
 
 
     @Override
-    public int b(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_my_coupons;
     }
 

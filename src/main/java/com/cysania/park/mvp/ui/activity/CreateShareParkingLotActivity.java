@@ -27,9 +27,8 @@ import com.cysania.park.mvp.model.entity.ShareParkingBean;
 import com.cysania.park.mvp.presenter.CreateShareParkingLotPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.dm.library.widgets.custom.DEditText;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +100,7 @@ public class CreateShareParkingLotActivity extends BaseActivity<CreateShareParki
      * recompute the rent views and the auth label.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("共享车位");
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -124,7 +123,7 @@ public class CreateShareParkingLotActivity extends BaseActivity<CreateShareParki
             }
         });
         //加载楼层
-        i.loadFloors();
+        presenter.loadFloors();
     }
 
 
@@ -139,12 +138,12 @@ public class CreateShareParkingLotActivity extends BaseActivity<CreateShareParki
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_create_share_parking_lot;
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerCreateShareParkingLotComponent
                 .builder()
                 .appComponent(appComponent)
@@ -154,14 +153,14 @@ public class CreateShareParkingLotActivity extends BaseActivity<CreateShareParki
     }
 
     @Override
-    public void a(@NonNull String message) {
-        h.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        ShareParkingView2.super.launchActivity(intent);
     }
 
     @Override
@@ -265,19 +264,19 @@ public class CreateShareParkingLotActivity extends BaseActivity<CreateShareParki
     }
 
     @Override
-    public void c() {
-
-        showLoadingDialog();
-    }
-
-    @Override
-    public void d() {
+    public void hideLoading() {
 
         dismissLoadingDialog();
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
+
+        showLoadingDialog();
+    }
+
+    @Override
+    public void killMyself() {
         finish();
     }
 
@@ -301,7 +300,7 @@ public class CreateShareParkingLotActivity extends BaseActivity<CreateShareParki
             case R.id.iv_floor:
             case R.id.tv_floor:
                 //选择楼层
-                i.showFloorPicker();
+                presenter.showFloorPicker();
                 return;
             case R.id.iv_auth:
             case R.id.tv_auth:
@@ -326,12 +325,12 @@ public class CreateShareParkingLotActivity extends BaseActivity<CreateShareParki
             case R.id.iv_rent:
             case R.id.tv_rent_select:
                 //选择租赁时间
-                i.showDatePicker();
+                presenter.showDatePicker();
                 return;
             case R.id.btn_commit:
                 //添加分享车位、
-                if (i.isInputValid()) {
-                    i.addSharedParkingSpace();
+                if (presenter.isInputValid()) {
+                    presenter.addSharedParkingSpace();
                 }
                 return;
             case R.id.tv_to_create_new:

@@ -20,8 +20,7 @@ import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.dm.library.util.StringUtils;
 import com.dm.library.util.ToastUtil;
 import com.dm.library.widgets.custom.DEditText;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 编辑发票抬头
@@ -50,13 +49,13 @@ public class EditInvoiceTitleActivity extends BaseActivity<EditInvoiceTitlePrese
     private boolean isCompany;
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("编辑抬头");
         isCompany = getIntent().getBooleanExtra("INVOICE_TYPE_IS_COMPANY", true);
         gNumber.setVisibility(isCompany ? View.VISIBLE : View.GONE);
         // Passed on unchanged, null if the extra is absent.
         String riseId = getInvoiceTitleId();
-        i.loadInvoiceTitle(riseId);
+        presenter.loadInvoiceTitle(riseId);
     }
 
     public String getInvoiceTitleId() {
@@ -79,12 +78,12 @@ public class EditInvoiceTitleActivity extends BaseActivity<EditInvoiceTitlePrese
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_edit_invoice_title;
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerEditInvoiceTitleComponent
                 .builder()
                 .appComponent(appComponent)
@@ -94,24 +93,29 @@ public class EditInvoiceTitleActivity extends BaseActivity<EditInvoiceTitlePrese
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        InvoiceTitleView.super.launchActivity(intent);
     }
 
     @Override
-    public void c() {
-
-        showLoadingDialog();
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
         dismissLoadingDialog();
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
+
+        showLoadingDialog();
+    }
+
+    @Override
+    public void killMyself() {
         finish();
     }
 
@@ -124,7 +128,7 @@ public class EditInvoiceTitleActivity extends BaseActivity<EditInvoiceTitlePrese
                 if (validateInput()) {
                     // The tax-number content is sent even for a non-company title, where its group
                     // is hidden.
-                    i.updateInvoiceTitle(etName.getContent(), etNumber.getContent(),
+                    presenter.updateInvoiceTitle(etName.getContent(), etNumber.getContent(),
                             etPhone.getContent(), etEmail.getContent());
                 }
                 break;

@@ -64,15 +64,15 @@ public class EspecialCouponListActivity extends BaseKeepTitleActivity<EspecialCo
 
     @Override
     public void finishRefresh() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         loadService.showSuccess();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     /**
@@ -125,10 +125,10 @@ public class EspecialCouponListActivity extends BaseKeepTitleActivity<EspecialCo
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("特惠购券");
 
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -178,9 +178,9 @@ public class EspecialCouponListActivity extends BaseKeepTitleActivity<EspecialCo
         adapter.setData(bean);
         adapter.notifyDataSetChanged();
         if (!isRefresh)
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         else
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
 
         // An empty result switches to the empty-coupon page after the refresh-layout call. A
         // non-empty result leaves the current callback page as it is.

@@ -60,18 +60,18 @@ public class EspecialCouponPayActivity extends BaseActivity<EspecialCouponPayPre
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_order_payment;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText(getString(R.string.pay_order));
         payAmount = getIntent().getDoubleExtra("NEED_PAY", 0);
         activityId = getIntent().getStringExtra("ACTIVITY_ID");

@@ -71,14 +71,14 @@ public class FeedbackListActivity extends BaseKeepTitleActivity<FeedbackListPres
 
     @Override
     public void showEmptyFeedback() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
 
         loadService.showSuccess();
     }
@@ -87,7 +87,7 @@ public class FeedbackListActivity extends BaseKeepTitleActivity<FeedbackListPres
     public void selectFeedbackType(int position) {
         // The position must be a valid adapter index. Removing the last row makes updateEmptyState
         // hide the menu icon and show the empty page.
-        adapter.removeAt(position);
+        adapter.removeItem(position);
         adapter.notifyDataSetChanged();
 
         updateEmptyState();
@@ -122,7 +122,7 @@ public class FeedbackListActivity extends BaseKeepTitleActivity<FeedbackListPres
             }
         });
 
-        refreshLayout.e(false);
+        refreshLayout.setEnableLoadMore(false);
 
         recyclerView.setAdapter(adapter);
         showLoadingDialog();
@@ -137,13 +137,13 @@ public class FeedbackListActivity extends BaseKeepTitleActivity<FeedbackListPres
             @Override
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
                 SwipeMenuItem item = new SwipeMenuItem(FeedbackListActivity.this);
-                item.a(R.color.item_del_red);
-                item.d(18);
-                item.a("删除");
-                item.c(Color.WHITE);
-                item.e(AutoSizeUtils.dp2px(FeedbackListActivity.this, 90));
-                item.b(ViewGroup.LayoutParams.MATCH_PARENT);
-                rightMenu.a(item);
+                item.setBackgroundColorResource(R.color.item_del_red);
+                item.setTextSize(18);
+                item.setText("删除");
+                item.setTextColor(Color.WHITE);
+                item.setWidth(AutoSizeUtils.dp2px(FeedbackListActivity.this, 90));
+                item.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                rightMenu.addMenuItem(item);
 
             }
         });
@@ -153,9 +153,9 @@ public class FeedbackListActivity extends BaseKeepTitleActivity<FeedbackListPres
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
 
-                menuBridge.a();
-                menuBridge.b();
-                menuBridge.c();
+                menuBridge.closeMenu();
+                menuBridge.getDirection();
+                menuBridge.getPosition();
 
                 // adapterPosition must point to an existing item, because bean is used without a
                 // null check.
@@ -167,11 +167,11 @@ public class FeedbackListActivity extends BaseKeepTitleActivity<FeedbackListPres
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("反馈记录");
 
 
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -232,9 +232,9 @@ public class FeedbackListActivity extends BaseKeepTitleActivity<FeedbackListPres
         adapter.notifyDataSetChanged();
 
         if (!isRefresh)
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         else
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
 
 
         updateEmptyState();
@@ -381,7 +381,7 @@ public class FeedbackListActivity extends BaseKeepTitleActivity<FeedbackListPres
     public void hideFeedbackSent() {
         // Drops every row locally and closes the popup. updateEmptyState then shows the empty
         // page.
-        adapter.clear();
+        adapter.getData().clear();
         adapter.notifyDataSetChanged();
         if (menuPopup != null && menuPopup.isShowing()) {
             menuPopup.dismiss();

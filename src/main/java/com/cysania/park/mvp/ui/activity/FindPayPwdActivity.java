@@ -29,8 +29,7 @@ import com.dm.library.widgets.ClearEditText;
 import com.dm.library.widgets.TextWatcherAdapter;
 import com.dm.library.widgets.custom.DButton;
 import com.dm.library.widgets.custom.DEditText;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Screen for resetting the pay password with an SMS code. Submit stays disabled until both the
@@ -62,7 +61,7 @@ public class FindPayPwdActivity extends BaseActivity<FindPayPwdPresenter> implem
 	private UserLoginInfo userInfo;
 
 	@Override
-	public int getLayoutId(Bundle savedInstanceState) {
+	public int initView(Bundle savedInstanceState) {
 		return R.layout.activity_find_pay_pwd;
 	}
 
@@ -97,34 +96,34 @@ public class FindPayPwdActivity extends BaseActivity<FindPayPwdPresenter> implem
 	}
 
 	@Override
-	public void setupComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+	public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 		DaggerFindPayPwdComponent.builder().appComponent(appComponent).module(new FindPayPwdModule(this)).build().inject(this);
 	}
 
 	@Override
-	public void a(@NonNull String message) {
-		h.a(message);
+	public void showMessage(@NonNull String message) {
+		Preconditions.checkNotNull(message);
 		showToast(message);
 	}
 
 	@Override
-	public void b() {
+	public void killMyself() {
 		finish();
 	}
 
 	@Override
-	public void a(@NonNull Intent intent) {
-		c_2.a(this, intent);
+	public void launchActivity(@NonNull Intent intent) {
+		PlateInputView.super.launchActivity(intent);
 	}
 
 	@Override
-	public void c() {
-		showLoadingDialog();
-	}
-
-	@Override
-	public void d() {
+	public void hideLoading() {
 		dismissLoadingDialog();
+	}
+
+	@Override
+	public void showLoading() {
+		showLoadingDialog();
 	}
 
 	/**
@@ -133,7 +132,7 @@ public class FindPayPwdActivity extends BaseActivity<FindPayPwdPresenter> implem
 	private boolean checkNewPwd() {
 		// Runs only after the length gate has passed, so the input is six characters here.
 		// Ascending runs and all-same digits are rejected before the presenter is called.
-		if (StringUtils.isSequentialDigits(etSetttingPayPwdNew.getContent()) || StringUtils.isRepeatedDigits(etSetttingPayPwdNew.getContent())) {
+		if (StringUtils.isConsecutiveDigits(etSetttingPayPwdNew.getContent()) || StringUtils.isRepeatedDigits(etSetttingPayPwdNew.getContent())) {
 			ToastUtil.getInstance().show(this, "密码不能为连续或重复的6位数字");
 			return false;
 		}
@@ -180,7 +179,7 @@ public class FindPayPwdActivity extends BaseActivity<FindPayPwdPresenter> implem
 	}
 
 	@Override
-	public String getNewPassword() {
+	public String getPlateNumber() {
 		return etSetttingPayPwdNew.getContent();
 	}
 

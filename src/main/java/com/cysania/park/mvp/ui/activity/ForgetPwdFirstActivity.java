@@ -19,8 +19,7 @@ import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.dm.library.util.ToastUtil;
 import com.dm.library.widgets.ClearEditText;
 import com.dm.library.widgets.TextWatcherAdapter;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Description:找回登录密码第一步
@@ -33,7 +32,7 @@ public class ForgetPwdFirstActivity extends BaseActivity<ForgetPwdFirstPresenter
 	Button btnForgetPwdOneNext;
 
 	@Override
-	public int getLayoutId(Bundle savedInstanceState) {
+	public int initView(Bundle savedInstanceState) {
 		return R.layout.activity_forget_pwd_first;
 	}
 
@@ -51,36 +50,41 @@ public class ForgetPwdFirstActivity extends BaseActivity<ForgetPwdFirstPresenter
 	}
 
 	@Override
-	public void setupComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+	public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 		DaggerForgetPwdFirstComponent.builder().appComponent(appComponent).module(new ForgetPwdFirstModule(this)).build().inject(this);
 	}
 
 	@Override
-	public void b() {
-		c_2.b(this);
+	public void showMessage(@NonNull String message) {
+		showToast(message);
 	}
 
 	@Override
-	public void a(@NonNull Intent intent) {
-		h.a(intent);
-		com.jess.arms.e.a_2.a(intent);
+	public void killMyself() {
+		ShareInfoView.super.killMyself();
 	}
 
 	@Override
-	public void c() {
-		showLoadingDialog();
+	public void launchActivity(@NonNull Intent intent) {
+		Preconditions.checkNotNull(intent);
+		com.jess.arms.utils.ArmsUtils.startActivity(intent);
 	}
 
 	@Override
-	public void d() {
+	public void hideLoading() {
 		dismissLoadingDialog();
+	}
+
+	@Override
+	public void showLoading() {
+		showLoadingDialog();
 	}
 
 	// 检测手机字符串
 	private boolean checkPhone() {
 		// The right length does not prove a valid phone number, so the format is checked again
 		// before anything goes to the presenter.
-		if (!etPhone.isPhoneNumber()) {
+		if (!etPhone.isPhoneValid()) {
 			ToastUtil.getInstance().show(this, "手机号码格式不正确");
 			return false;
 		}

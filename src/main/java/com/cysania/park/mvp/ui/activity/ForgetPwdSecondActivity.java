@@ -28,8 +28,7 @@ import com.dm.library.util.ToastUtil;
 import com.dm.library.widgets.ClearEditText;
 import com.dm.library.widgets.TextWatcherAdapter;
 import com.dm.library.widgets.custom.DEditText;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Description:找回登录密码第二步
@@ -60,7 +59,7 @@ public class ForgetPwdSecondActivity extends BaseActivity<ForgetPwdSecondPresent
 	private CountDownTimer countDownTimer;
 
 	@Override
-	public int getLayoutId(Bundle savedInstanceState) {
+	public int initView(Bundle savedInstanceState) {
 		return R.layout.activity_forget_pwd_second;
 	}
 
@@ -95,34 +94,34 @@ public class ForgetPwdSecondActivity extends BaseActivity<ForgetPwdSecondPresent
 	}
 
 	@Override
-	public void setupComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+	public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 		DaggerForgetPwdSecondComponent.builder().appComponent(appComponent).module(new AccountModule2(this)).build().inject(this);
 	}
 
 	@Override
-	public void a(@NonNull String message) {
-		h.a(message);
+	public void showMessage(@NonNull String message) {
+		Preconditions.checkNotNull(message);
 		showToast(message);
 	}
 
 	@Override
-	public void b() {
+	public void killMyself() {
 		finish();
 	}
 
 	@Override
-	public void a(@NonNull Intent intent) {
-		c_2.a(this, intent);
+	public void launchActivity(@NonNull Intent intent) {
+		SettingsView.super.launchActivity(intent);
 	}
 
 	@Override
-	public void c() {
-		showLoadingDialog();
-	}
-
-	@Override
-	public void d() {
+	public void hideLoading() {
 		dismissLoadingDialog();
+	}
+
+	@Override
+	public void showLoading() {
+		showLoadingDialog();
 	}
 
 	// 检测密码字符串

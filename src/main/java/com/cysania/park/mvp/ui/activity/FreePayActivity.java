@@ -14,7 +14,7 @@ import com.cysania.park.app.utils.UserSession;
 import com.cysania.park.mvp.model.entity.UserDetailsInfo;
 import com.cysania.park.mvp.presenter.FreePayPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
-import com.jess.arms.e.h;
+import com.jess.arms.utils.Preconditions;
 import com.zcw.togglebutton.ToggleButton;
 
 /**
@@ -31,9 +31,9 @@ public class FreePayActivity extends BaseActivity<FreePayPresenter> implements S
      * 初始化toggle事件监听
      */
     private void initToggleListener() {
-        tbFreePay.setOnToggleChanged(new ToggleButton.c_2() {
+        tbFreePay.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
-            public void a(boolean on) {
+            public void onToggle(boolean on) {
                 freePay = on;
                 presenter.onPayClick();
             }
@@ -47,57 +47,57 @@ public class FreePayActivity extends BaseActivity<FreePayPresenter> implements S
 
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void d() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
-    public void b() {
+    public void killMyself() {
         finish();
     }
 
     @Override
     public void resetToggle() {
         if (isEnabled()) {
-            tbFreePay.a();
+            tbFreePay.setToggleOff();
         } else {
-            tbFreePay.b();
+            tbFreePay.setToggleOn();
         }
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_free_pay;
     }
 
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(R.string.title_free_pay);
         userDetails = UserSession.getInstance().getUserDetails();
         if (userDetails != null) {
             if (userDetails.isFreeTrans()) {
-                tbFreePay.b();
+                tbFreePay.setToggleOn();
             } else {
-                tbFreePay.a();
+                tbFreePay.setToggleOff();
             }
         }
         initToggleListener();
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFreePayComponent.builder()
                 .appComponent(appComponent)
                 .freePayModule(new FreePayModule(this))
@@ -106,8 +106,8 @@ public class FreePayActivity extends BaseActivity<FreePayPresenter> implements S
     }
 
     @Override
-    public void a(@NonNull String message) {
-        h.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 

@@ -20,7 +20,7 @@ public class GuideActivity extends BaseActivity {
     TextView tvTitle;
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText("操作指南");
         tvBack.setOnClickListener(v -> {
             finish();
@@ -35,16 +35,16 @@ public class GuideActivity extends BaseActivity {
         webSettings.setUseWideViewPort(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setDomStorageEnabled(true);
-        webView.loadUrl("http://203.0.113.10:8989/fileStore/operationGuide/operationGuide.html");
+        webView.loadUrl(System.getProperty("park.web.url", "http://203.0.113.10:8989") + "/fileStore/operationGuide/operationGuide.html");
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_guide;
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 }

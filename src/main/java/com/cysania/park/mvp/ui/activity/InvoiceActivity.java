@@ -15,7 +15,6 @@ import com.cysania.park.di.module.InvoiceBinder;
 import com.cysania.park.mvp.presenter.InvoicePresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.cysania.park.mvp.ui.adapter.InvoicePagerAdapter;
-import com.jess.arms.mvp.c_2;
 
 import java.util.ArrayList;
 
@@ -29,12 +28,12 @@ public class InvoiceActivity extends BaseActivity<InvoicePresenter> implements I
     ViewPager viewPager;
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        InvoiceEmptyView.super.launchActivity(intent);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // 标题
         setTitleText("开具电子发票");
         String orderType = getIntent().getStringExtra("INVOICE_CONTENT");
@@ -51,7 +50,7 @@ public class InvoiceActivity extends BaseActivity<InvoicePresenter> implements I
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         InvoiceComponent.builder()
                 .appComponent(appComponent)
                 .invoiceBinder(new InvoiceBinder(this))
@@ -60,22 +59,27 @@ public class InvoiceActivity extends BaseActivity<InvoicePresenter> implements I
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_invoice;
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        InvoiceEmptyView.super.killMyself();
     }
 
     @Override
-    public void c() {
-        c_2.a(this);
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void hideLoading() {
+        InvoiceEmptyView.super.hideLoading();
+    }
+
+    @Override
+    public void showLoading() {
+        InvoiceEmptyView.super.showLoading();
     }
 }

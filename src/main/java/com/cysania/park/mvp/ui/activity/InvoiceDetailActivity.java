@@ -16,8 +16,7 @@ import com.cysania.park.di.component.DaggerInvoiceDetailComponent;
 import com.cysania.park.di.module.InvoiceDetailModule;
 import com.cysania.park.mvp.presenter.InvoiceDetailPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 发票详情
@@ -49,20 +48,20 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> 
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("发票详情");
         String invoiceId = getInvoiceId();
         presenter.loadInvoiceDetail(invoiceId);
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerInvoiceDetailComponent.builder()
                 .appComponent(appComponent)
                 .invoiceDetailModule(new InvoiceDetailModule(this))
@@ -71,23 +70,28 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> 
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_invoice_detail;
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        EmptyView.super.killMyself();
     }
 
     @Override
-    public void c() {
+    public void showMessage(@NonNull String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void d() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @OnClick({R.id.tv_order, R.id.tv_invoice_image})
@@ -99,12 +103,12 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> 
                 String invoiceId = getInvoiceId();
                 Intent intent = new Intent(this, InvoiceOrderActivity.class);
                 intent.putExtra("INVOICE_ID", invoiceId);
-                a(intent);
+                launchActivity(intent);
             }
             break;
             case R.id.tv_invoice_image: {
                 Intent intent = new Intent(this, InvoiceImageActivity.class);
-                a(intent);
+                launchActivity(intent);
             }
             break;
             default:

@@ -14,7 +14,6 @@ import com.cysania.park.di.component.InvoiceExplainComponent;
 import com.cysania.park.di.module.InvoiceExplainModule;
 import com.cysania.park.mvp.presenter.InvoiceExplainPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
 
 /**
  * 开票说明页面
@@ -24,12 +23,12 @@ public class InvoiceExplainActivity extends BaseActivity<InvoiceExplainPresenter
     WebView webView;
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        ResultView.super.launchActivity(intent);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("开票说明");
         // 设置内容
         webView.setBackgroundColor(getResources().getColor(R.color.white));
@@ -47,7 +46,7 @@ public class InvoiceExplainActivity extends BaseActivity<InvoiceExplainPresenter
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         InvoiceExplainComponent.builder()
                 .appComponent(appComponent)
                 .invoiceExplainModule(new InvoiceExplainModule(this))
@@ -56,17 +55,22 @@ public class InvoiceExplainActivity extends BaseActivity<InvoiceExplainPresenter
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_invoice_explain;
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        ResultView.super.killMyself();
     }
 
     @Override
-    public void c() {
+    public void showMessage(@NonNull String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -76,7 +80,7 @@ public class InvoiceExplainActivity extends BaseActivity<InvoiceExplainPresenter
     }
 
     @Override
-    public void d() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 }

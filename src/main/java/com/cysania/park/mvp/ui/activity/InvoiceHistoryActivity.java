@@ -20,12 +20,11 @@ import com.cysania.park.mvp.ui.callback.InvoiceHistoryEmptyCallback;
 import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.cysania.park.mvp.ui.widget.RecyclerItemDecoration;
-import com.dm.library.a.a_2;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.dm.library.adapter.ItemClickSupport;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * 开票历史
  */
 public class InvoiceHistoryActivity extends BaseKeepTitleActivity<InvoiceHistoryPresenter>
-        implements InvoiceHistoryView, a_2.c_2 {
+        implements InvoiceHistoryView, ItemClickSupport.OnItemClickListener {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.recyclerView)
@@ -51,15 +50,15 @@ public class InvoiceHistoryActivity extends BaseKeepTitleActivity<InvoiceHistory
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("开票历史");
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         recyclerView.setBackgroundColor(getResources().getColor(R.color.white));
@@ -73,27 +72,27 @@ public class InvoiceHistoryActivity extends BaseKeepTitleActivity<InvoiceHistory
 
     private void initToolbar() {
         // 点击事件
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         adapter.setOnInvoiceClickListener((v, invoice) -> {
             if (isClickAllowed(v.getId()))
                 presenter.confirmCancel(invoice.getId());
         });
         // 下拉刷新上拉加载数据
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadInvoices(1, true);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadInvoices(presenter.getPageIndex(), false);
             }
         });
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         presenter.openInvoiceAt(position);
     }
 
@@ -104,7 +103,7 @@ public class InvoiceHistoryActivity extends BaseKeepTitleActivity<InvoiceHistory
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         InvoiceHistoryComponent.builder()
                 .appComponent(appComponent)
                 .invoiceHistoryModule(new InvoiceHistoryModule(this))
@@ -113,30 +112,30 @@ public class InvoiceHistoryActivity extends BaseKeepTitleActivity<InvoiceHistory
     }
 
     @Override
-    public void a(@NonNull String message) {
-        h.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        InvoiceHistoryView.super.killMyself();
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void d() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
     public void stopLoadMore() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         loadService.showSuccess();
     }
 
@@ -152,13 +151,13 @@ public class InvoiceHistoryActivity extends BaseKeepTitleActivity<InvoiceHistory
 
     @Override
     public void showHistory(List<InvoiceHistoryBean> invoices, boolean isRefresh) {
-        adapter.a(invoices);
+        adapter.setData(invoices);
         adapter.notifyDataSetChanged();
         // 加载完毕
         if (!isRefresh)
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         else
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         // 显示空界面
         if (adapter.getItemCount() == 0) {
             loadService.showCallback(InvoiceHistoryEmptyCallback.class);
@@ -166,13 +165,13 @@ public class InvoiceHistoryActivity extends BaseKeepTitleActivity<InvoiceHistory
     }
 
     @Override
-    public void showNetError() {
+    public void showEmptyHistory() {
         loadService.showCallback(NetErrorCallback.class);
     }
 
     @Override
-    public void onLoadFailed() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+    public void stopRefreshing() {
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 }

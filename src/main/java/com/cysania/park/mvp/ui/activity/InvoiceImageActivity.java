@@ -19,8 +19,7 @@ import com.cysania.park.di.module.InvoiceImageModule;
 import com.cysania.park.mvp.presenter.InvoiceImagePresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.jess.arms.http.imageloader.glide.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
@@ -36,23 +35,23 @@ public class InvoiceImageActivity extends BaseActivity<InvoiceImagePresenter> im
     RxPermissions rxPermissions;
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        PermissionView.super.launchActivity(intent);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("电子发票");
         // FIT_XY stretches the image to the view's bounds and does not keep its aspect ratio.
         photoView.setScaleType(ImageView.ScaleType.FIT_XY);
-        com.jess.arms.e.a_2.a(InvoiceImageActivity.this).d().a(this, h.o()
-                .a("http://static.example/picture/invoice-sample.jpg")
-                .a(photoView)
-                .a());
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(InvoiceImageActivity.this).imageLoader().loadImage(this, ImageConfigImpl.builder()
+                .url("http://static.example/picture/invoice-sample.jpg")
+                .imageView(photoView)
+                .build());
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerInvoiceImageComponent
                 .builder()
                 .appComponent(appComponent)
@@ -62,29 +61,29 @@ public class InvoiceImageActivity extends BaseActivity<InvoiceImagePresenter> im
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.e.h.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_invoice_image;
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        PermissionView.super.killMyself();
     }
 
     @Override
-    public void c() {
-        c_2.a(this);
+    public void hideLoading() {
+        PermissionView.super.hideLoading();
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void showLoading() {
+        PermissionView.super.showLoading();
     }
 
 
@@ -109,7 +108,7 @@ public class InvoiceImageActivity extends BaseActivity<InvoiceImagePresenter> im
                     // The drawable must be a BitmapDrawable. Any other drawable type throws
                     // ClassCastException at this cast.
                     Bitmap bitmap = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
-                    BitmapSaver.saveBitmap(bitmap);
+                    presenter.saveBitmap(bitmap);
                 }
                 break;
         }

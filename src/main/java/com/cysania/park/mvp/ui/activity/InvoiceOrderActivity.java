@@ -19,11 +19,10 @@ import com.cysania.park.mvp.ui.adapter.InvoiceOrderAdapter;
 import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.cysania.park.mvp.ui.widget.RecyclerItemDecoration;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -51,14 +50,14 @@ public class InvoiceOrderActivity extends BaseKeepTitleActivity<InvoiceOrderPres
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        InvoiceOrderView.super.launchActivity(intent);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("关联订单");
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         RecyclerItemDecoration itemDecoration = new RecyclerItemDecoration(this, 0, AutoSizeUtils.dp2px(this, 10), getResources().getColor(R.color.background_bg));
@@ -75,7 +74,7 @@ public class InvoiceOrderActivity extends BaseKeepTitleActivity<InvoiceOrderPres
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerInvoiceOrderComponent
                 .builder()
                 .appComponent(appComponent)
@@ -86,18 +85,23 @@ public class InvoiceOrderActivity extends BaseKeepTitleActivity<InvoiceOrderPres
 
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        InvoiceOrderView.super.killMyself();
     }
 
     @Override
-    public void c() {
+    public void showMessage(@NonNull String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void showLoading() {
+        InvoiceOrderView.super.showLoading();
     }
 
 
@@ -106,9 +110,9 @@ public class InvoiceOrderActivity extends BaseKeepTitleActivity<InvoiceOrderPres
         adapter.setData(list);
         adapter.notifyDataSetChanged();
         if (!isRefresh) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         adapter.getItemCount();
     }
@@ -116,8 +120,8 @@ public class InvoiceOrderActivity extends BaseKeepTitleActivity<InvoiceOrderPres
 
     @Override
     public void showEmptyRecords() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         loadService.showSuccess();
     }
 
@@ -129,8 +133,8 @@ public class InvoiceOrderActivity extends BaseKeepTitleActivity<InvoiceOrderPres
 
     @Override
     public void stopRefreshing() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -152,14 +156,14 @@ public class InvoiceOrderActivity extends BaseKeepTitleActivity<InvoiceOrderPres
     private void initToolbar() {
         // One callback reloads page 1 as a refresh. The other requests presenter.getPageIndex()
         // with isRefresh false, so the paging position is kept by the presenter, not here.
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 presenter.loadRecords(1, true);
             }
 
             @Override
-            public void b(@NonNull i layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 presenter.loadRecords(presenter.getPageIndex(), false);
             }
         });

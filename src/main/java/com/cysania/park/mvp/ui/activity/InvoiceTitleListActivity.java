@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.cysania.park.R;
 import com.cysania.park.contract.InvoiceTitleView2;
-import com.cysania.park.di.component.DaggerInvoiceTitleListComponent;
+import com.cysania.park.di.component.InvoiceTitleListComponent;
 import com.cysania.park.di.module.InvoiceTitleListModule;
 import com.cysania.park.mvp.model.entity.InvoiceTitleBean;
 import com.cysania.park.mvp.model.entity.event.InvoiceTitleEvent;
@@ -23,17 +23,16 @@ import com.cysania.park.mvp.ui.adapter.InvoiceTitleAdapter;
 import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.cysania.park.mvp.ui.widget.RecyclerItemDecoration;
-import com.jess.arms.e.a_2;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.g;
-import com.yanzhenjie.recyclerview.i;
-import com.yanzhenjie.recyclerview.j;
-import com.yanzhenjie.recyclerview.k;
-import com.yanzhenjie.recyclerview.l;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,27 +58,27 @@ public class InvoiceTitleListActivity extends BaseKeepTitleActivity<InvoiceTitle
     private void initContentLayout() {
         // Every row, whatever its view type, gets a single right-side delete item, 65dp wide and
         // as tall as the row.
-        recyclerView.setSwipeMenuCreator(new k() {
+        recyclerView.setSwipeMenuCreator(new SwipeMenuCreator() {
             @Override
-            public void a(i swipeLeftMenu, i swipeRightMenu, int viewType) {
-                l deleteItem = new l(InvoiceTitleListActivity.this)
+            public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
+                SwipeMenuItem deleteItem = new SwipeMenuItem(InvoiceTitleListActivity.this)
                         // 各种文字和图标属性设置。
-                        .a(R.color.item_del_red)
-                        .d(18) // 字体大小。
-                        .a("删除") // 文字。
-                        .c(Color.WHITE) // 文字颜色。
-                        .e(AutoSizeUtils.dp2px(InvoiceTitleListActivity.this, 65)) // 菜单宽度。
-                        .b(LinearLayout.LayoutParams.MATCH_PARENT); // 菜单高度。
+                        .setBackgroundColorResource(R.color.item_del_red)
+                        .setTextSize(18) // 字体大小。
+                        .setText("删除") // 文字。
+                        .setTextColor(Color.WHITE) // 文字颜色。
+                        .setWidth(AutoSizeUtils.dp2px(InvoiceTitleListActivity.this, 65)) // 菜单宽度。
+                        .setHeight(LinearLayout.LayoutParams.MATCH_PARENT); // 菜单高度。
 
-                swipeRightMenu.a(deleteItem);// 添加菜单到右侧。
+                swipeRightMenu.addMenuItem(deleteItem);// 添加菜单到右侧。
             }
         });
-        recyclerView.setOnItemMenuClickListener(new g() {
+        recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
-            public void a(j closeable, int position) {
-                closeable.a();
-                closeable.b();
-                closeable.c();
+            public void onItemClick(SwipeMenuBridge closeable, int position) {
+                closeable.closeMenu();
+                closeable.getDirection();
+                closeable.getPosition();
                 deleteInvoiceTitle(position);
             }
         });
@@ -99,15 +98,15 @@ public class InvoiceTitleListActivity extends BaseKeepTitleActivity<InvoiceTitle
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("发票抬头");
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         RecyclerItemDecoration recyclerItemDecoration = new RecyclerItemDecoration(this, LinearLayoutManager.HORIZONTAL, AutoSizeUtils.dp2px(this, 10), getResources().getColor(R.color.white));
@@ -120,7 +119,7 @@ public class InvoiceTitleListActivity extends BaseKeepTitleActivity<InvoiceTitle
         footerView.findViewById(R.id.ll_bottom).setOnClickListener(view -> {
             if (!isClickAllowed(view.getId())) return;
             Intent intent = new Intent(InvoiceTitleListActivity.this, AddInvoiceTitleActivity.class);
-            a(intent);
+            launchActivity(intent);
         });
         initContentLayout();
         adapter = new InvoiceTitleAdapter(InvoiceTitleListActivity.this, new ArrayList<>(), R.layout.item_invoice_title_list);
@@ -132,15 +131,15 @@ public class InvoiceTitleListActivity extends BaseKeepTitleActivity<InvoiceTitle
             // included, gives false.
             intent.putExtra("INVOICE_TYPE_IS_COMPANY", "1".equals(titleEntity.getRiseType()));
             intent.putExtra("INVOICE_TITLE_ID", titleEntity.getId());
-            a(intent);
+            launchActivity(intent);
         });
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.i layout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
                 presenter.loadTitles();
             }
         });
-        refreshLayout.e(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setAdapter(adapter);
         // The dialog is dismissed in c().
         showLoadingDialog();
@@ -155,8 +154,8 @@ public class InvoiceTitleListActivity extends BaseKeepTitleActivity<InvoiceTitle
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
-        DaggerInvoiceTitleListComponent
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        InvoiceTitleListComponent
                 .builder()
                 .appComponent(appComponent)
                 .invoiceTitleListModule(new InvoiceTitleListModule(this))
@@ -172,8 +171,8 @@ public class InvoiceTitleListActivity extends BaseKeepTitleActivity<InvoiceTitle
 
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        InvoiceTitleView2.super.killMyself();
     }
 
     /**
@@ -187,16 +186,16 @@ public class InvoiceTitleListActivity extends BaseKeepTitleActivity<InvoiceTitle
         if (rows > 0) {
             if (adapter.getItemCount() >= rows) {
                 if (recyclerView.getFooterCount() >= 1) {
-                    recyclerView.b(footerView);
+                    recyclerView.removeFooterView(footerView);
                 }
             } else {
                 if (recyclerView.getFooterCount() == 0) {
-                    recyclerView.a(footerView);
+                    recyclerView.addFooterView(footerView);
                 }
             }
         } else {
             if (recyclerView.getFooterCount() == 0) {
-                recyclerView.a(footerView);
+                recyclerView.addFooterView(footerView);
             }
         }
     }
@@ -209,19 +208,24 @@ public class InvoiceTitleListActivity extends BaseKeepTitleActivity<InvoiceTitle
     }
 
     @Override
-    public void c() {
+    public void showMessage(@NonNull String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
     public void setSelectedIndex(int selectedIndex) {
         // Redrawing all rows updates both the previously selected row and the newly selected one.
-        adapter.setSelectedIndex(selectedIndex);
+        adapter.removeItem(selectedIndex);
         adapter.notifyDataSetChanged();
     }
 
@@ -234,12 +238,12 @@ public class InvoiceTitleListActivity extends BaseKeepTitleActivity<InvoiceTitle
 
     @Override
     public void showEmptyTitles() {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         loadService.showSuccess();
     }
 
     @Override
     public void hideEmptyTitles() {
-        refreshLayout.c(false);
+        refreshLayout.finishRefresh(false);
     }
 }

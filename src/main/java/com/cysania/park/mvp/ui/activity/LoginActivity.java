@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Proto
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
@@ -153,7 +153,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Proto
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 
@@ -212,7 +212,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Proto
             }
         }
 
-        if(!etPhone.isValidPhone()) {
+        if(!etPhone.isPhoneValid()) {
             ToastUtil.getInstance().show(this, "手机号码格式不正确");
             return false;
         }
@@ -226,7 +226,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Proto
             return false;
         }
 
-        if(!etPhone.isValidPhone()) {
+        if(!etPhone.isPhoneValid()) {
             ToastUtil.getInstance().show(this, "手机号码格式不正确");
             return false;
         }

@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements UserDet
             }
 
             @Override public void onSpecialTabSelected(int prePosition, int index) {
-                if (!(AppManager.getAppManager().c() instanceof LoginActivity)) {
+                if (!(AppManager.getAppManager().getTopActivity() instanceof LoginActivity)) {
                     Intent intent = new Intent(MainActivity.this, LoginActivity.class);
                     intent.putExtra("MAIN_INDEX", 2);
                     startActivity(intent);
@@ -87,7 +87,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements UserDet
         }
     }
 
-    @Override
     public void handleBack() {
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             pop();
@@ -97,7 +96,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements UserDet
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
@@ -167,24 +166,24 @@ public class MainActivity extends BaseActivity<MainPresenter> implements UserDet
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
     // the following three delegate to the view interface's default behaviour
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.c_2.b(this);
+        UserDetailsView.super.killMyself();
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.c_2.a(this);
+        UserDetailsView.super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.c_2.c(this);
+        UserDetailsView.super.showLoading();
     }
 
     @Subscriber
@@ -202,7 +201,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements UserDet
                 ToastUtil.getInstance().show(this, getString(R.string.app_exit));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                AppManager.getAppManager().a();
+                AppManager.getAppManager().appExit();
             }
             return true;
         }

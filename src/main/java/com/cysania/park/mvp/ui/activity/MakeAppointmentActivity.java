@@ -21,7 +21,7 @@ import com.cysania.park.mvp.model.entity.event.PaySuccessEvent;
 import com.cysania.park.mvp.presenter.MakeAppointmentPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.e.h;
+import com.jess.arms.utils.Preconditions;
 
 import org.simple.eventbus.Subscriber;
 
@@ -54,12 +54,12 @@ public class MakeAppointmentActivity extends BaseActivity<MakeAppointmentPresent
     Button btnCommit;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_make_appointment;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("预约下单");
         String floor = getIntent().getStringExtra("FLOOR");
         String section = getIntent().getStringExtra("REMARK");
@@ -89,7 +89,7 @@ public class MakeAppointmentActivity extends BaseActivity<MakeAppointmentPresent
 
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMakeAppointmentComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -101,7 +101,7 @@ public class MakeAppointmentActivity extends BaseActivity<MakeAppointmentPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        h.a(message);
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
@@ -178,8 +178,8 @@ public class MakeAppointmentActivity extends BaseActivity<MakeAppointmentPresent
 
     @Override
     public void  launchActivity(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

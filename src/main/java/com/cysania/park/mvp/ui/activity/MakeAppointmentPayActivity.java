@@ -20,7 +20,7 @@ import com.cysania.park.mvp.presenter.MakeAppointmentPayPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.dm.library.util.MoneyUtils;
 import com.dm.library.util.ToastUtil;
-import com.jess.arms.e.h;
+import com.jess.arms.utils.Preconditions;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -45,12 +45,12 @@ public class MakeAppointmentPayActivity extends BaseActivity<MakeAppointmentPayP
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_order_payment;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText(getString(R.string.pay_order));
         // NEED_PAY is read as an int extra and widened to double. It is 0 when the extra is
         // missing.
@@ -68,7 +68,7 @@ public class MakeAppointmentPayActivity extends BaseActivity<MakeAppointmentPayP
 
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMakeAppointmentPayComponentImpl //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -80,7 +80,7 @@ public class MakeAppointmentPayActivity extends BaseActivity<MakeAppointmentPayP
 
     @Override
     public void showMessage(@NonNull String message) {
-        h.a(message);
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
@@ -155,8 +155,8 @@ public class MakeAppointmentPayActivity extends BaseActivity<MakeAppointmentPayP
 
     @Override
     public void  launchActivity(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -34,9 +34,8 @@ import com.dm.library.util.StringUtils;
 import com.dm.library.util.ToastUtil;
 import com.dm.library.widgets.SeekArc;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.e.g;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -91,7 +90,7 @@ public class MapDownLoadActivity extends BaseActivity<MapDownLoadPresenter> impl
     private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         ImmersionBar
                 .with(this)
                 .titleBarMarginTop(R.id.dm_toolbar)
@@ -260,12 +259,17 @@ public class MapDownLoadActivity extends BaseActivity<MapDownLoadPresenter> impl
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void launchActivity(@NonNull Intent intent) {
+        ProfileView.super.launchActivity(intent);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
         setTitleText("离线地图");
 
         // The handler must exist before the location helper and the offline manager can call back,
@@ -305,8 +309,8 @@ public class MapDownLoadActivity extends BaseActivity<MapDownLoadPresenter> impl
                     emitter.onComplete();
                 }
             }
-        }).delay(600L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).doOnSubscribe(disposable1 -> d())
-                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> c())
+        }).delay(600L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).doOnSubscribe(disposable1 -> showLoading())
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideLoading())
                 .subscribe(new Consumer<OfflineMapCity>() {
             @Override
             public void accept(OfflineMapCity offlineMapCity) {
@@ -335,19 +339,19 @@ public class MapDownLoadActivity extends BaseActivity<MapDownLoadPresenter> impl
     private void requestLocationPermission() {
         // a() starts a single location fix. Both denial callbacks lead to the same settings
         // dialog.
-        g.e(new g.b_2() {
+        PermissionUtil.requestLocation(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 requestLocation();
             }
 
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
                 showLocationPermissionDialog();
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 showLocationPermissionDialog();
             }
         }, new RxPermissions(this), errorHandler);
@@ -373,7 +377,7 @@ public class MapDownLoadActivity extends BaseActivity<MapDownLoadPresenter> impl
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMapDownLoadComponent.builder()
                 .appComponent(appComponent)
                 .mapDownLoadModule(new MapDownLoadModule(this))
@@ -382,22 +386,22 @@ public class MapDownLoadActivity extends BaseActivity<MapDownLoadPresenter> impl
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_map_download;
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        ProfileView.super.killMyself();
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         showLoading();
     }
 

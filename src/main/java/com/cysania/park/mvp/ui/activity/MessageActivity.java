@@ -23,11 +23,10 @@ import com.cysania.park.mvp.ui.callback.MessageEmptyCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.cysania.park.mvp.ui.widget.RecyclerItemDecoration;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -68,8 +67,8 @@ public class MessageActivity extends BaseKeepTitleActivity<MessagePresenter> imp
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        MessageView2.super.launchActivity(intent);
     }
 
     private void initContentLayout() {
@@ -92,15 +91,15 @@ public class MessageActivity extends BaseKeepTitleActivity<MessagePresenter> imp
             }
         });
 
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reloads page 1 with true.
                 presenter.loadMessages(1, true);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests the page index the presenter holds, with false.
                 presenter.loadMessages(presenter.getPageIndex(), false);
             }
@@ -121,10 +120,10 @@ public class MessageActivity extends BaseKeepTitleActivity<MessagePresenter> imp
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("消息中心");
 
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -142,7 +141,7 @@ public class MessageActivity extends BaseKeepTitleActivity<MessagePresenter> imp
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMessageComponent.builder()
                 .appComponent(appComponent)
                 .messageBinder(new MessageBinder(this))
@@ -151,18 +150,23 @@ public class MessageActivity extends BaseKeepTitleActivity<MessagePresenter> imp
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
+        MessageView2.super.killMyself();
+    }
+
+    @Override
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void showLoading() {
+        MessageView2.super.showLoading();
     }
 
     @OnClick({R.id.iv_right_img})
@@ -188,8 +192,8 @@ public class MessageActivity extends BaseKeepTitleActivity<MessagePresenter> imp
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -200,17 +204,17 @@ public class MessageActivity extends BaseKeepTitleActivity<MessagePresenter> imp
         adapter.notifyDataSetChanged();
 
         if (!b)
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         else
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
 
         initToolbar();
     }
 
     @Override
     public void showMessageEmpty() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         loadService.showSuccess();
     }
 }

@@ -13,7 +13,6 @@ import com.cysania.park.di.module.MessageSettingModule;
 import com.cysania.park.mvp.presenter.MessageSettingPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.zcw.togglebutton.ToggleButton;
 
 /**
@@ -30,16 +29,16 @@ public class MessageSettingActivity extends BaseActivity<MessageSettingPresenter
      */
     @Override
     public void showOrderLoading() {
-        tbSms.b();
+        tbSms.setToggleOn();
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        ParkingOrderView.super.launchActivity(intent);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("消息设置");
         // Called before the listeners below are registered, so toggle changes made before
         // registration send no update.
@@ -73,7 +72,7 @@ public class MessageSettingActivity extends BaseActivity<MessageSettingPresenter
      * dereferences presenter.
      */
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMessageSettingComponent.Builder builder = DaggerMessageSettingComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new MessageSettingModule(this));
@@ -81,23 +80,28 @@ public class MessageSettingActivity extends BaseActivity<MessageSettingPresenter
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_message_setting;
     }
 
     @Override
-    public void killSelf() {
-        c_2.b(this);
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     @Override
-    public void dismissLoading() {
+    public void killMyself() {
+        ParkingOrderView.super.killMyself();
+    }
+
+    @Override
+    public void showLoading() {
         dismissLoadingDialog();
     }
 
     @Override
     public void showOrderEmpty() {
-        tbNotification.b();
+        tbNotification.setToggleOn();
     }
 
     @Override
@@ -107,11 +111,11 @@ public class MessageSettingActivity extends BaseActivity<MessageSettingPresenter
 
     @Override
     public void refreshOrders() {
-        tbSms.a();
+        tbSms.setToggleOff();
     }
 
     @Override
     public void loadMoreOrders() {
-        tbNotification.a();
+        tbNotification.setToggleOff();
     }
 }

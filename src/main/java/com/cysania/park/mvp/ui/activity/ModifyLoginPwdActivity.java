@@ -67,13 +67,13 @@ public class ModifyLoginPwdActivity extends BaseActivity<ModifyLoginPwdPresenter
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void initView( Bundle savedInstanceState) {
+    public void initData( Bundle savedInstanceState) {
         setTitleText(getString(R.string.title_modify_login_pwd));
         ckEye.setOnCheckedChangeListener(this);
         ckEye2.setOnCheckedChangeListener(this);
@@ -103,7 +103,7 @@ public class ModifyLoginPwdActivity extends BaseActivity<ModifyLoginPwdPresenter
      * touch presenter.
      */
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ModifyLoginPwdComponent.Builder builder = ModifyLoginPwdComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new ModifyLoginPwdModule(this));
@@ -117,7 +117,7 @@ public class ModifyLoginPwdActivity extends BaseActivity<ModifyLoginPwdPresenter
     }
 
     @Override
-    public int getLayoutId( Bundle savedInstanceState) {
+    public int initView( Bundle savedInstanceState) {
         return R.layout.activity_modify_login_password;
     }
 
@@ -152,12 +152,12 @@ public class ModifyLoginPwdActivity extends BaseActivity<ModifyLoginPwdPresenter
     }
 
     @Override
-    public void killSelf() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void dismissLoading() {
+    public void showLoading() {
         dismissLoadingDialog();
     }
 

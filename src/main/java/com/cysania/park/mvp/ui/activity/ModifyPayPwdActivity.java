@@ -25,7 +25,6 @@ import com.dm.library.util.ToastUtil;
 import com.dm.library.widgets.ClearEditText;
 import com.dm.library.widgets.TextWatcherAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.jess.arms.utils.Preconditions;
 
 /**
@@ -67,12 +66,12 @@ public class ModifyPayPwdActivity extends BaseActivity<ModifyPayPwdPresenter> im
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        ContactInfoView.super.launchActivity(intent);
     }
 
     @Override
-    public void initView( Bundle savedInstanceState) {
+    public void initData( Bundle savedInstanceState) {
         setTitleText(getString(R.string.title_modify_pay_pwd));
         ckEye.setOnCheckedChangeListener(this);
         ckEye2.setOnCheckedChangeListener(this);
@@ -101,7 +100,7 @@ public class ModifyPayPwdActivity extends BaseActivity<ModifyPayPwdPresenter> im
      * any use of presenter.
      */
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ModifyPayPwdComponent.Builder builder = ModifyPayPwdComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new PayPwdDelegate(this));
@@ -115,7 +114,7 @@ public class ModifyPayPwdActivity extends BaseActivity<ModifyPayPwdPresenter> im
     }
 
     @Override
-    public int getLayoutId( Bundle savedInstanceState) {
+    public int initView( Bundle savedInstanceState) {
         return R.layout.activity_modify_pay_password;
     }
 
@@ -149,12 +148,12 @@ public class ModifyPayPwdActivity extends BaseActivity<ModifyPayPwdPresenter> im
     }
 
     @Override
-    public void killSelf() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void dismissLoading() {
+    public void showLoading() {
         dismissLoadingDialog();
     }
 

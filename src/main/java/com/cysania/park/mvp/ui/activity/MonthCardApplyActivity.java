@@ -25,8 +25,8 @@ import com.cysania.park.mvp.ui.activity.base.BaseTakePhotoActivity;
 import com.cysania.park.mvp.ui.widget.InnerGridView;
 import com.dm.library.util.KeyboardUtils;
 import com.dm.library.widgets.custom.DEditText;
-import com.jess.arms.e.a_2;
-import com.jess.arms.e.h;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
@@ -89,14 +89,14 @@ public class MonthCardApplyActivity extends BaseTakePhotoActivity<MonthCardApply
     }
 
     @Override
-    public void initIntent(@NonNull Intent intent) {
-        h.a(intent);
-        a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        setTitleText("月卡申请");
+    public void initData(Bundle savedInstanceState) {
+        setToolbarTitle("月卡申请");
         setCropEnabled(false);
         //初始化数据
         String roadName = getIntent().getStringExtra("ROAD_NAME");
@@ -132,7 +132,7 @@ public class MonthCardApplyActivity extends BaseTakePhotoActivity<MonthCardApply
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MonthCardApplyComponentImpl.builder().setAppComponent(appComponent)
                 .setModule(new MonthCardApplyModule(this))
                 .build().inject(this);
@@ -140,12 +140,12 @@ public class MonthCardApplyActivity extends BaseTakePhotoActivity<MonthCardApply
 
     @Override
     public void showMessage(@NonNull String message) {
-        h.a(message);
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_month_card_apply;
     }
 

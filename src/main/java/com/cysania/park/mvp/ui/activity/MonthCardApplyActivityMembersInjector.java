@@ -1,13 +1,12 @@
 package com.cysania.park.mvp.ui.activity;
 
-import b.b_2;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Writes the field directly, so MonthCardApplyActivity.rxPermissions must stay non-private.
  */
-public final class MonthCardApplyActivityMembersInjector implements b_2<MonthCardApplyActivity> {
+public final class MonthCardApplyActivityMembersInjector {
     public static void injectRxPermissions(MonthCardApplyActivity instance, RxPermissions rxPermissions) {
         instance.rxPermissions = rxPermissions;
     }

@@ -22,11 +22,10 @@ import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.MonthCardListEmptyCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.dm.library.widgets.custom.DTextView;
-import com.jess.arms.e.a_2;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -46,7 +45,7 @@ public class MonthCardListActivity extends BaseKeepTitleActivity<MonthCardListPr
     SwipeRecyclerView recyclerView;
 
     private void initContentLayout() {
-        refreshLayout.e(false);
+        refreshLayout.setEnableLoadMore(false);
         // The adapter starts empty and is filled only by showMonthCards.
         adapter = new MonthCardAdapter(this, new ArrayList<>());
         recyclerView.setAdapter(adapter);
@@ -55,7 +54,7 @@ public class MonthCardListActivity extends BaseKeepTitleActivity<MonthCardListPr
     private void initToolbar() {
         // The listener passed here reloads the cards. Its parameter hides the refreshLayout field
         // inside the body.
-        refreshLayout.a((d_2) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             presenter.loadMonthCards();
         });
     }
@@ -66,15 +65,15 @@ public class MonthCardListActivity extends BaseKeepTitleActivity<MonthCardListPr
     }
 
     @Override
-    public void initIntent(@NonNull Intent intent) {
-        h.a(intent);
-        a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("月卡办理");
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -94,15 +93,15 @@ public class MonthCardListActivity extends BaseKeepTitleActivity<MonthCardListPr
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MonthCardListComponentImpl.builder().setAppComponent(appComponent)
-                .setModule(new MonthCardModule(this))
+                .monthCardModule(new MonthCardModule(this))
                 .build().inject(this);
     }
 
     @Override
     public void killMyself() {
-        c_2.b(this);
+        MonthCardListView.super.killMyself();
     }
 
     @Override
@@ -112,7 +111,12 @@ public class MonthCardListActivity extends BaseKeepTitleActivity<MonthCardListPr
 
     @Override
     public void showLoading() {
-        c_2.c(this);
+        MonthCardListView.super.showLoading();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     @Override
@@ -134,8 +138,8 @@ public class MonthCardListActivity extends BaseKeepTitleActivity<MonthCardListPr
 
     @Override
     public void stopRefreshing() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         loadService.showSuccess();
     }
 
@@ -152,8 +156,8 @@ public class MonthCardListActivity extends BaseKeepTitleActivity<MonthCardListPr
 
     @Override
     public void stopLoadMore() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @OnClick({R.id.tv_apply, R.id.tv_right})
@@ -173,7 +177,7 @@ public class MonthCardListActivity extends BaseKeepTitleActivity<MonthCardListPr
             default:
                 return;
         }
-        initIntent(intent);
+        launchActivity(intent);
     }
 
     @Override

@@ -20,8 +20,8 @@ import com.cysania.park.mvp.presenter.MonthCardPayPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.dm.library.util.MoneyUtils;
 import com.dm.library.util.ToastUtil;
-import com.jess.arms.e.a_2;
-import com.jess.arms.e.h;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -59,13 +59,13 @@ public class MonthCardPayActivity extends BaseActivity<MonthCardPayPresenter> im
     }
 
     @Override
-    public void initIntent(@NonNull Intent intent) {
-        h.a(intent);
-        a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText(getString(R.string.pay_order));
 
         // amount and orderId are read only once. The pay buttons use these values, not the intent.
@@ -76,22 +76,22 @@ public class MonthCardPayActivity extends BaseActivity<MonthCardPayPresenter> im
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMonthCardPayComponent.builder()
-                .setAppComponent(appComponent)
-                .setModule(new WalletBinder(this))
+                .appComponent(appComponent)
+                .module(new WalletBinder(this))
                 .build()
                 .inject(this);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        h.a(message);
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_order_payment;
     }
 

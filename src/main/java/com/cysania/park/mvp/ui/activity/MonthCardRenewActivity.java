@@ -14,14 +14,13 @@ import butterknife.OnClick;
 import com.cysania.park.R;
 import com.cysania.park.contract.MonthCardRuleView;
 import com.cysania.park.di.component.MonthCardRenewComponent;
-import com.cysania.park.di.module.MonthCardRenewModule;
+import com.cysania.park.di.module.MonthCardModule2;
 import com.cysania.park.mvp.model.entity.MonthCardRuleBean;
 import com.cysania.park.mvp.model.entity.event.PaySuccessEvent;
 import com.cysania.park.mvp.presenter.MonthCardRenewPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 
 import org.simple.eventbus.Subscriber;
 
@@ -124,48 +123,48 @@ public class MonthCardRenewActivity extends BaseActivity<MonthCardRenewPresenter
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        h.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        MonthCardRuleView.super.killMyself();
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         MonthCardRenewComponent.MonthCardRenewComponentBuilder builder = MonthCardRenewComponent
                 .newBuilder();
         builder.setAppComponent(appComponent);
-        builder.setModule(new MonthCardRenewModule(this));
+        builder.setModule(new MonthCardModule2(this));
         builder.build().inject(this);
     }
 
     @Override
-    public int b(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_month_card_renew;
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void initData(Bundle bundle) {
         setupUI();
     }
 

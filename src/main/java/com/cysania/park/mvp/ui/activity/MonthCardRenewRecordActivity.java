@@ -19,11 +19,10 @@ import com.cysania.park.mvp.ui.adapter.MonthCardRenewRecordAdapter;
 import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.MonthCardRenewRecordListEmptyCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -55,13 +54,18 @@ public class MonthCardRenewRecordActivity extends BaseKeepTitleActivity<MonthCar
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void showLoading() {
+        MonthCardRenewRecordView.super.showLoading();
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismissLoadingDialog();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     @Override
@@ -72,13 +76,13 @@ public class MonthCardRenewRecordActivity extends BaseKeepTitleActivity<MonthCar
     @Override
     public void appendRenewRecords(List<MonthCardRenewRecordBean> renewRecords, boolean pullToRefresh) {
         // The adapter gets the list that was passed in, and the whole list view is redrawn.
-        adapter.setItems(renewRecords);
+        adapter.setData(renewRecords);
         adapter.notifyDataSetChanged();
         // The pullToRefresh flag picks which refresh-layout call ends the request. Load-more
         // results take one branch and refreshes take the other.
         if (!pullToRefresh)
-            refreshLayout.b();
-        else refreshLayout.a();
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        else refreshLayout.finishLoadMore();
         // An empty list switches to the empty-records page. This check comes after the
         // refresh-layout call, so the pending request is ended either way.
         if(renewRecords.size() == 0)
@@ -88,34 +92,34 @@ public class MonthCardRenewRecordActivity extends BaseKeepTitleActivity<MonthCar
 
     @Override
     public void showRenewEmpty() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         // 表面已加载完毕
         loadService.showSuccess();
     }
 
     @Override
     public void stopRenewRefresh() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        MonthCardRenewRecordView.super.launchActivity(intent);
     }
 
     private void initToolbar() {
         // Pulling down always reloads page 1. Loading more uses whatever page index the presenter
         // holds at that moment.
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadRecords(1, true);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadRecords(presenter.getPageIndex(), false);
             }
         });
@@ -130,9 +134,9 @@ public class MonthCardRenewRecordActivity extends BaseKeepTitleActivity<MonthCar
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("缴费记录");
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         // This runs before initToolbar, so the first page request is sent before the refresh
@@ -142,7 +146,7 @@ public class MonthCardRenewRecordActivity extends BaseKeepTitleActivity<MonthCar
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         MonthCardRenewRecordComponent.MonthCardRenewRecordComponentBuilder builder = MonthCardRenewRecordComponent
                 .newBuilder();
         builder.setAppComponent(appComponent);
@@ -151,7 +155,7 @@ public class MonthCardRenewRecordActivity extends BaseKeepTitleActivity<MonthCar
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        MonthCardRenewRecordView.super.killMyself();
     }
 }

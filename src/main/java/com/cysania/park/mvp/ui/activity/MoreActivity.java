@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.cysania.park.R;
 import com.cysania.park.app.DMApplication;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Menu of extra services, where each entry opens its own screen. No presenter is used.
@@ -17,12 +17,12 @@ import com.jess.arms.b.a.a_2;
 public class MoreActivity extends BaseActivity {
 
     @Override
-    public int b(Bundle saveInstanceState) {
+    public int initView(Bundle saveInstanceState) {
         return R.layout.activity_more;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("更多服务");
     }
 
@@ -30,7 +30,7 @@ public class MoreActivity extends BaseActivity {
      * This screen has nothing to inject, so no component is built.
      */
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 

@@ -21,14 +21,13 @@ import com.cysania.park.mvp.ui.adapter.MyIncomeAdapter;
 import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.cysania.park.mvp.ui.callback.NoRecordListEmptyCallback;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ public class MyIncomeActivity extends BaseActivity<MyIncomePresenter> implements
     private MyIncomeAdapter adapter;
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("我的车位收益");
         // LoadSir wraps contentView. Reload shows the loading state and requests page 1 as a
         // refresh.
@@ -64,7 +63,7 @@ public class MyIncomeActivity extends BaseActivity<MyIncomePresenter> implements
                 presenter.loadIncome(1, true);
             }
         });
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new MyIncomeAdapter(this, new ArrayList<>());
@@ -73,37 +72,42 @@ public class MyIncomeActivity extends BaseActivity<MyIncomePresenter> implements
         // results always find them set up.
         initRefreshLayout();
         // d() here shows the loading dialog before the first page is requested.
-        d();
+        showLoading();
         presenter.loadIncome(1, true);
     }
 
     private void initRefreshLayout() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadIncome(1, true);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadIncome(presenter.getPageIndex(), false);
             }
         });
     }
 
     @Override
-    public int b(Bundle saveInstanceState) {
+    public int initView(Bundle saveInstanceState) {
         return R.layout.activity_my_income;
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismissLoadingDialog();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     @Override
@@ -119,17 +123,17 @@ public class MyIncomeActivity extends BaseActivity<MyIncomePresenter> implements
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        IncomeView.super.launchActivity(intent);
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        IncomeView.super.killMyself();
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         MyIncomeComponent.MyIncomeComponentBuilder builder = MyIncomeComponent.newBuilder();
         builder.setAppComponent(appComponent);
         builder.setModule(new MyIncomeDelegate(this));
@@ -139,12 +143,12 @@ public class MyIncomeActivity extends BaseActivity<MyIncomePresenter> implements
     @Override
     public void showIncome(List<MyIncomeBean.ItemBean> incomeList, boolean pullToRefresh) {
         // The adapter gets the list that was passed in, and the whole list view is redrawn.
-        adapter.setItems(incomeList);
+        adapter.setData(incomeList);
         adapter.notifyDataSetChanged();
         // The pullToRefresh flag picks which refresh-layout call ends the request.
         if (!pullToRefresh)
-            refreshLayout.b();
-        else refreshLayout.a();
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        else refreshLayout.finishLoadMore();
         // An empty list switches to the no-record page, after the pending refresh has been ended.
         if(incomeList.size() == 0)
             loadService.showCallback(NoRecordListEmptyCallback.class);
@@ -152,15 +156,15 @@ public class MyIncomeActivity extends BaseActivity<MyIncomePresenter> implements
 
     @Override
     public void refreshIncome() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         // 表面已加载完毕
         loadService.showSuccess();
     }
 
     @Override
     public void showEmpty() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 }

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.cysania.park.R;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Invoice hub with four entries. It has no presenter and injects nothing.
@@ -30,17 +30,17 @@ public class MyInvoiceActivity extends BaseActivity {
     TextView tvInvoiceDesc;
 
     @Override
-    public int b(Bundle saveInstanceState) {
+    public int initView(Bundle saveInstanceState) {
         return R.layout.activity_my_invoice;
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("电子发票");
     }
 

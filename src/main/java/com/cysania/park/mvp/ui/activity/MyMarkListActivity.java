@@ -26,14 +26,14 @@ import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.e_2;
-import com.yanzhenjie.recyclerview.g;
-import com.yanzhenjie.recyclerview.j;
-import com.yanzhenjie.recyclerview.k;
-import com.yanzhenjie.recyclerview.l;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +57,9 @@ public class MyMarkListActivity extends BaseKeepTitleActivity<MyMarkListPresente
 
     private void initContentLayout() {
         adapter = new CollectionAdapter(this, new ArrayList<>());
-        recyclerView.setOnItemClickListener(new e_2() {
+        recyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(View view, int adapterPosition) {
+            public void onItemClick(View view, int adapterPosition) {
                 CollectionBean information = (CollectionBean) adapter.getItem(adapterPosition);
                 // A null item is ignored and nothing opens.
                 if (information != null) {
@@ -81,17 +81,17 @@ public class MyMarkListActivity extends BaseKeepTitleActivity<MyMarkListPresente
 
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.d.e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(@NonNull i layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 // This callback restarts locating instead of calling loadMarks. onRetry and
                 // onRoadMarkChange take the same path.
                 mPresenter.startLocating();
             }
 
             @Override
-            public void b(@NonNull i layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // Continues from the presenter's current page index.
                 mPresenter.loadMarks(mPresenter.getPageIndex(), false);
             }
@@ -100,7 +100,7 @@ public class MyMarkListActivity extends BaseKeepTitleActivity<MyMarkListPresente
 
         // initLocation must run before the first startLocating. The loading dialog is shown before
         // locating starts.
-        mPresenter.initLocation();
+        mPresenter.startLocationTimer();
         showLoading();
         mPresenter.startLocating();
     }
@@ -108,26 +108,26 @@ public class MyMarkListActivity extends BaseKeepTitleActivity<MyMarkListPresente
     private void initToolbar() {
         // Every row gets the same single right-side item, whatever its viewType. Its width is 90
         // dp converted to pixels for this screen.
-        recyclerView.setSwipeMenuCreator(new k() {
+        recyclerView.setSwipeMenuCreator(new SwipeMenuCreator() {
             @Override
-            public void a(com.yanzhenjie.recyclerview.i leftMenu, com.yanzhenjie.recyclerview.i rightMenu, int viewType) {
-                l deleteItem = new l(MyMarkListActivity.this);
-                deleteItem.a(R.color.item_del_red);
-                deleteItem.d(18);
-                deleteItem.a("取消收藏");
-                deleteItem.c(Color.WHITE);
-                deleteItem.e(AutoSizeUtils.dp2px(MyMarkListActivity.this, 90));
-                deleteItem.b(-1);
-                rightMenu.a(deleteItem);
+            public void onCreateMenu(com.yanzhenjie.recyclerview.SwipeMenu leftMenu, com.yanzhenjie.recyclerview.SwipeMenu rightMenu, int viewType) {
+                SwipeMenuItem deleteItem = new SwipeMenuItem(MyMarkListActivity.this);
+                deleteItem.setBackgroundColorResource(R.color.item_del_red);
+                deleteItem.setTextSize(18);
+                deleteItem.setText("取消收藏");
+                deleteItem.setTextColor(Color.WHITE);
+                deleteItem.setWidth(AutoSizeUtils.dp2px(MyMarkListActivity.this, 90));
+                deleteItem.setHeight(-1);
+                rightMenu.addMenuItem(deleteItem);
             }
         });//侧边菜单创建
 
-        recyclerView.setOnItemMenuClickListener(new g() {
+        recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
-            public void a(j menuBridge, int adapterPosition) {
-                menuBridge.a();
-                menuBridge.b();
-                menuBridge.c();
+            public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
+                menuBridge.closeMenu();
+                menuBridge.getDirection();
+                menuBridge.getPosition();
                 CollectionBean information = (CollectionBean) adapter.getItem(adapterPosition);
                 mPresenter.cancelMark(information.getCollectId());
             }
@@ -143,11 +143,11 @@ public class MyMarkListActivity extends BaseKeepTitleActivity<MyMarkListPresente
      * 初始化View
      */
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         //设置标题
         setTitleText("我的收藏");
 
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
         // The swipe menu and its click listener are installed before initContentLayout sets the
@@ -163,7 +163,7 @@ public class MyMarkListActivity extends BaseKeepTitleActivity<MyMarkListPresente
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMyMarkListComponent.builder()
                 .appComponent(appComponent)
                 .myMarkListModule(new MyMarkListModule(this))
@@ -181,14 +181,14 @@ public class MyMarkListActivity extends BaseKeepTitleActivity<MyMarkListPresente
     @Override
     public void showCollections(List<CollectionBean> collections, boolean isLoadMore, PositionEntity position) {
         // Position is set before the list, so rows bound after notifyDataSetChanged already see
-        // it. isLoadMore only chooses between refreshLayout.b() and refreshLayout.a().
+        // it. isLoadMore only chooses between refreshLayout.finishLoadMoreWithNoMoreData() and refreshLayout.finishLoadMore().
         adapter.setPosition(position);
-        adapter.setList(collections);
+        adapter.setData(collections);
         adapter.notifyDataSetChanged();
         if (!isLoadMore) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         // Only a zero item count switches to the empty page. Otherwise the current page stays
         // until showContent.
@@ -199,8 +199,8 @@ public class MyMarkListActivity extends BaseKeepTitleActivity<MyMarkListPresente
 
     @Override
     public void showEmpty() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -227,13 +227,13 @@ public class MyMarkListActivity extends BaseKeepTitleActivity<MyMarkListPresente
      */
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
-    public void showContent() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+    public void hideProgress() {
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         // showSuccess replaces whichever loading, empty or error page was showing.
         loadService.showSuccess();
     }

@@ -64,11 +64,11 @@ public class MyParkingLotDetail1Activity extends BaseActivity<MyParkingLotDetail
      * 初始化View
      */
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("车位详情");
         // If SHARE_NUM is missing, null is passed on to the presenter.
         String shareNum = getIntent().getStringExtra("SHARE_NUM");
-        mPresenter.getParkingLotDetail(shareNum);
+        mPresenter.loadDetail(shareNum);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MyParkingLotDetail1Activity extends BaseActivity<MyParkingLotDetail
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ParkingLotDetailComponent2.builder()
                 .appComponent(appComponent)
                 .myParkingLotDetailModule(new MyParkingLotDetailModule(this))
@@ -101,7 +101,7 @@ public class MyParkingLotDetail1Activity extends BaseActivity<MyParkingLotDetail
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_parking_lot_detail_1;
     }
 
@@ -167,11 +167,11 @@ public class MyParkingLotDetail1Activity extends BaseActivity<MyParkingLotDetail
         if (isValidClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.btn_publish: {//我要发布
-                    mPresenter.publishParkingLot();
+                    mPresenter.openPublishPage();
                 }
                 break;
                 case R.id.tv_auth_info_query: {//授权信息查询
-                    mPresenter.queryAuthInfo();
+                    mPresenter.openAuthDataPage();
                 }
                 break;
                 default:

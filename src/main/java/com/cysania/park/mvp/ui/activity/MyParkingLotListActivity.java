@@ -27,10 +27,9 @@ import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.MyParkingLotListEmptyCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
-import com.cysania.park.mvp.ui.dialog.DialogListenerHolder;
+import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.dm.library.adapter.ItemClickSupport;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.kingja.loadsir.callback.Callback;
@@ -95,8 +94,8 @@ public class MyParkingLotListActivity extends BaseActivity<MyParkingLotListPrese
      */
     @Override
     public void showLoadingView() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         loadService.showSuccess();
     }
 
@@ -141,8 +140,8 @@ public class MyParkingLotListActivity extends BaseActivity<MyParkingLotListPrese
 
     @Override
     public void showEmptyList() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     /**
@@ -177,7 +176,7 @@ public class MyParkingLotListActivity extends BaseActivity<MyParkingLotListPrese
             }
         });
 
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
@@ -202,7 +201,7 @@ public class MyParkingLotListActivity extends BaseActivity<MyParkingLotListPrese
     }
 
     private void initRecyclerView() {
-        refreshLayout.e(false);
+        refreshLayout.setEnableLoadMore(false);
 
         recyclerView.setSwipeMenuCreator(new SwipeMenuCreator() {
             @Override
@@ -211,13 +210,13 @@ public class MyParkingLotListActivity extends BaseActivity<MyParkingLotListPrese
                 // click, not when the menu is built.
                 SwipeMenuItem deleteItem = new SwipeMenuItem(MyParkingLotListActivity.this);
                 deleteItem
-                        .a(R.color.item_del_red)
-                        .d(18)
-                        .a("删除")
-                        .c(Color.WHITE)
-                        .e(AutoSizeUtils.dp2px(MyParkingLotListActivity.this, 105))
-                        .b(ViewGroup.LayoutParams.MATCH_PARENT);
-                rightMenu.a(deleteItem);
+                        .setBackgroundColorResource(R.color.item_del_red)
+                        .setTextSize(18)
+                        .setText("删除")
+                        .setTextColor(Color.WHITE)
+                        .setWidth(AutoSizeUtils.dp2px(MyParkingLotListActivity.this, 105))
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                rightMenu.addMenuItem(deleteItem);
 
             }
         });
@@ -229,12 +228,12 @@ public class MyParkingLotListActivity extends BaseActivity<MyParkingLotListPrese
                 // only lots with share status "6" may be deleted
                 if ("6".equals(bean.getShareStatus())) {
                     new DialogLauncher(MyParkingLotListActivity.this)
-                            .showConfirmDialog("确定要删除该车位？", getString(R.string.cancel), getString(R.string.confirm), new DialogListenerHolder.TwoButtonDialog.Listener() {
+                            .showConfirm("确定要删除该车位？", getString(R.string.cancel), getString(R.string.confirm), new TwoButtonDialog.Listener() {
                                 @Override
                                 public void onConfirm() {
-                                    menuBridge.a();
-                                    menuBridge.b();
-                                    menuBridge.c();
+                                    menuBridge.closeMenu();
+                                    menuBridge.getDirection();
+                                    menuBridge.getPosition();
                                     // The lot is identified by its shareNum, the same value passed
                                     // to the detail screens.
                                     presenter.deleteParkingLot(bean.getShareNum());
@@ -248,7 +247,7 @@ public class MyParkingLotListActivity extends BaseActivity<MyParkingLotListPrese
                 } else {
                     // Lots that are not deletable only get an alert; no request is sent.
                     new DialogLauncher(MyParkingLotListActivity.this).showAlert("该车位不能删除", getString(R.string.i_know), () -> {
-                        menuBridge.a();
+                        menuBridge.closeMenu();
                     });
                 }
             }
@@ -326,6 +325,6 @@ public class MyParkingLotListActivity extends BaseActivity<MyParkingLotListPrese
 
     @Override
     public void killMyself() {
-        c_2.b(this);
+        MyParkingLotView.super.killMyself();
     }
 }

@@ -16,8 +16,7 @@ import com.cysania.park.contract.AppointmentOrderDetailView;
 import com.cysania.park.mvp.model.entity.AppointmentOrderDetailBean;
 import com.cysania.park.mvp.presenter.MyParkingLotOrderDetailPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 详情
@@ -81,7 +80,7 @@ public class MyParkingLotOrderDetailActivity extends BaseActivity<MyParkingLotOr
     Group gIncome;
 
     @Override
-    public void setupComponent(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         AppointmentDetailComponent.builder()
                 .appComponent(appComponent)
                 .module(new MyParkingLotOrderDetailBinder(this))
@@ -90,7 +89,7 @@ public class MyParkingLotOrderDetailActivity extends BaseActivity<MyParkingLotOr
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_my_parking_lot_order_detail;
     }
 
@@ -110,13 +109,18 @@ public class MyParkingLotOrderDetailActivity extends BaseActivity<MyParkingLotOr
     }
 
     @Override
+    public void showMessage(@NonNull String message) {
+        showToast(message);
+    }
+
+    @Override
     public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        AppointmentOrderDetailView.super.launchActivity(intent);
     }
 
     @Override
@@ -207,7 +211,7 @@ public class MyParkingLotOrderDetailActivity extends BaseActivity<MyParkingLotOr
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        AppointmentOrderDetailView.super.killMyself();
     }
 }

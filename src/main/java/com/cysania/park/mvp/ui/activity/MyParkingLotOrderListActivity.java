@@ -21,14 +21,13 @@ import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.cysania.park.mvp.ui.callback.NoRecordListEmptyCallback;
 import com.dm.library.adapter.ItemClickSupport;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -50,7 +49,7 @@ public class MyParkingLotOrderListActivity extends BaseActivity<MyParkingLotOrde
     private OrderListAdapter adapter;
 
     @Override
-    public void setupComponent(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         OrderListComponent.builder()
                 .appComponent(appComponent)
                 .module(new OrderListModule(this))
@@ -59,7 +58,7 @@ public class MyParkingLotOrderListActivity extends BaseActivity<MyParkingLotOrde
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_my_parking_lot_order_list;
     }
 
@@ -75,7 +74,7 @@ public class MyParkingLotOrderListActivity extends BaseActivity<MyParkingLotOrde
             }
         });
         //初始化RecyclerView
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter starts with an empty list and gets its data only through showAppointments.
@@ -96,15 +95,15 @@ public class MyParkingLotOrderListActivity extends BaseActivity<MyParkingLotOrde
                 }
             }
         });
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The first callback restarts from page 1 with isPullDown true.
                 presenter.loadOrders(1, true);
             }
 
             @Override
-            public void b(@NonNull i refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The second callback asks for the presenter's current page with isPullDown false.
                 presenter.loadOrders(presenter.getPage(), false);
             }
@@ -121,13 +120,18 @@ public class MyParkingLotOrderListActivity extends BaseActivity<MyParkingLotOrde
     }
 
     @Override
+    public void showMessage(@NonNull String message) {
+        showToast(message);
+    }
+
+    @Override
     public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        AppointmentOrderListView.super.launchActivity(intent);
     }
 
     @Override
@@ -137,9 +141,9 @@ public class MyParkingLotOrderListActivity extends BaseActivity<MyParkingLotOrde
         adapter.setData(list);
         adapter.notifyDataSetChanged();
         if (!isPullDown) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         // list must not be null, since size() is called on it. An empty list switches the content
         // area to the no-record view. A non-empty list leaves the current state as it is.
@@ -149,8 +153,8 @@ public class MyParkingLotOrderListActivity extends BaseActivity<MyParkingLotOrde
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        AppointmentOrderListView.super.killMyself();
     }
 
     @Override
@@ -160,16 +164,16 @@ public class MyParkingLotOrderListActivity extends BaseActivity<MyParkingLotOrde
 
     @Override
     public void stopRefreshing() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         // showSuccess brings the content back after a loading, error or empty view.
         loadService.showSuccess();
     }
 
     @Override
     public void stopLoadMore() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
 }

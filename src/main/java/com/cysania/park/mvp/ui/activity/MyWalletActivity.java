@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.cysania.park.R;
 import com.cysania.park.contract.BalanceView;
 import com.cysania.park.di.component.DaggerMyWalletComponent;
-import com.cysania.park.di.module.MyWalletModule;
+import com.cysania.park.di.module.MyWalletDelegate;
 import com.cysania.park.mvp.presenter.MyWalletPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.dm.library.widgets.custom.DTextView;
@@ -28,7 +28,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
     DTextView tvBalanceTag;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText(getString(R.string.title_my_wallet));
         // The balance is loaded once at startup. After that it is refreshed only by
         // onActivityResult when returning from a recharge.
@@ -36,14 +36,14 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMyWalletComponent.builder().setAppComponent(appComponent)
-                .setModule(new MyWalletModule(this))
+                .setModule(new MyWalletDelegate(this))
                 .build().inject(this);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_wallet;
     }
 
@@ -58,7 +58,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
     public void onClick(View v) {
         // Taps are gated by view id before any navigation starts. When canClick rejects one,
         // nothing happens.
-        if (!canClick(v.getId())) return;
+        if (!isClickAllowed(v.getId())) return;
         switch (v.getId()) {
             case R.id.tv_activity_my_wallet_recharge:
             case R.id.iv_my_recharge:
@@ -108,6 +108,11 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
     @Override
     public void showLoading() {
         showLoadingDialog();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showToast(message);
     }
 
     @Override

@@ -55,14 +55,14 @@ public class NoSensePayListActivity extends BaseKeepTitleActivity<NoSensePayList
 
     @Override
     public void hideCardLoading() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
     public void refreshCards() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         loadService.showSuccess();
     }
 
@@ -73,9 +73,9 @@ public class NoSensePayListActivity extends BaseKeepTitleActivity<NoSensePayList
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("无感支付");
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(new RecyclerItemDecoration(this,
@@ -85,7 +85,7 @@ public class NoSensePayListActivity extends BaseKeepTitleActivity<NoSensePayList
     }
 
     private void initContentLayout() {
-        refreshLayout.e(false);
+        refreshLayout.setEnableLoadMore(false);
         // The adapter starts empty. showCards later replaces the whole list.
         adapter = new NoSensePayAdapter(this, new ArrayList<>());
         adapter.setSwitchListener(new NoSensePayAdapter.SwitchClickListener() {
@@ -93,7 +93,7 @@ public class NoSensePayListActivity extends BaseKeepTitleActivity<NoSensePayList
             public void onSwitchOn(View view, UserCardSignUpBean bean) {
                 // Switching asks for confirmation first. Cancel does nothing, so no request is
                 // sent unless the user confirms.
-                if (!canClick(view.getId())) return;
+                if (!isClickAllowed(view.getId())) return;
                 new DialogLauncher(NoSensePayListActivity.this)
                         .showConfirm("开启无感支付后将自动扣费，确定开启？", getString(R.string.cancel), getString(R.string.confirm), new TwoButtonDialog.Listener() {
                             @Override
@@ -112,7 +112,7 @@ public class NoSensePayListActivity extends BaseKeepTitleActivity<NoSensePayList
 
             @Override
             public void onSwitchOff(View view, UserCardSignUpBean bean) {
-                if (!canClick(view.getId())) return;
+                if (!isClickAllowed(view.getId())) return;
                 new DialogLauncher(NoSensePayListActivity.this)
                         .showConfirm("确定关闭无感支付？", getString(R.string.cancel), getString(R.string.confirm), new TwoButtonDialog.Listener() {
                             @Override
@@ -130,7 +130,7 @@ public class NoSensePayListActivity extends BaseKeepTitleActivity<NoSensePayList
         // Unbind confirmation is handled by NoSensePayListDialogCallback, which gets this activity
         // and the tapped bean.
         adapter.setBindListener((view, bean) -> {
-            if (!canClick(view.getId())) return;
+            if (!isClickAllowed(view.getId())) return;
             new DialogLauncher(this)
                     .showConfirm("解绑后将不能自动扣费，确定解绑？", getString(R.string.cancel), getString(R.string.confirm), new NoSensePayListDialogCallback(this, bean));
         });
@@ -139,7 +139,7 @@ public class NoSensePayListActivity extends BaseKeepTitleActivity<NoSensePayList
 
     private void initToolbar() {
         // Pull-to-refresh reloads the cards.
-        refreshLayout.a(layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             presenter.loadCards();
         });
     }
@@ -162,9 +162,9 @@ public class NoSensePayListActivity extends BaseKeepTitleActivity<NoSensePayList
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        NoSensePayListComponent.builder().setAppComponent(appComponent)
-                .setModule(new NoSensePayModule(this))
+    public void setupActivityComponent(AppComponent appComponent) {
+        NoSensePayListComponent.builder().appComponent(appComponent)
+                .noSensePayListActivityModule(new NoSensePayModule(this))
                 .build().inject(this);
     }
 
@@ -176,6 +176,11 @@ public class NoSensePayListActivity extends BaseKeepTitleActivity<NoSensePayList
     @Override
     public void showLoading() {
         showLoadingDialog();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     /**

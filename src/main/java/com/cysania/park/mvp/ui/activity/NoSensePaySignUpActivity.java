@@ -35,9 +35,9 @@ public class NoSensePaySignUpActivity extends BaseWebViewActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitleText("开通银联无感支付");
-        super.initView(savedInstanceState);
+        super.initData(savedInstanceState);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class NoSensePaySignUpActivity extends BaseWebViewActivity {
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 }

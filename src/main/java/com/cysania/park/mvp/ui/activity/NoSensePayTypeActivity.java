@@ -44,12 +44,12 @@ public class NoSensePayTypeActivity extends BaseActivity<NoSensePayTypePresenter
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("支付方式");
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         NoSensePayTypeComponent.builder().setAppComponent(appComponent)
                 .setModule(new NoSensePayTypeModule(this))
                 .build().inject(this);
@@ -63,7 +63,7 @@ public class NoSensePayTypeActivity extends BaseActivity<NoSensePayTypePresenter
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_no_sense_pay_type;
     }
 
@@ -102,7 +102,7 @@ public class NoSensePayTypeActivity extends BaseActivity<NoSensePayTypePresenter
     @OnClick({R.id.tv_com_title, R.id.tv_com_to_open, R.id.tv_icbc_title, R.id.tv_icbc_to_open})
     public void onViewClicked(View view) {
         // When canClick rejects the id, no sign-up request is started.
-        if (!canClick(view.getId())) return;
+        if (!isClickAllowed(view.getId())) return;
         switch (view.getId()) {
             case R.id.tv_com_title:
             case R.id.tv_com_to_open:

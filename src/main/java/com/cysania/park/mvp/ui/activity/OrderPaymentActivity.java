@@ -19,7 +19,7 @@ import com.cysania.park.mvp.presenter.OrderPaymentPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.dm.library.util.MoneyUtils;
 import com.dm.library.util.ToastUtil;
-import com.jess.arms.e.h;
+import com.jess.arms.utils.Preconditions;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,13 +46,13 @@ public class OrderPaymentActivity extends BaseActivity<OrderPaymentPresenter> im
     private String unbindPlateNumbers = "";
 
     @Override
-    public boolean isDepositPaid() {
+    public boolean isPayMore() {
         // Reports the FROM_SCAN_PAGE_OR_PARKING_PAGE extra, which is false when absent.
         return this.fromScanPage;
     }
 
     @Override
-    public String getDepositAmount() {
+    public String getParkCode() {
         // Returns the COUPONID extra, which is null when the caller did not set it.
         return this.couponId;
     }
@@ -65,8 +65,8 @@ public class OrderPaymentActivity extends BaseActivity<OrderPaymentPresenter> im
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class OrderPaymentActivity extends BaseActivity<OrderPaymentPresenter> im
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
-        OrderPaymentComponentImpl.OrderPaymentComponentBuilder builder = OrderPaymentComponentImpl.builder();
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        OrderPaymentComponentImpl.Builder builder = OrderPaymentComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.orderPaymentBinder(new OrderPaymentBinder(this));
         builder.build().inject(this);
@@ -103,12 +103,12 @@ public class OrderPaymentActivity extends BaseActivity<OrderPaymentPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        h.a(message);
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_order_payment;
     }
 
@@ -118,13 +118,13 @@ public class OrderPaymentActivity extends BaseActivity<OrderPaymentPresenter> im
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void hideLoading() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override

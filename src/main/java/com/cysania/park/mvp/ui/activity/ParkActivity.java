@@ -29,8 +29,7 @@ import com.cysania.park.mvp.presenter.ParkPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.dm.library.widgets.custom.DEditText;
 import com.dm.library.widgets.custom.DTextView;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.simple.eventbus.Subscriber;
@@ -163,8 +162,8 @@ public class ParkActivity extends BaseActivity<ParkPresenter> implements PlatePe
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -199,7 +198,7 @@ public class ParkActivity extends BaseActivity<ParkPresenter> implements PlatePe
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ParkComponent.ParkComponentBuilder builder = ParkComponent.builder();
         builder.appComponent(appComponent);
         builder.parkModule(new ParkModule(this));
@@ -207,23 +206,23 @@ public class ParkActivity extends BaseActivity<ParkPresenter> implements PlatePe
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_park;
     }
 
     @Override
     public void killMyself() {
-        c_2.b(this);
-    }
-
-    @Override
-    public void dismissLoading() {
-        dismissLoadingDialog();
+        PlatePermissionView.super.killMyself();
     }
 
     @Override
     public void hideLoading() {
-        showLoading();
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override

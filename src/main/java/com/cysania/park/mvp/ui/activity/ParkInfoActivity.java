@@ -24,8 +24,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class ParkInfoActivity extends BaseKeepTitleActivity<ParkInfoPresenter> i
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitleText("停车公告");
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -75,7 +75,7 @@ public class ParkInfoActivity extends BaseKeepTitleActivity<ParkInfoPresenter> i
         adapter = new ParkingInfoAdapter(this, new ArrayList<>());
         recyclerView.setAdapter(adapter);
 
-        reloadService();
+        loadService.showCallback(LoadingCallback.class);
         presenter.loadParkList(1, true);
     }
 
@@ -84,14 +84,14 @@ public class ParkInfoActivity extends BaseKeepTitleActivity<ParkInfoPresenter> i
         adapter.setOnItemClickListener(this);
 
         // first callback reloads page 1, second loads the next page
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 presenter.loadParkList(1, true);
             }
 
             @Override
-            public void b(@NonNull i layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // The page number comes from the presenter, which tracks paging.
                 presenter.loadParkList(presenter.getCurrentPage(), false);
             }
@@ -101,14 +101,14 @@ public class ParkInfoActivity extends BaseKeepTitleActivity<ParkInfoPresenter> i
     // Refresh finished: reset the no-more-data state and show the content
     @Override
     public void showEmpty() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         loadService.showSuccess();
     }
 
     @Override
     public void killMyself() {
-        closePage();
+        finish();
     }
 
     @Override
@@ -123,9 +123,9 @@ public class ParkInfoActivity extends BaseKeepTitleActivity<ParkInfoPresenter> i
         adapter.setData(list);
         adapter.notifyDataSetChanged();
         if (refresh) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Checks the list just received, so an empty result from a load-more also switches to the
@@ -141,9 +141,9 @@ public class ParkInfoActivity extends BaseKeepTitleActivity<ParkInfoPresenter> i
     }
 
     @Override
-    public void finishLoadFailed() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+    public void hideProgress() {
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override

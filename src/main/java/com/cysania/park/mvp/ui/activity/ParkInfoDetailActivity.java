@@ -40,13 +40,13 @@ public class ParkInfoDetailActivity extends BaseWebViewActivity {
     protected String getHtmlContent() {
         HtmlBuilder builder = new HtmlBuilder();
 
-        builder.getHead().append("<link rel='stylesheet' href='file:///android_asset/css/news.css' type='text/css'/>");
+        builder.head().append("<link rel='stylesheet' href='file:///android_asset/css/news.css' type='text/css'/>");
 
         // Title and time are HTML-encoded. String.valueOf turns a null object into the text "null"
         // instead of throwing.
-        builder.getBody().append("<div id='subTitle'>").append(TextUtils.htmlEncode(String.valueOf(parkInfo.getTitle()))).append("</div>");
-        builder.getBody().append("<div id='publishTime'>").append(TextUtils.htmlEncode(String.valueOf(parkInfo.getUpdateTime()))).append("</div><div class='clear'></div>");
-        builder.getBody().append("<div id='content'>").append(parkInfo.getContent()).append("</div>");
+        builder.body().append("<div id='subTitle'>").append(TextUtils.htmlEncode(String.valueOf(parkInfo.getTitle()))).append("</div>");
+        builder.body().append("<div id='publishTime'>").append(TextUtils.htmlEncode(String.valueOf(parkInfo.getUpdateTime()))).append("</div><div class='clear'></div>");
+        builder.body().append("<div id='content'>").append(parkInfo.getContent()).append("</div>");
 
         return builder.build();
     }

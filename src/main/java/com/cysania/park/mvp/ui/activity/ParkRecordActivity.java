@@ -25,8 +25,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class ParkRecordActivity extends BaseKeepTitleActivity<ParkRecordPresente
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitleText("停车记录");
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -80,7 +80,7 @@ public class ParkRecordActivity extends BaseKeepTitleActivity<ParkRecordPresente
         adapter = new ParkRecordAdapter2(this, new ArrayList<>());
         recyclerView.setAdapter(adapter);
 
-        reloadService();
+        loadService.showCallback(LoadingCallback.class);
         presenter.loadRecords(1, true);
     }
 
@@ -89,14 +89,14 @@ public class ParkRecordActivity extends BaseKeepTitleActivity<ParkRecordPresente
         adapter.setOnItemClickListener(this);
 
         // first callback reloads page 1, second loads the next page
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 presenter.loadRecords(1, true);
             }
 
             @Override
-            public void b(@NonNull i layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // The page index is kept by the presenter.
                 presenter.loadRecords(presenter.getPageIndex(), false);
             }
@@ -106,14 +106,14 @@ public class ParkRecordActivity extends BaseKeepTitleActivity<ParkRecordPresente
     // Refresh finished: reset the no-more-data state and show the content
     @Override
     public void showEmpty() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         loadService.showSuccess();
     }
 
     @Override
     public void killMyself() {
-        closePage();
+        finish();
     }
 
     @Override
@@ -132,9 +132,9 @@ public class ParkRecordActivity extends BaseKeepTitleActivity<ParkRecordPresente
         adapter.setData(list);
         adapter.notifyDataSetChanged();
         if (refresh) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Checks the adapter's item count after setData, not the size of the incoming list.
@@ -144,9 +144,9 @@ public class ParkRecordActivity extends BaseKeepTitleActivity<ParkRecordPresente
     }
 
     @Override
-    public void finishLoadFailed() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+    public void hideProgress() {
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override

@@ -26,8 +26,7 @@ import com.cysania.park.mvp.ui.widget.custom.StateImage;
 import com.dm.library.util.MoneyUtils;
 import com.dm.library.util.StringUtils;
 import com.dm.library.widgets.custom.DTextView;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Shows one parking record. The order number from the "RECORD_ORDERNUM" extra is the only key, and
@@ -88,18 +87,18 @@ public class ParkRecordDetailActivity extends BaseActivity<ParkRecordDetailPrese
 
 
     private void requestDetail() {
-        i.loadRecordDetail(orderNum);
+        presenter.loadRecordDetail(orderNum);
     }
 
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("停车详情");
         // orderNum can be null if the extra is absent. It is passed unchanged to the detail load,
         // the appeal-status load and getRecordId.
@@ -108,7 +107,7 @@ public class ParkRecordDetailActivity extends BaseActivity<ParkRecordDetailPrese
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerParkRecordDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -118,7 +117,7 @@ public class ParkRecordDetailActivity extends BaseActivity<ParkRecordDetailPrese
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         showLoading();
     }
 
@@ -131,18 +130,18 @@ public class ParkRecordDetailActivity extends BaseActivity<ParkRecordDetailPrese
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_park_record_detail;
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        RecordDetailsView2.super.killMyself();
     }
 
     @Override
@@ -266,16 +265,16 @@ public class ParkRecordDetailActivity extends BaseActivity<ParkRecordDetailPrese
     @OnClick({R.id.tv_right, R.id.tv_park_show_law, R.id.tv_car_images})
     public void onClick(View view) {
         // The click is acted on only when isFastDoubleClick returns true. Otherwise it is dropped.
-        if (isFastDoubleClick(view.getId())) {
+        if (isClickAllowed(view.getId())) {
             switch (view.getId()) {
                 case R.id.tv_right:
-                    i.openAppeal();
+                    presenter.openAppeal();
                     break;
                 case R.id.tv_park_show_law:
-                    i.openChargeRule();
+                    presenter.openChargeRule();
                     break;
                 case R.id.tv_car_images:
-                    i.openCarImages();
+                    presenter.openCarImages();
                     break;
                 default:
                     break;
@@ -291,7 +290,7 @@ public class ParkRecordDetailActivity extends BaseActivity<ParkRecordDetailPrese
         // the appeal screen closes. Guests skip the request.
         if (DMApplication.getInstance().isLoggedIn()) {
 
-            i.loadAppealStatus(orderNum);
+            presenter.loadAppealStatus(orderNum);
         }
     }
 }

@@ -22,8 +22,7 @@ import com.cysania.park.mvp.presenter.ParkingLotApplyPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.dm.library.util.StringUtils;
 import com.dm.library.widgets.custom.DEditText;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Partnership application form. The presenter reads the inputs through the OrderInfoView getters
@@ -57,24 +56,24 @@ public class ParkingLotApplyActivity extends BaseActivity<ParkingLotApplyPresent
      */
     private boolean checkInput() {
         if (StringUtils.isEmpty(address)) {
-            a("请选择车位位置");
+            showMessage("请选择车位位置");
             return false;
         }
         if (etVillageName.isEmpty()) {
-            a("请输入小区名称");
+            showMessage("请输入小区名称");
             return false;
         }
         if (etName.isEmpty()) {
-            a("请输入联系人姓名");
+            showMessage("请输入联系人姓名");
             return false;
         }
         if (etPhone.isEmpty()) {
-            a("请输入联系人手机号码");
+            showMessage("请输入联系人手机号码");
             return false;
         }
 
         if (etWgPhone.isEmpty()) {
-            a("请输入物管联系人手机号码");
+            showMessage("请输入物管联系人手机号码");
             return false;
         }
         return true;
@@ -133,12 +132,12 @@ public class ParkingLotApplyActivity extends BaseActivity<ParkingLotApplyPresent
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        OrderInfoView.super.launchActivity(intent);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("合作意向");
         // This assumes login info exists when the screen opens. The contact phone is prefilled
         // from it and stays editable.
@@ -147,7 +146,7 @@ public class ParkingLotApplyActivity extends BaseActivity<ParkingLotApplyPresent
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
         ParkingLotApplyComponent.builder().appComponent(appComponent)
                 .parkingLotApplyModule(new ParkingLotApplyModule(this))
@@ -155,28 +154,28 @@ public class ParkingLotApplyActivity extends BaseActivity<ParkingLotApplyPresent
     }
 
     @Override
-    public void a(@NonNull String message) {
-        h.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_parking_lot_apply;
     }
 
     @Override
-    public void b() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         showLoading();
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         dismissLoadingDialog();
     }
 
@@ -200,7 +199,7 @@ public class ParkingLotApplyActivity extends BaseActivity<ParkingLotApplyPresent
 
     @OnClick({R.id.tv_address, R.id.btn_commit})
     public void onViewClicked(View view) {
-        if (isFastDoubleClick(view.getId())) {
+        if (isClickAllowed(view.getId())) {
             switch (view.getId()) {
                 case R.id.tv_address:
                     startActivityForResult(new Intent(this, SelectLocationActivity.class), 1);
@@ -208,7 +207,7 @@ public class ParkingLotApplyActivity extends BaseActivity<ParkingLotApplyPresent
                 case R.id.btn_commit:
                     // The presenter submits only after every required field passes.
                     if (checkInput()) {
-                        i.submitParkingLotApply();
+                        presenter.submitParkingLotApply();
                     }
                     break;
                 default:

@@ -42,8 +42,7 @@ import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.widget.DrivingRouteOverlay;
 import com.dm.library.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.Preconditions;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -139,7 +138,7 @@ public class ParkingLotDetailActivity extends BaseActivity<ParkingLotDetailPrese
       // The 44dp top margin matches the toolbar height set below, so the panel starts under the
       // toolbar. The status bar offset is applied on top of it.
       dragLayout.setMargins(dragLayout.leftMargin, AutoSizeUtils.dp2px(this, 44), dragLayout.rightMargin, dragLayout.bottomMargin);
-      StatusBarOffsetHelper.applyOffset(dragView);
+      StatusBarOffsetHelper.applyStatusBarOffset(dragView);
       toolbar.getLayoutParams().height = AutoSizeUtils.dp2px(this, 44);
    }
 
@@ -245,9 +244,9 @@ public class ParkingLotDetailActivity extends BaseActivity<ParkingLotDetailPrese
    }
 
    @Override
-   public void launchIntent(@NonNull Intent intent) {
-      h.a(intent);
-      com.jess.arms.e.a_2.a(intent);
+   public void launchActivity(@NonNull Intent intent) {
+      Preconditions.checkNotNull(intent);
+      com.jess.arms.utils.ArmsUtils.startActivity(intent);
    }
 
    @Override
@@ -279,12 +278,12 @@ public class ParkingLotDetailActivity extends BaseActivity<ParkingLotDetailPrese
       } else {
          showRoadInfo();
       }
-      slidingLayout.a(new SlidingUpPanelLayout.e_2() {
+      slidingLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
          // Details load lazily, on the first ANCHORED state only, not at creation.
          private boolean needsLoad = true;
 
          @Override
-         public void a(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+         public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
             if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
                // Collapsed: the map centre is the middle of the whole map view.
                mapView.getMap().setPointToCenter(ScreenUtils.getScreenSize(ParkingLotDetailActivity.this)[0] / 2,
@@ -345,7 +344,7 @@ public class ParkingLotDetailActivity extends BaseActivity<ParkingLotDetailPrese
    }
 
    @Override
-   public void injectComponent(com.jess.arms.b.a.a_2 appComponent) {
+   public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
       DaggerParkingLotDetailComponent
             .builder()
             .appComponent(appComponent)
@@ -356,18 +355,18 @@ public class ParkingLotDetailActivity extends BaseActivity<ParkingLotDetailPrese
 
    @Override
    public void showMessage(@NonNull String message) {
-      h.a(message);
+      Preconditions.checkNotNull(message);
       showToast(message);
    }
 
    @Override
-   public int getLayoutId(Bundle savedInstanceState) {
+   public int initView(Bundle savedInstanceState) {
       return R.layout.activity_park_lot_detail;
    }
 
    @Override
-   public void showLoading51() {
-      c_2.b(this);
+   public void killMyself() {
+      ParkingMapView.super.killMyself();
    }
 
    @Override
@@ -376,11 +375,10 @@ public class ParkingLotDetailActivity extends BaseActivity<ParkingLotDetailPrese
    }
 
    @Override
-   public void hideLoadingView() {
+   public void hideLoading() {
       dismissLoadingDialog();
    }
 
-   @Override
    public void finishPage() {
       showLoading();
    }
@@ -539,7 +537,7 @@ public class ParkingLotDetailActivity extends BaseActivity<ParkingLotDetailPrese
             } else {
                i = new Intent(this, LoginActivity.class);
                i.putExtra("RETURN_PREV_PAGE", true);
-               launchIntent(i);
+               launchActivity(i);
             }
             break;
          case R.id.iv_lot_distance:
@@ -547,7 +545,7 @@ public class ParkingLotDetailActivity extends BaseActivity<ParkingLotDetailPrese
             break;
          case R.id.tv_error:
             i = new Intent(this, SuggestActivity.class);
-            launchIntent(i);
+            launchActivity(i);
             break;
          case R.id.iv_right_img:
             presenter.showShareDialog(getSupportFragmentManager().beginTransaction());

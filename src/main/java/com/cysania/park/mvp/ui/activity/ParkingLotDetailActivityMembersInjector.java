@@ -1,13 +1,12 @@
 package com.cysania.park.mvp.ui.activity;
 
-import b.b_2;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Writes the field directly, so ParkingLotDetailActivity.rxPermissions must stay non-private.
  */
-public final class ParkingLotDetailActivityMembersInjector implements b_2<ParkingLotDetailActivity> {
+public final class ParkingLotDetailActivityMembersInjector {
     public static void injectRxPermissions(ParkingLotDetailActivity instance, RxPermissions rxPermissions) {
         instance.rxPermissions = rxPermissions;
     }

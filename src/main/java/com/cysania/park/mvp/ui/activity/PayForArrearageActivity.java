@@ -188,14 +188,14 @@ public class PayForArrearageActivity extends BaseActivity<PayForArrearagePresent
             flYhdk.setVisibility(View.GONE);
         } else {
             flYhdk.setVisibility(View.VISIBLE);
-            dtvYhdk.setTextContent(MoneyUtils.formatMoneyText(response.getCouponAmount()) + "元");
+            dtvYhdk.setTextContent(MoneyUtils.formatMoney(response.getCouponAmount()) + "元");
         }
 
         if (StringUtils.isEmpty(response.getActualAmount()) || "0.00".equals(response.getActualAmount())) {
             flYjfy.setVisibility(View.GONE);
         } else {
             flYjfy.setVisibility(View.VISIBLE);
-            dtvYjfy.setTextContent(MoneyUtils.formatMoneyText(response.getActualAmount()) + "元");
+            dtvYjfy.setTextContent(MoneyUtils.formatMoney(response.getActualAmount()) + "元");
         }
 
         // Uses the same parsed amount as the header, so the two always agree. For example, "12.5"
@@ -230,7 +230,7 @@ public class PayForArrearageActivity extends BaseActivity<PayForArrearagePresent
 
     @Override
     public void showLoading() {
-        dismissLoadingDialog();
+        super.showLoading();
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.cysania.park.R;
 import com.cysania.park.contract.ParkingGuideView;
 import com.cysania.park.di.component.PayForOtherAuthComponentImpl;
-import com.cysania.park.di.module.PayForOtherAuthModule;
+import com.cysania.park.di.module.PayForOtherAuthDelegate;
 import com.cysania.park.mvp.presenter.PayForOtherAuthPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -50,12 +50,12 @@ public class PayForOtherAuthActivity extends BaseActivity<PayForOtherAuthPresent
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        PayForOtherAuthComponentImpl.builder().appComponent(appComponent).module(new PayForOtherAuthModule(this)).build().inject(this);
+        PayForOtherAuthComponentImpl.builder().setAppComponent(appComponent).payForOtherAuthModule(new PayForOtherAuthDelegate(this)).build().inject(this);
     }
 
     @Override
     public void showGuideSteps() {
-        tbAuth.b();
+        tbAuth.setToggleOn();
     }
 
     @Override
@@ -69,17 +69,22 @@ public class PayForOtherAuthActivity extends BaseActivity<PayForOtherAuthPresent
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void hideLoading() {
-        hideLoadingDialog();
+    public void showLoading() {
+        super.showLoading();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     @Override
     public void finishGuide() {
-        tbAuth.a();
+        tbAuth.setToggleOff();
     }
 }

@@ -26,14 +26,13 @@ import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.cysania.park.mvp.ui.callback.PayForOtherRecordEmptyCallback;
 import com.dm.library.widgets.SimpleTextWatcher;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -114,14 +113,14 @@ public class PayForOtherRecordActivity extends BaseActivity<PayForOtherRecordPre
 
         // The first callback reloads from page 1 and replaces the list. The second asks for the
         // presenter's current page number without a reset.
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadRecords(1, true);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadRecords(presenter.getPageNo(), false);
             }
         });
@@ -137,18 +136,18 @@ public class PayForOtherRecordActivity extends BaseActivity<PayForOtherRecordPre
 
     @Override
     public void showLoadingMore() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         loadService.showSuccess();
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        PayForOtherView.super.launchActivity(intent);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("申请记录");
         // The keyboard owns the typed text. Each change is pushed into etSearch and its cursor.
         // Confirming only clears focus.
@@ -185,7 +184,7 @@ public class PayForOtherRecordActivity extends BaseActivity<PayForOtherRecordPre
                 }
             }
         });
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter must exist before initListeners, which attaches the cancel listener to it.
@@ -201,7 +200,7 @@ public class PayForOtherRecordActivity extends BaseActivity<PayForOtherRecordPre
     }
 
     @Override
-    public void setupComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPayForOtherRecordComponent.builder()
                 .appComponent(appComponent)
                 .payForOtherRecordModule(new PayForOtherRecordModule(this))
@@ -210,13 +209,13 @@ public class PayForOtherRecordActivity extends BaseActivity<PayForOtherRecordPre
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_pay_for_other_record;
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        PayForOtherView.super.killMyself();
     }
 
     @Override
@@ -230,14 +229,19 @@ public class PayForOtherRecordActivity extends BaseActivity<PayForOtherRecordPre
     }
 
     @Override
+    public void showMessage(@NonNull String message) {
+        showToast(message);
+    }
+
+    @Override
     public String getKeyword() {
         return etSearch.getText().toString();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -247,13 +251,13 @@ public class PayForOtherRecordActivity extends BaseActivity<PayForOtherRecordPre
 
     @Override
     public void appendRecords(List<PayForOtherRecordBean> records, boolean isInit) {
-        adapter.setRecords(records);
+        adapter.setData(records);
         adapter.notifyDataSetChanged();
 
         if (!isInit) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
 
         if (records.size() == 0) {

@@ -56,7 +56,7 @@ public class PhotoViewerActivity extends AppCompatActivity implements
                 // Each page gets a new PhotoView. destroyItem removes that same view, and
                 // isViewFromObject matches it by identity.
                 PhotoView photoView = new PhotoView(PhotoViewerActivity.this);
-                String url = StringUtils.formatUrl(imageUrls.get(position));
+                String url = StringUtils.getImageUrl(imageUrls.get(position));
                 ImageUtils.loadImage(PhotoViewerActivity.this, photoView, url);
                 container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 return photoView;

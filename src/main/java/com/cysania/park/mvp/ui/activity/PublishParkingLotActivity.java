@@ -23,9 +23,8 @@ import com.cysania.park.mvp.presenter.PublishParkingLotPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.cysania.park.mvp.ui.adapter.DateListAdapter;
 import com.dm.library.widgets.MyRecycleView;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -132,12 +131,12 @@ public class PublishParkingLotActivity extends BaseActivity<PublishParkingLotPre
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        ParkingLotDetailView.super.launchActivity(intent);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("车位发布");
         // getParcelableExtra returns null when the extra is absent. The value is handed to the
         // presenter as is and is also what getParkingLotDetail returns.
@@ -146,7 +145,7 @@ public class PublishParkingLotActivity extends BaseActivity<PublishParkingLotPre
     }
 
     @Override
-    public void setupComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPublishParkingLotComponent.builder()
                 .appComponent(appComponent)
                 .publishParkingLotModule(new PublishParkingLotModule(this))
@@ -156,12 +155,12 @@ public class PublishParkingLotActivity extends BaseActivity<PublishParkingLotPre
 
     @Override
     public void showMessage(@NonNull String message) {
-        h.a(message);
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_publish_parking_lot;
     }
 
@@ -238,7 +237,7 @@ public class PublishParkingLotActivity extends BaseActivity<PublishParkingLotPre
     }
 
     @Override
-    public void b() {
+    public void killMyself() {
         finish();
     }
 

@@ -32,8 +32,7 @@ import com.dm.library.widgets.SimpleTextWatcher;
 import com.dm.library.widgets.custom.DEditText;
 import com.dm.library.widgets.custom.DTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.e.d_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
@@ -82,72 +81,72 @@ public class QueryBreakRulesActivity extends BaseActivity<QueryBreakRulesPresent
 
 
   @Override
-  public void setCarType(int indexPosition) {
+  public void setVinSelection(int indexPosition) {
     // indexPosition is a cursor offset within the VIN field's current text.
     etVinNo.setSelection(indexPosition);
   }
 
   @Override
-  public void setNewEnergy(boolean isEnergy) {
+  public void setQueryEnabled(boolean isEnergy) {
     // The flag only enables or disables the query button.
     btnQuery.setEnabled(isEnergy);
   }
 
   @Override
-  public void setSeatCount(int indexPosition) {
+  public void setEngineSelection(int indexPosition) {
     etEngineNo.setSelection(indexPosition);
   }
 
   @Override
-  public void setRegisterYear(int maxLength) {
+  public void setEngineMaxLength(int maxLength) {
     // Passing a one-element array leaves the length limit as the engine field's only input filter.
     etEngineNo.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
   }
 
   @Override
-  public void setCarColor(int maxLength) {
+  public void setVinMaxLength(int maxLength) {
     // Same as the engine field: the length limit becomes the VIN field's only filter.
     etVinNo.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
   }
 
   @Override
-  public String getVin() {
+  public String getVinNo() {
     return etVinNo.getContent();
   }
 
   @Override
-  public String getRegisterDate() {
+  public String getEngineNo() {
     return etEngineNo.getContent();
   }
 
   @Override
-  public String getCarPlate() {
+  public String getPlateNum() {
     return etPlateNum.getContent();
   }
 
   @Override
-  public void setOwnerName(String ownerName) {
+  public void setEngineNo(String ownerName) {
     // Fills the engine field's text. The methods at 391 and 396 change hints only.
     etEngineNo.setTextContent(ownerName);
   }
 
   @Override
-  public void setCarBrand(String carBrandName) {
+  public void setEngineHint(String carBrandName) {
     etEngineNo.setHint(carBrandName);
   }
 
   @Override
-  public void setModel(String carModelName) {
+  public void setVinHint(String carModelName) {
     etVinNo.setHint(carModelName);
   }
 
   @Override
-  public void setEngineNo(String engineNo) {
+  public void setVinNo(String engineNo) {
     etVinNo.setTextContent(engineNo);
   }
 
   @Override
-  public void clearCarForm() {
+  public void clearNumbers() {
     // Plate text is kept. Each cleared field fires its text watcher and so re-runs
     // updateSubmitState.
     etVinNo.setTextContent("");
@@ -155,13 +154,13 @@ public class QueryBreakRulesActivity extends BaseActivity<QueryBreakRulesPresent
   }
 
   @Override
-  public void c() {
-    showLoadingDialog();
+  public void hideLoading() {
+    dismissLoadingDialog();
   }
 
   @Override
-  public void d() {
-    dismissLoadingDialog();
+  public void showLoading() {
+    super.showLoading();
   }
 
   @Override
@@ -225,8 +224,8 @@ public class QueryBreakRulesActivity extends BaseActivity<QueryBreakRulesPresent
   }
 
   @Override
-  public void b() {
-    c_2.b(this);
+  public void killMyself() {
+    CarInfoView2.super.killMyself();
   }
 
   /**
@@ -239,7 +238,7 @@ public class QueryBreakRulesActivity extends BaseActivity<QueryBreakRulesPresent
                   // Gaining focus only calls d_2.a and returns. Losing focus queries plate info
                   // with the VIN and engine text as they stand.
                   if (hasFocus) {
-                    d_2.a(this, v);
+                    DeviceUtils.hideSoftKeyboard(this, v);
                     return;
                   }
                   presenter.queryPlateInfo(false, etVinNo.getContent(), etEngineNo.getContent());

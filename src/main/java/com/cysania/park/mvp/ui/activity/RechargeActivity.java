@@ -20,9 +20,9 @@ import com.cysania.park.R;
 import com.cysania.park.app.DMApplication;
 import com.cysania.park.app.utils.PrefsStore;
 import com.cysania.park.app.utils.SpanUtils;
-import com.cysania.park.contract.view.RechargeRuleView;
-import com.cysania.park.di.component.DaggerRechargeComponent;
-import com.cysania.park.di.module.RechargeModule;
+import com.cysania.park.contract.RechargeRuleView2;
+import com.cysania.park.di.component.RechargeComponentImpl;
+import com.cysania.park.di.module.RechargeBinder;
 import com.cysania.park.mvp.model.entity.event.MessageEvent;
 import com.cysania.park.mvp.model.entity.event.RechargeRuleBean;
 import com.cysania.park.mvp.presenter.RechargePresenter;
@@ -32,14 +32,13 @@ import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.dialog.alert.OneButtonDialog;
 import com.cysania.park.mvp.ui.widget.GridSpacingItemDecoration;
 import com.cysania.park.mvp.ui.widget.SoftKeyboardStateWatcher;
-import com.dm.library.utils.FormatUtils;
+import com.dm.library.util.MoneyUtils;
 import com.dm.library.util.LogUtils;
 import com.dm.library.util.StringUtils;
 import com.dm.library.widgets.SimpleTextWatcher;
 import com.dm.library.widgets.custom.DTextView;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +52,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 充值界面
  */
-public class RechargeActivity extends BaseActivity<RechargePresenter> implements RechargeRuleView {
+public class RechargeActivity extends BaseActivity<RechargePresenter> implements RechargeRuleView2 {
     @BindView(R.id.ll_keyboard)
     LinearLayout llKeyboard;
     @BindView(R.id.tv_title)
@@ -87,12 +86,12 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     private int fromPage = 0;
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        RechargeRuleView2.super.launchActivity(intent);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Marks the app-wide initialized flag while this screen is alive; onDestroy clears it
         // again.
         setTitleText("充值");
@@ -154,29 +153,29 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     }
 
     @Override
-    public void a(a_2 appComponent) {
-        DaggerRechargeComponent.builder().appComponent(appComponent).rechargeModule(new RechargeModule(this)).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        RechargeComponentImpl.builder().appComponent(appComponent).rechargeBinder(new RechargeBinder(this)).build().inject(this);
     }
 
     @Override
-    public void a(@NonNull String message) {
-        h.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_recharge;
     }
 
     @Override
-    public void b() {
+    public void killMyself() {
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -186,8 +185,8 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     }
 
     @Override
-    public void d() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     /**
@@ -236,7 +235,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                     sp.append(bean.getRuleVal());
                     sp.setFontSize(AutoSizeUtils.sp2px(RechargeActivity.this, 16));
                     sp.setForegroundColor(getResources().getColor(R.color.common_black_color_3));
-                    sp.append("0.00".equals(FormatUtils.formatAmount(bean.getRewardVal())) ? "" :
+                    sp.append("0.00".equals(MoneyUtils.formatMoney(bean.getRewardVal())) ? "" :
                             ("（" + "赠送" + bean.getRewardVal() + "元）"));
                     sp.setFontSize(AutoSizeUtils.sp2px(RechargeActivity.this, 14));
                     sp.setForegroundColor(getResources().getColor(R.color.common_black_color_9));
@@ -351,12 +350,12 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             textSetByRule = true;
             RechargeRuleBean rule = presenter.matchRechargeRule(amount);
             if (rule != null) {
-                if ("0.00".equals(FormatUtils.formatAmount(rule.getRewardVal()))) {
+                if ("0.00".equals(MoneyUtils.formatMoney(rule.getRewardVal()))) {
                     sp = new SpanUtils();
                     sp.append(amount);
                     sp.setFontSize(AutoSizeUtils.sp2px(this, 16));
                     sp.setForegroundColor(getResources().getColor(R.color.common_black_color_3));
-                    sp.append("0.00".equals(FormatUtils.formatAmount(rule.getRewardVal())) ? "" : ("（" + "赠送" + rule.getRewardVal() + "元）"));
+                    sp.append("0.00".equals(MoneyUtils.formatMoney(rule.getRewardVal())) ? "" : ("（" + "赠送" + rule.getRewardVal() + "元）"));
                     sp.setFontSize(AutoSizeUtils.sp2px(RechargeActivity.this, 14));
                     sp.setForegroundColor(getResources().getColor(R.color.common_black_color_9));
 
@@ -369,7 +368,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                     sp.append(afterClip);
                     sp.setFontSize(AutoSizeUtils.sp2px(this, 16));
                     sp.setForegroundColor(getResources().getColor(R.color.common_black_color_3));
-                    sp.append("0.00".equals(FormatUtils.formatAmount(rule.getRewardVal())) ? "" : ("（" + "赠送" + rule.getRewardVal() + "元）"));
+                    sp.append("0.00".equals(MoneyUtils.formatMoney(rule.getRewardVal())) ? "" : ("（" + "赠送" + rule.getRewardVal() + "元）"));
                     sp.setFontSize(AutoSizeUtils.sp2px(RechargeActivity.this, 14));
                     sp.setForegroundColor(getResources().getColor(R.color.common_black_color_9));
                 }

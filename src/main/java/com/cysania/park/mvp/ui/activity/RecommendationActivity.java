@@ -23,9 +23,8 @@ import com.cysania.park.mvp.presenter.RecommendationPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.cysania.park.mvp.ui.adapter.RecommendRedPackageAdapter;
 import com.cysania.park.mvp.ui.adapter.RecommendationAdapter;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.List;
 
@@ -43,15 +42,15 @@ public class RecommendationActivity extends BaseActivity<RecommendationPresenter
     RecyclerView rvInvented;
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        RecommendationView.super.launchActivity(intent);
     }
 
     /**
      * The three loads are started one after another with no ordering between their results.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("推荐有礼");
         presenter.loadRewardRules();
         presenter.loadRecommendations();
@@ -59,34 +58,34 @@ public class RecommendationActivity extends BaseActivity<RecommendationPresenter
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerRecommendationComponent.builder().appComponent(appComponent).recommendationModule(new RecommendationModule(this)).build().inject(this);
     }
 
     @Override
-    public void a(@NonNull String message) {
-        h.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_recommendation;
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        RecommendationView.super.killMyself();
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void showLoading() {
+        RecommendationView.super.showLoading();
     }
 
     /**

@@ -34,7 +34,7 @@ import com.cysania.park.app.utils.MapUtils;
 import com.cysania.park.app.utils.StatusBarOffsetHelper;
 import com.cysania.park.contract.RouteView;
 import com.cysania.park.di.component.DaggerRoadInfoDetailComponent;
-import com.cysania.park.di.module.RecommendationRoadInfoModule;
+import com.cysania.park.di.module.AppModule;
 import com.cysania.park.mvp.model.entity.RoadBerthDetail;
 import com.cysania.park.mvp.presenter.RoadInfoDetailPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
@@ -45,7 +45,6 @@ import com.dm.library.util.StringUtils;
 import com.dm.library.widgets.custom.DTextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -276,7 +275,7 @@ public class RoadInfoDetailActivity extends BaseActivity<RoadInfoDetailPresenter
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerRoadInfoDetailComponent.builder().appComponent(appComponent)
-            .recommendationRoadInfoModule(new RecommendationRoadInfoModule(this))
+            .appModule(new AppModule(this))
             .build()
             .inject(this);
     }
@@ -294,7 +293,7 @@ public class RoadInfoDetailActivity extends BaseActivity<RoadInfoDetailPresenter
 
     @Override
     public void killMyself() {
-        c_2.b(this);
+        RouteView.super.killMyself();
     }
 
     @Override
@@ -303,12 +302,12 @@ public class RoadInfoDetailActivity extends BaseActivity<RoadInfoDetailPresenter
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         showLoading();
     }
 
@@ -334,7 +333,7 @@ public class RoadInfoDetailActivity extends BaseActivity<RoadInfoDetailPresenter
 
     @OnClick({R.id.cb_mark, R.id.iv_lot_distance, R.id.iv_right_img})
     public void onClick(View view) {
-        if (isValidClick(view.getId())){
+        if (isClickAllowed(view.getId())){
             switch (view.getId()) {
                 case R.id.iv_right_img:
                     mPresenter.showShareDialog(getSupportFragmentManager().beginTransaction());

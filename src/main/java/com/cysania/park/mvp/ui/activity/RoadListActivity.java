@@ -17,7 +17,7 @@ import com.cysania.park.R;
 import com.cysania.park.app.DMApplication;
 import com.cysania.park.app.location.AMapLocator;
 import com.cysania.park.app.location.LocationCallback;
-import com.cysania.park.app.utils.LocationCheckUtils;
+import com.cysania.park.app.utils.MapUtils;
 import com.cysania.park.contract.LocationView;
 import com.cysania.park.di.component.DaggerRoadListComponent;
 import com.cysania.park.di.module.RoadListModule;
@@ -77,7 +77,7 @@ public class RoadListActivity extends BaseKeepTitleActivity<RoadListPresenter> i
     public void initData(Bundle savedInstanceState) {
         setTitleText("路段列表");
 
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -106,8 +106,8 @@ public class RoadListActivity extends BaseKeepTitleActivity<RoadListPresenter> i
     }
 
     private boolean isLocationAvailable() {
-        return LocationCheckUtils.checkService(this)
-                && LocationCheckUtils.checkPermission(this);
+        return MapUtils.checkLocationService(this)
+                && MapUtils.checkLocationPermission(this);
     }
 
     /**
@@ -119,12 +119,12 @@ public class RoadListActivity extends BaseKeepTitleActivity<RoadListPresenter> i
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@android.support.annotation.NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@android.support.annotation.NonNull RefreshLayout refreshLayout) {
                 presenter.loadRoads(1, true);
             }
 
             @Override
-            public void b(@android.support.annotation.NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@android.support.annotation.NonNull RefreshLayout refreshLayout) {
                 presenter.loadRoads(presenter.getPageIndex(), false);
             }
         });
@@ -134,19 +134,19 @@ public class RoadListActivity extends BaseKeepTitleActivity<RoadListPresenter> i
         // Location starts only when permission is granted. Both other callbacks are empty, so a
         // refusal leaves the list usable while item and route taps stay blocked by
         // isLocationAvailable().
-        PermissionUtil.f(new PermissionUtil.RequestPermission() {
+        PermissionUtil.requestLocation(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 startLocation();
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
 
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
         }, new RxPermissions(this), rxErrorHandler);
@@ -197,6 +197,11 @@ public class RoadListActivity extends BaseKeepTitleActivity<RoadListPresenter> i
                 .roadListModule(new RoadListModule(this))
                 .build()
                 .inject(this);
+    }
+
+    @Override
+    public void showMessage(@android.support.annotation.NonNull String message) {
+        showToast(message);
     }
 
     @Override

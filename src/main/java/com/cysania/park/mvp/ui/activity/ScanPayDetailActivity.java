@@ -92,12 +92,12 @@ public class ScanPayDetailActivity extends BaseActivity<ScanPayDetailPresenter> 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         showLoadingDialog();
     }
 

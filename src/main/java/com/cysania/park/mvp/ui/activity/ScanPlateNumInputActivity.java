@@ -1,7 +1,7 @@
 package com.cysania.park.mvp.ui.activity;
 
-import a.f.a.d_2;
-import a.f.a.f;
+import com.parkingwang.keyboard.OnInputChangedListener;
+import com.parkingwang.keyboard.PopupKeyboard;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,8 +25,7 @@ import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.dm.library.picker.OptionsPicker;
 import com.dm.library.util.MoneyUtils;
 import com.dm.library.util.ToastUtil;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.Preconditions;
 import com.parkingwang.keyboard.engine.NumberType;
 import com.parkingwang.keyboard.view.InputView;
 
@@ -48,7 +47,7 @@ public class ScanPlateNumInputActivity extends BaseActivity<ScanPlateNumInputPre
     InputView inputView;
     @BindView(R.id.rg_select)
     RadioGroup rgSelect;
-    private f keyboardHelper;
+    private PopupKeyboard keyboardHelper;
     private boolean useCompactKeyboard = false;
     private OptionsPicker<ProvinceBean> provincePicker;
     /**
@@ -68,14 +67,14 @@ public class ScanPlateNumInputActivity extends BaseActivity<ScanPlateNumInputPre
                 provincePicker.show();
                 break;
             case R.id.fl_parent:
-                if (keyboardHelper.c()) {
-                    keyboardHelper.a(this);
+                if (keyboardHelper.isShown()) {
+                    keyboardHelper.dismiss(this);
                 }
                 break;
             case R.id.btn_confirm:
                 /** 校验车牌*/
-                if (keyboardHelper.a().a().a(NumberType.HONG_KONG, NumberType.MA_CAO, NumberType.TAI_WAN) ||
-                        MoneyUtils.isPlateNumber(plateNumber)) {
+                if (keyboardHelper.getController().getNumberType().isAnyOf(NumberType.HONG_KONG, NumberType.MA_CAO, NumberType.TAI_WAN) ||
+                        MoneyUtils.isValidPlateNumber(plateNumber)) {
                     presenter.submitPlateNumber();
                 } else {
                     ToastUtil.getInstance().show(this, "请输入正确的车牌号码");
@@ -93,30 +92,30 @@ public class ScanPlateNumInputActivity extends BaseActivity<ScanPlateNumInputPre
 
     private void initKeyboard() {
         /** 初始化键盘助手*/
-        keyboardHelper = new f(this);
-        keyboardHelper.a(inputView, this);
-        keyboardHelper.b().a(useCompactKeyboard);
-        a.f.a.a_2 inputController = keyboardHelper.a();
+        keyboardHelper = new PopupKeyboard(this);
+        keyboardHelper.attach(inputView, this);
+        keyboardHelper.getKeyboardEngine().setHideOKKey(useCompactKeyboard);
+        com.parkingwang.keyboard.KeyboardInputController inputController = keyboardHelper.getController();
         // The screen starts in mainland mode, accepting civil and new-energy plates.
-        inputController.a(NumberType.CIVIL_AND_NEW_ENERGY);
-        inputController.b(NumberType.CIVIL_AND_NEW_ENERGY);
-        inputView.b();
+        inputController.setNumberType(NumberType.CIVIL_AND_NEW_ENERGY);
+        inputController.setKeyboardType(NumberType.CIVIL_AND_NEW_ENERGY);
+        inputView.performFirstFieldView();
         /** 设置键盘监听*/
-        keyboardHelper.a().a(new d_2() {
+        keyboardHelper.getController().addOnInputChangedListener(new OnInputChangedListener() {
             @Override
-            public void a(String numberStr, boolean completed) {
-                keyboardHelper.a(ScanPlateNumInputActivity.this);
+            public void onCompleted(String numberStr, boolean completed) {
+                keyboardHelper.dismiss(ScanPlateNumInputActivity.this);
                 btnConfirm.setEnabled(true);
             }
 
             @Override
-            public void b(String numberStr, boolean completed) {
+            public void onChanged(String numberStr, boolean completed) {
                 // Each change refreshes the cached number and re-runs the length rules, so the
                 // confirm button follows the current text.
                 plateNumber = numberStr;
                 updateConfirmButton();
                 if (completed) {
-                    keyboardHelper.a(ScanPlateNumInputActivity.this);
+                    keyboardHelper.dismiss(ScanPlateNumInputActivity.this);
                 }
             }
         });
@@ -128,10 +127,10 @@ public class ScanPlateNumInputActivity extends BaseActivity<ScanPlateNumInputPre
      * @param type 选择类型
      */
     private void setNumberType(NumberType type) {
-        a.f.a.a_2 inputController = keyboardHelper.a();
-        inputController.a(type);
-        inputController.b(type);
-        inputView.b();
+        com.parkingwang.keyboard.KeyboardInputController inputController = keyboardHelper.getController();
+        inputController.setNumberType(type);
+        inputController.setKeyboardType(type);
+        inputView.performFirstFieldView();
         // Changing type discards what was typed, so the cached number is emptied and confirm stays
         // disabled until the keyboard reports new input.
         plateNumber = "";
@@ -144,16 +143,16 @@ public class ScanPlateNumInputActivity extends BaseActivity<ScanPlateNumInputPre
      * @return 是否通过
      */
     private boolean isPlateNumberValid() {
-        // Length rules per type: new-energy must equal target.c() exactly, Macau and Taiwan need
+        // Length rules per type: new-energy must equal target.maxLength() exactly, Macau and Taiwan need
         // at least 5 characters, Hong Kong at least 2, and any other type at least
-        // NumberType.CIVIL.c().
-        NumberType target = keyboardHelper.a().a();
-        int minLen = target.c();
+        // NumberType.CIVIL.maxLength().
+        NumberType target = keyboardHelper.getController().getNumberType();
+        int minLen = target.maxLength();
         if (NumberType.NEW_ENERGY.equals(target)) {
             if (plateNumber.length() != minLen) {
                 return false;
             }
-        } else if ((target.a(NumberType.MA_CAO, NumberType.TAI_WAN))) {
+        } else if ((target.isAnyOf(NumberType.MA_CAO, NumberType.TAI_WAN))) {
             if (plateNumber.length() < 5) {
                 return false;
             }
@@ -162,7 +161,7 @@ public class ScanPlateNumInputActivity extends BaseActivity<ScanPlateNumInputPre
                 return false;
             }
         } else {
-            if (plateNumber.length() < NumberType.CIVIL.c()) {
+            if (plateNumber.length() < NumberType.CIVIL.maxLength()) {
                 return false;
             }
         }
@@ -173,18 +172,18 @@ public class ScanPlateNumInputActivity extends BaseActivity<ScanPlateNumInputPre
      * 重置输入框
      */
     public void clearInput() {
-        keyboardHelper.a().a("");
+        keyboardHelper.getController().updateNumber("");
     }
 
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("停车缴费");
         presenter.startCountDown();
         presenter.requestPermissions();
@@ -242,7 +241,7 @@ public class ScanPlateNumInputActivity extends BaseActivity<ScanPlateNumInputPre
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerScanPlateNumInputComponent.builder()
                 .appComponent(appComponent)
                 .scanPlateNumInputBinder(new ScanPlateNumInputBinder(this))
@@ -251,17 +250,17 @@ public class ScanPlateNumInputActivity extends BaseActivity<ScanPlateNumInputPre
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_scan_plate_num_input;
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        InputView2.super.killMyself();
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -276,8 +275,8 @@ public class ScanPlateNumInputActivity extends BaseActivity<ScanPlateNumInputPre
     }
 
     @Override
-    public void d() {
-        closePage();
+    public void showLoading() {
+        super.showLoading();
     }
 
     /**

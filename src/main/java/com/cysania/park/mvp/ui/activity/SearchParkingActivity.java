@@ -34,8 +34,7 @@ import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.adapter.SearchPoiAdapter;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -99,7 +98,7 @@ public class SearchParkingActivity extends BaseActivity<SearchParkingPresenter> 
         // Tapping the footer wipes all stored search history and switches to the no-history tip.
         historyFooterView.setOnClickListener(v -> {
             /** 清除搜索历史*/
-            LocalDaoProvider.dbInstance().getSearchAddressHisDao().clearAll();
+            LocalDaoProvider.dbInstance().getSearchAddressHisDao().deleteAll();
             tvTip.setText(getString(R.string.has_no_history));
             emptyView.setVisibility(View.VISIBLE);
             lvPoi.setVisibility(View.GONE);
@@ -138,13 +137,18 @@ public class SearchParkingActivity extends BaseActivity<SearchParkingPresenter> 
 
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
         historyFooterView = View.inflate(this, R.layout.clear_search_his, null);
         fromHomePage = getIntent().getBooleanExtra("FROM_HOME_PAGE", false);
         fromSelectLocationPage = getIntent().getBooleanExtra("FROM_SELECT_LOCATION_PAGE", false);
@@ -183,7 +187,7 @@ public class SearchParkingActivity extends BaseActivity<SearchParkingPresenter> 
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSearchParkingComponent.builder()
                 .appComponent(appComponent)
                 .searchParkingModule(new SearchParkingModule(this))
@@ -192,23 +196,23 @@ public class SearchParkingActivity extends BaseActivity<SearchParkingPresenter> 
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_search_parking;
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        PoiSearchView.super.killMyself();
     }
 
     @Override
-    public void c() {
-        c_2.a(this);
+    public void hideLoading() {
+        PoiSearchView.super.hideLoading();
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void showLoading() {
+        PoiSearchView.super.showLoading();
     }
 
     @Override
@@ -273,7 +277,7 @@ public class SearchParkingActivity extends BaseActivity<SearchParkingPresenter> 
             // The tab change is posted before MainActivity starts and the selected place after it;
             // finish then closes this screen in both branches.
             EventBus.getDefault().post(new ChangeIndexEvent(1));
-            a(new Intent(this, MainActivity.class));
+            launchActivity(new Intent(this, MainActivity.class));
             EventBus.getDefault().post(new SelectedPoiEvent(poiItem));
         } else {
             /** 回调详情*/

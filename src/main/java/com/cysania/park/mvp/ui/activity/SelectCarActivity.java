@@ -27,10 +27,9 @@ import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.cysania.park.mvp.ui.widget.RecyclerItemDecoration;
 import com.dm.library.adapter.ItemClickSupport;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +56,12 @@ public class SelectCarActivity extends BaseKeepTitleActivity<SelectCarPresenter>
   }
 
   @Override public void launchActivity(@NonNull Intent intent) {
-    c_2.a(this, intent);
+    CarListView.super.launchActivity(intent);
   }
 
   @Override public void initData(Bundle savedInstanceState) {
     setTitleText("选择车辆");
-    refreshLayout.f(false);
+    refreshLayout.setEnableAutoLoadMore(false);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.addItemDecoration(
@@ -75,16 +74,16 @@ public class SelectCarActivity extends BaseKeepTitleActivity<SelectCarPresenter>
 
     // Pull-to-refresh and the first load in initData call the same presenter.loadCarList(), so
     // both take the same path to showCars.
-    refreshLayout.a(new d_2() {
-      @Override public void a(i refreshlayout) {
+    refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+      @Override public void onRefresh(RefreshLayout refreshlayout) {
         presenter.loadCarList();
       }
     });
 
-    refreshLayout.e(false);
+    refreshLayout.setEnableLoadMore(false);
 
     recyclerView.setAdapter(carAdapter);
-    carAdapter.setSelectListener(new ItemClickSupport.OnItemClickListener() {
+    carAdapter.setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
       @Override public void onItemClick(View v, int position) {
         // Callers read the result under the keys PLATE_NUM, VIN_NO and ENGINE_NO. VIN_NO holds
         // getDrivingNumber(), not a field named VIN.
@@ -100,7 +99,7 @@ public class SelectCarActivity extends BaseKeepTitleActivity<SelectCarPresenter>
 
     // The loading callback is shown before the request starts, so a fast reply can replace it at
     // once.
-    showLoadingCallback();
+    loadService.showCallback(LoadingCallback.class);
     presenter.loadCarList();
   }
 
@@ -121,7 +120,7 @@ public class SelectCarActivity extends BaseKeepTitleActivity<SelectCarPresenter>
   }
 
   @Override public void showLoading() {
-    c_2.b(this);
+    CarListView.super.killMyself();
   }
 
   @Override public void showEmptyCars() {
@@ -133,7 +132,7 @@ public class SelectCarActivity extends BaseKeepTitleActivity<SelectCarPresenter>
    * reveal it.
    */
   @Override public void hideEmptyCars() {
-    refreshLayout.c();
+    refreshLayout.finishRefresh();
     loadService.showSuccess();
   }
 
@@ -152,7 +151,7 @@ public class SelectCarActivity extends BaseKeepTitleActivity<SelectCarPresenter>
   }
 
   @Override public void clearCars() {
-    refreshLayout.c(false);
+    refreshLayout.finishRefresh(false);
   }
 
   @Override public void hideLoading() {
@@ -160,6 +159,6 @@ public class SelectCarActivity extends BaseKeepTitleActivity<SelectCarPresenter>
   }
 
   @Override public void killMyself() {
-    c_2.c(this);
+    CarListView.super.showLoading();
   }
 }

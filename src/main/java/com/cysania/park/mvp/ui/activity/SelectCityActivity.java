@@ -39,8 +39,7 @@ import com.dm.library.widgets.SimpleTextWatcher;
 import com.dm.library.widgets.decoration.suspension.SuspensionDecoration;
 import com.dm.library.widgets.indexlib.IndexBar.widget.IndexBar;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.e.g;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -92,8 +91,12 @@ public class SelectCityActivity
     return R.layout.activity_select_city;
   }
 
+  @Override public void showMessage(@NonNull String message) {
+    showToast(message);
+  }
+
   @Override public void launchActivity(@NonNull Intent intent) {
-    c_2.a(this, intent);
+    ParkingRecordModel2.super.launchActivity(intent);
   }
 
   @Override public void initData(Bundle savedInstanceState) {
@@ -103,16 +106,16 @@ public class SelectCityActivity
   }
 
   private void requestLocationPermission() {
-    g.f(new g.b_2() {
-      @Override public void a() {
+    PermissionUtil.requestLocation(new PermissionUtil.RequestPermission() {
+      @Override public void onRequestPermissionSuccess() {
         startLocation();
       }
 
-      @Override public void a(List<String> deniedList) {
+      @Override public void onRequestPermissionFailure(List<String> deniedList) {
         tvLocation.setText("无法定位，请开启定位权限");
       }
 
-      @Override public void b(List<String> deniedList) {
+      @Override public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedList) {
         tvLocation.setText("无法定位，请开启定位权限");
       }
     }, new RxPermissions(this), rxErrorHandler);
@@ -221,7 +224,7 @@ public class SelectCityActivity
         filterCities(etSearch.getText().toString().trim());
       }
     });
-    cityAdapter.setSelectListener(new ItemClickSupport.OnItemClickListener() {
+    cityAdapter.setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
       @Override public void onItemClick(View v, int position) {
         // Ignores positions past the current filtered list, which may have shrunk since the row
         // was drawn.
@@ -275,15 +278,15 @@ public class SelectCityActivity
   }
 
   @Override public void showLoading() {
-    c_2.b(this);
+    ParkingRecordModel2.super.killMyself();
   }
 
   @Override public void hideLoading() {
-    c_2.a(this);
+    ParkingRecordModel2.super.hideLoading();
   }
 
   @Override public void killMyself() {
-    c_2.c(this);
+    ParkingRecordModel2.super.showLoading();
   }
 
   @Override public void onClick(View v) {

@@ -46,7 +46,7 @@ import com.cysania.park.mvp.presenter.SelectLocationPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.cysania.park.mvp.ui.adapter.SelectLocationAdapter;
 import com.cysania.park.mvp.ui.widget.RecyclerItemDecoration;
-import com.jess.arms.e.g;
+import com.jess.arms.utils.PermissionUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -108,7 +108,7 @@ public class SelectLocationActivity extends BaseActivity<SelectLocationPresenter
     double lastCenterLatitude, lastCenterLongitude;
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The MapView must get onCreate before initMap calls getMap. onResume, onPause,
         // onSaveInstanceState and onDestroy are forwarded the same way below.
         mapView.onCreate(savedInstanceState);
@@ -122,8 +122,8 @@ public class SelectLocationActivity extends BaseActivity<SelectLocationPresenter
         setTitleText("选择位置");
         poiAdapter = new SelectLocationAdapter(this, new ArrayList<>());
 
-        refreshLayout.g(false);
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -138,12 +138,12 @@ public class SelectLocationActivity extends BaseActivity<SelectLocationPresenter
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_select_location;
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSelectLocationComponent
                 .builder()
                 .appComponent(appComponent)
@@ -154,6 +154,11 @@ public class SelectLocationActivity extends BaseActivity<SelectLocationPresenter
 
     private void recenterOnLocation() {
         animateToCurrentLocation();
+    }
+
+    @Override
+    public void showMessage(@android.support.annotation.NonNull String message) {
+        showToast(message);
     }
 
     @Override
@@ -171,21 +176,21 @@ public class SelectLocationActivity extends BaseActivity<SelectLocationPresenter
      * camera stays where it was.
      */
     private void requestLocationPermission() {
-        g.f(new g.b_2() {
+        PermissionUtil.requestLocation(new PermissionUtil.RequestPermission() {
 
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 if (locationClient != null) {
                     locationClient.startLocation();
                 }
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
             }
 
             @Override
-            public void a(List<String> deniedPermission) {
+            public void onRequestPermissionFailure(List<String> deniedPermission) {
             }
         }, new RxPermissions(this), errorHandler);
     }
@@ -245,7 +250,7 @@ public class SelectLocationActivity extends BaseActivity<SelectLocationPresenter
 
     private void initLocationAndListeners() {
         locationClient = new AMapLocator(this, 30000L);
-        locationClient.setLocationCallback(this);
+        locationClient.setListener(this);
         // With a cached position the map opens there at zoom 16, before any fresh fix.
         if (locationClient.getLastLatLng() != null) {
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(locationClient.getLastLatLng(), 16.0f));
@@ -253,8 +258,8 @@ public class SelectLocationActivity extends BaseActivity<SelectLocationPresenter
         requestLocationPermission();
         // Loading more searches around centerLocation, which stays null until the first
         // onCameraChangeFinish.
-        refreshLayout.a((com.scwang.smartrefresh.layout.d.b_2) layout -> {
-            presenter.searchNearbyPois(centerLocation.latitude, centerLocation.longitude, presenter.getPage(), true);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
+            presenter.searchNearbyPois(centerLocation.latitude, centerLocation.longitude, presenter.getPageNum(), true);
         });
         poiAdapter.setOnItemClickListener((view, position) -> {
             // Tapping the already selected item does nothing. Otherwise the camera jumps to the
@@ -357,9 +362,9 @@ public class SelectLocationActivity extends BaseActivity<SelectLocationPresenter
     public void showPoiList(List<PoiItem> pois) {
         poiAdapter.setData(pois);
         poiAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.h(false);
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -368,8 +373,8 @@ public class SelectLocationActivity extends BaseActivity<SelectLocationPresenter
         showToast("无结果");
         poiAdapter.setData(new ArrayList<>());
         poiAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.cysania.park.R;
 import com.cysania.park.contract.ShareParkingListView;
-import com.cysania.park.di.component.DaggerSelectParkingComponent;
+import com.cysania.park.di.component.SelectParkingComponent;
 import com.cysania.park.di.module.SelectParkingModule;
 import com.cysania.park.mvp.model.entity.ShareParkingBean;
 import com.cysania.park.mvp.presenter.SelectParkingPresenter;
@@ -39,13 +39,13 @@ public class SelectParkingActivity extends BaseActivity<SelectParkingPresenter> 
      * The empty view and the list are never visible together; showShareParkings reverses this.
      */
     @Override
-    public void showEmptyView() {
+    public void showEmpty() {
         recyclerView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("选择车场");
         tvTip.setText("暂无车场");
 
@@ -70,17 +70,17 @@ public class SelectParkingActivity extends BaseActivity<SelectParkingPresenter> 
         });
 
         // The list loads once, on creation.
-        presenter.getParkingList("");
+        presenter.loadParkings("");
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_select_parking;
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
-        DaggerSelectParkingComponent
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        SelectParkingComponent
                 .builder()
                 .appComponent(appComponent)
                 .selectParkingModule(new SelectParkingModule(this))
@@ -89,13 +89,13 @@ public class SelectParkingActivity extends BaseActivity<SelectParkingPresenter> 
     }
 
     @Override
-    public void c() {
-        showLoadingDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
-    public void d() {
-        hideLoadingDialog();
+    public void showLoading() {
+        showLoadingDialog();
     }
 
     /**

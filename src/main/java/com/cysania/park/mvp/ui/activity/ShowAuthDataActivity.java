@@ -12,13 +12,12 @@ import butterknife.OnClick;
 import com.cysania.park.R;
 import com.cysania.park.app.utils.ImageUtils;
 import com.cysania.park.contract.FeedbackView2;
-import com.cysania.park.di.component.DaggerShowAuthDataComponent;
+import com.cysania.park.di.component.ShowAuthDataComponentImpl;
 import com.cysania.park.di.module.ShowAuthDataModule;
 import com.cysania.park.mvp.model.entity.MyParkingLotDetailBean;
 import com.cysania.park.mvp.presenter.ShowAuthDataPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +50,8 @@ public class ShowAuthDataActivity extends BaseActivity<ShowAuthDataPresenter> im
     private List<MyParkingLotDetailBean.ImageBean> otherImages;
 
     @Override
-    public void a(a_2 appComponent) {
-        DaggerShowAuthDataComponent //如找不到该类,请编译一下项目
+    public void setupActivityComponent(AppComponent appComponent) {
+        ShowAuthDataComponentImpl //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .showAuthDataModule(new ShowAuthDataModule(this))
@@ -61,12 +60,12 @@ public class ShowAuthDataActivity extends BaseActivity<ShowAuthDataPresenter> im
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_show_auth_data;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("认证资料");
 
         // Each list may be null if the caller left its key out, so every later use checks for null
@@ -106,23 +105,28 @@ public class ShowAuthDataActivity extends BaseActivity<ShowAuthDataPresenter> im
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        FeedbackView2.super.launchActivity(intent);
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        FeedbackView2.super.killMyself();
     }
 
     @Override
-    public void c() {
-        c_2.a(this);
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void hideLoading() {
+        FeedbackView2.super.hideLoading();
+    }
+
+    @Override
+    public void showLoading() {
+        FeedbackView2.super.showLoading();
     }
 
     @OnClick({R.id.iv_parking_lot_image, R.id.iv_idcard_image_1, R.id.iv_idcard_image_2, R.id.iv_other_image_1,

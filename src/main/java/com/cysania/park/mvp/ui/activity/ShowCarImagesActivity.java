@@ -16,9 +16,8 @@ import com.cysania.park.di.module.ShowCarImagesModule;
 import com.cysania.park.mvp.presenter.ShowCarImagesPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -41,12 +40,12 @@ public class ShowCarImagesActivity extends BaseActivity<ShowCarImagesPresenter> 
     ImageView ivOut;
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_show_car_images;
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerShowCarImagesComponent
                 .builder()
                 .appComponent(appComponent)
@@ -60,30 +59,30 @@ public class ShowCarImagesActivity extends BaseActivity<ShowCarImagesPresenter> 
      * showPhoneError fills the exit image, whatever their names suggest.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitleText("车辆图片");
         String parkingNum = getIntent().getStringExtra("PARKING_NUM");
         presenter.loadCarImages(parkingNum);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        com.jess.arms.e.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        ChangePhoneView.super.killMyself();
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
@@ -99,8 +98,8 @@ public class ShowCarImagesActivity extends BaseActivity<ShowCarImagesPresenter> 
             ivIn.setVisibility(View.VISIBLE);
             // The stored value is turned into a full URL by getImageUrl before Picasso loads it.
             RequestCreator mPic = Picasso.with(ShowCarImagesActivity.this).load(StringUtils.getImageUrl(shiru));
-            mPic.a(R.drawable.bg_nopicture);
-            mPic.b(R.drawable.bg_nopicture);
+            mPic.placeholder(R.drawable.bg_nopicture);
+            mPic.error(R.drawable.bg_nopicture);
             mPic.into(ivIn);
         } else {
             // The hidden view keeps the no-picture drawable, so an earlier photo does not reappear
@@ -123,8 +122,8 @@ public class ShowCarImagesActivity extends BaseActivity<ShowCarImagesPresenter> 
         if (!StringUtils.isEmpty(msg)) {//shili
             ivOut.setVisibility(View.VISIBLE);
             RequestCreator mPic = Picasso.with(ShowCarImagesActivity.this).load(StringUtils.getImageUrl(msg));
-            mPic.a(R.drawable.bg_nopicture);
-            mPic.b(R.drawable.bg_nopicture);
+            mPic.placeholder(R.drawable.bg_nopicture);
+            mPic.error(R.drawable.bg_nopicture);
             mPic.into(ivOut);
         } else {
             ivOut.setVisibility(View.GONE);

@@ -22,10 +22,9 @@ import com.cysania.park.mvp.presenter.SplashPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.cysania.park.mvp.ui.dialog.SecurityDialog;
 import com.dm.library.util.MoneyUtils;
-import com.dm.library.util.StatsUtils;
+import com.dm.library.util.CacheHelper;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 启动类
@@ -96,12 +95,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Par
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_splash;
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSplashComponent.builder()
                 .appComponent(appComponent)
                 .splashModule(new SplashModule(this))
@@ -109,7 +108,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Par
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // When the system brings an existing task to the front with this flag, the splash closes
         // instead of running the startup flow again.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
@@ -117,29 +116,34 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Par
             return;
         }
         loadSplashConfig();
-        StatsUtils.getInstance(this).put("SHOW_DBJ_CONFIRM", "YES");
+        CacheHelper.get(this).put("SHOW_DBJ_CONFIRM", "YES");
         // Navigation runs right away at startup. The skip button calls the same method.
         goToNextPage();
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void launchActivity(@NonNull Intent intent) {
+        ParkingLotView.super.launchActivity(intent);
     }
 
     @Override
-    public void c() {
-        c_2.a(this);
+    public void killMyself() {
+        ParkingLotView.super.killMyself();
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void hideLoading() {
+        ParkingLotView.super.hideLoading();
+    }
+
+    @Override
+    public void showLoading() {
+        ParkingLotView.super.showLoading();
     }
 
     @OnClick({R.id.img_adv, R.id.btn_jump})
@@ -150,7 +154,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Par
         switch (view.getId()) {
             case R.id.img_adv:
                 // The ad opens only for a non-null value that passes isUrl.
-                if (adUrl != null && MoneyUtils.isUrl(adUrl)) {
+                if (adUrl != null && MoneyUtils.isValidUrl(adUrl)) {
                     startActivity(new Intent(this, ThirdWebActivity.class).putExtra("url", adUrl));
                 }
                 break;

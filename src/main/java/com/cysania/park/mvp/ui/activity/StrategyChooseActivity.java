@@ -59,7 +59,7 @@ public class StrategyChooseActivity extends BaseActivity {
      */
     private void putStrategyResult() {
         Intent intent = new Intent();
-        List<StrategyStateBean> strategyList = strategyAdapter.getDataList();
+        List<StrategyStateBean> strategyList = strategyAdapter.getData();
         for (StrategyStateBean item : strategyList) {
             if (item.getStrategyCode() == 4) {
                 intent.putExtra("AVOID_CONGESTION", item.isOpen());

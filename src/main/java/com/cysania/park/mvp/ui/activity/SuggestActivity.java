@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.cysania.park.R;
 import com.cysania.park.contract.ParkingPageView;
 import com.cysania.park.di.component.DaggerSuggestComponent;
-import com.cysania.park.di.module.AccountSuggestModule;
+import com.cysania.park.di.module.SuggestDelegate;
 import com.cysania.park.mvp.presenter.SuggestPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.dm.library.util.StringUtils;
@@ -46,7 +46,7 @@ public class SuggestActivity extends BaseActivity<SuggestPresenter> implements P
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSuggestComponent.builder()
                 .appComponent(appComponent)
-                .accountSuggestModule(new AccountSuggestModule(this))
+                .accountSuggestModule(new SuggestDelegate(this))
                 .build()
                 .inject(this);
     }

@@ -128,12 +128,17 @@ AMap.OnMapClickListener {
     }
 
     @Override
-    public void startActivityForResult2(@NonNull Intent intent, int requestCode) {
+    public void showMessage(@NonNull String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void launchIntentForResult(@NonNull Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Order matters: mapView.onCreate must run before initMap takes the AMap from it, and
         // initMap before initLocation, which moves the camera through aMap.
         mapView.onCreate(savedInstanceState);
@@ -256,11 +261,11 @@ AMap.OnMapClickListener {
     private void initLocation() {
         markerHelper = new CompassRotator(this);
         if (markerHelper != null)
-            markerHelper.start();
+            markerHelper.register();
         // The callback is set before any startLocation call, which happens only after permission
         // is granted here or in onResume.
         locationService = new AMapLocator(this, 30000L);
-        locationService.setLocationCallback(this);
+        locationService.setListener(this);
 
         // Opens at the last known position, zoom 16, so the map is placed before the first fix
         // arrives.
@@ -351,7 +356,7 @@ AMap.OnMapClickListener {
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ActivityComponent.Builder builder = ActivityComponent.builder();
         builder.appComponent(appComponent);
         builder.toHereModule(new ToHereModule(this));
@@ -359,12 +364,12 @@ AMap.OnMapClickListener {
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_to_here;
     }
 
     @Override
-    public BaseActivity2 getActivityView() {
+    public BaseActivity2 getHostActivity() {
         return this;
     }
 
@@ -479,7 +484,7 @@ AMap.OnMapClickListener {
         locationService.stopLocation();
 
         if (markerHelper != null)
-            markerHelper.stop();
+            markerHelper.unregister();
     }
 
     @Override
@@ -487,7 +492,7 @@ AMap.OnMapClickListener {
         super.onResume();
         mapView.onResume();
         if (markerHelper != null)
-            markerHelper.start();
+            markerHelper.register();
 
         // Both coarse and fine must already be granted; otherwise the first start waits for
         // requestLocationPermission.

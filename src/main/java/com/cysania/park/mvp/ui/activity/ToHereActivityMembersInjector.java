@@ -1,6 +1,5 @@
 package com.cysania.park.mvp.ui.activity;
 
-import b.b_2;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -9,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each method writes its field directly, so both fields must stay non-private.
  */
-public final class ToHereActivityMembersInjector implements b_2<ToHereActivity> {
+public final class ToHereActivityMembersInjector {
     public static void injectRxPermissions(ToHereActivity instance, RxPermissions rxPermissions) {
         instance.rxPermissions = rxPermissions;
     }

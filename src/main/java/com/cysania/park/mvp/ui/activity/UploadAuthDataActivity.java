@@ -15,15 +15,14 @@ import butterknife.OnClick;
 import com.cysania.park.R;
 import com.cysania.park.di.component.DaggerUploadAuthDataComponent;
 import com.cysania.park.di.module.UploadAuthDataModule;
-import com.cysania.park.mvp.contract.UploadAuthDataView;
-import com.cysania.park.mvp.helper.ProveImageGridHelper;
+import com.cysania.park.contract.ParkingDetailView;
+import com.cysania.park.widget.ProveImageGrid;
 import com.cysania.park.mvp.model.entity.ProveImageInfo;
 import com.cysania.park.mvp.presenter.UploadAuthDataPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseTakePhotoActivity;
 import com.cysania.park.mvp.ui.widget.InnerGridView;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ import org.devio.takephoto.model.TResult;
  * Collects three groups of images (parking space, ID card front and back, and proof of ownership
  * or lease) and returns them to the caller as the activity result.
  */
-public class UploadAuthDataActivity extends BaseTakePhotoActivity<UploadAuthDataPresenter> implements UploadAuthDataView {
+public class UploadAuthDataActivity extends BaseTakePhotoActivity<UploadAuthDataPresenter> implements ParkingDetailView {
     @BindView(R.id.gv_parking_lot_image)
     InnerGridView gvParkingLotImage;
     @BindView(R.id.gv_idcard_image)
@@ -47,7 +46,7 @@ public class UploadAuthDataActivity extends BaseTakePhotoActivity<UploadAuthData
     InnerGridView gvImage;
     @BindView(R.id.btn_commit)
     Button btnCommit;
-    private ProveImageGridHelper currentHelper, parkingLotHelper, idCardHelper, imageHelper;
+    private ProveImageGrid currentHelper, parkingLotHelper, idCardHelper, imageHelper;
     private boolean isPropertyMode;
 
     // Checks that every required image group is filled; otherwise shows a hint and returns false
@@ -63,7 +62,7 @@ public class UploadAuthDataActivity extends BaseTakePhotoActivity<UploadAuthData
         else if (getImages() == null || getImages().size() == 0)
             msg = isPropertyMode ? "请上传证明车位产权的图片" : "请上传证明租赁车位的图片";
         if (msg == null) return true;
-        a(msg);
+        showMessage(msg);
         return false;
     }
 
@@ -80,12 +79,12 @@ public class UploadAuthDataActivity extends BaseTakePhotoActivity<UploadAuthData
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        ParkingDetailView.super.launchActivity(intent);
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void initData(Bundle bundle) {
         setToolbarTitle("认证资料");
         setCropEnabled(false);
         // A missing "IS_YZ" extra means lease mode. This flag picks both the labels below and the
@@ -98,9 +97,9 @@ public class UploadAuthDataActivity extends BaseTakePhotoActivity<UploadAuthData
             tvImage.setText("租赁合同：");
             tvImageDescr.setText("请上传证明租赁车位的图片（最多4张）");
         }
-        parkingLotHelper = new ProveImageGridHelper(this, gvParkingLotImage, null, new ProveImageGridHelper.OnImageActionListener() {
+        parkingLotHelper = new ProveImageGrid(this, gvParkingLotImage, null, new ProveImageGrid.ImageActionListener() {
             @Override
-            public void onAddRequested(ProveImageGridHelper helper) {
+            public void onAddRequested(ProveImageGrid helper) {
                 // One photo picker serves all three grids, so this records which grid asked.
                 // takeSuccess sends the result to that grid.
                 currentHelper = helper;
@@ -112,13 +111,13 @@ public class UploadAuthDataActivity extends BaseTakePhotoActivity<UploadAuthData
 
             }
         });
-        parkingLotHelper.setTakePhoto(takePhotoHelper.getTakePhoto());
+        parkingLotHelper.setModel(presenter.getAccountModel());
         parkingLotHelper.removeAt(1);
         // The limit of 1 means the parking check can only fail on an empty list.
         parkingLotHelper.setLimit(1);
-        idCardHelper = new ProveImageGridHelper(this, gvIdcardImage, null, new ProveImageGridHelper.OnImageActionListener() {
+        idCardHelper = new ProveImageGrid(this, gvIdcardImage, null, new ProveImageGrid.ImageActionListener() {
             @Override
-            public void onAddRequested(ProveImageGridHelper helper) {
+            public void onAddRequested(ProveImageGrid helper) {
                 currentHelper = helper;
                 showPhotoPicker();
             }
@@ -128,13 +127,13 @@ public class UploadAuthDataActivity extends BaseTakePhotoActivity<UploadAuthData
 
             }
         });
-        idCardHelper.setTakePhoto(takePhotoHelper.getTakePhoto());
+        idCardHelper.setModel(presenter.getAccountModel());
         idCardHelper.removeAt(2);
         // The limit of 2 matches the validation, which rejects any ID card count other than two.
         idCardHelper.setLimit(2);
-        imageHelper = new ProveImageGridHelper(this, gvImage, null, new ProveImageGridHelper.OnImageActionListener() {
+        imageHelper = new ProveImageGrid(this, gvImage, null, new ProveImageGrid.ImageActionListener() {
             @Override
-            public void onAddRequested(ProveImageGridHelper helper) {
+            public void onAddRequested(ProveImageGrid helper) {
                 currentHelper = helper;
                 showPhotoPicker();
             }
@@ -144,7 +143,7 @@ public class UploadAuthDataActivity extends BaseTakePhotoActivity<UploadAuthData
 
             }
         });
-        imageHelper.setTakePhoto(takePhotoHelper.getTakePhoto());
+        imageHelper.setModel(presenter.getAccountModel());
         imageHelper.removeAt(1);
         // The limit of 4 matches the "最多4张" hint set above.
         imageHelper.setLimit(4);
@@ -159,7 +158,7 @@ public class UploadAuthDataActivity extends BaseTakePhotoActivity<UploadAuthData
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerUploadAuthDataComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new UploadAuthDataModule(this))
@@ -168,29 +167,29 @@ public class UploadAuthDataActivity extends BaseTakePhotoActivity<UploadAuthData
     }
 
     @Override
-    public void a(@NonNull String message) {
-        h.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_upload_auth_data;
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        ParkingDetailView.super.killMyself();
     }
 
     @Override
-    public void c() {
-        c_2.a(this);
+    public void hideLoading() {
+        ParkingDetailView.super.hideLoading();
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void showLoading() {
+        ParkingDetailView.super.showLoading();
     }
 
     @Override
@@ -246,9 +245,9 @@ public class UploadAuthDataActivity extends BaseTakePhotoActivity<UploadAuthData
         super.takeSuccess(result);
         // If no grid has asked for a photo yet, currentHelper is null and the result is dropped.
         if (currentHelper != null) {
-            currentHelper.handleTakeResult(result, new ProveImageGridHelper.OnTakeResultListener() {
+            currentHelper.handleTakeResult(result, new ProveImageGrid.UploadListener() {
                 @Override
-                public void onImageUploaded(ProveImageGridHelper helper, String imagePath) {
+                public void onImageUploaded(ProveImageGrid helper, String imagePath) {
                     if (helper == parkingLotHelper) {//车位图片
                     } else if (helper == idCardHelper) {
                     } else if (helper == imageHelper) {

@@ -24,9 +24,8 @@ import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.cysania.park.mvp.ui.callback.WaitInvoiceEmptyCallback;
 import com.dm.library.adapter.BaseRecyclerAdapter;
-import com.jess.arms.e.a_2;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -62,10 +61,10 @@ public class WaitInvoiceActivity extends BaseKeepTitleActivity<WaitInvoicePresen
         if (isClickAllowed(view.getId())) {
             switch (view.getId()) {
                 case R.id.btn_action:
-                    presenter.onNextClick();
+                    presenter.requestInvoice();
                     break;
                 case R.id.tv_right:
-                    presenter.onFilterClick();
+                    presenter.showPopupWindow();
                     break;
             }
         }
@@ -94,19 +93,19 @@ public class WaitInvoiceActivity extends BaseKeepTitleActivity<WaitInvoicePresen
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        setToolbarTitle("待开票");
+    public void initData(Bundle savedInstanceState) {
+        setTitleText("待开票");
         setRightText("筛选");
         btnAction.setText(getString(R.string.next));
         initContentLayout();
-        refreshLayout.g(false);
-        refreshLayout.e(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         orderAdapter = new WaitInvoiceOrderAdapter(this, new ArrayList<>(),
@@ -118,7 +117,7 @@ public class WaitInvoiceActivity extends BaseKeepTitleActivity<WaitInvoicePresen
             }
         });
         recyclerView.setAdapter(orderAdapter);
-        presenter.init();
+        presenter.loadInvoiceProperty();
         // Loads with "2". onRetry uses the same argument, so a retry reloads the same list.
         presenter.loadOrders("2");
         // The bottom bar starts visible. showWaitInvoiceOrders hides it when the list comes back
@@ -133,7 +132,7 @@ public class WaitInvoiceActivity extends BaseKeepTitleActivity<WaitInvoicePresen
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerWaitInvoiceComponent.builder()
                 .appComponent(appComponent)
                 .module(new WaitInvoiceModule(this))
@@ -142,23 +141,23 @@ public class WaitInvoiceActivity extends BaseKeepTitleActivity<WaitInvoicePresen
     }
 
     @Override
-    public void a(@NonNull String message) {
-        h.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         showToast(message);
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        WaitInvoiceView.super.killMyself();
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
@@ -202,7 +201,7 @@ public class WaitInvoiceActivity extends BaseKeepTitleActivity<WaitInvoicePresen
     }
 
     @Override
-    public BaseRecyclerAdapter getOrderAdapter() {
+    public BaseRecyclerAdapter getRootView() {
         return orderAdapter;
     }
 

@@ -18,7 +18,7 @@ import com.cysania.park.R;
 import com.cysania.park.app.utils.PrefsStore;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.d.f;
+import com.jess.arms.integration.AppManager;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         viewPager = findViewById(R.id.welcome_viewpager);
         // The adapter holds this same list, so pages added below are visible to it. setAdapter is
         // called only after all three are added, so getCount is 3 from the first layout.
@@ -77,12 +77,12 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_welcome;
     }
 
@@ -98,7 +98,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //点击了返回键
-            f.f().a();
+            AppManager.getAppManager().appExit();
         }
         // The back key is still passed to the base class after the call above.
         return super.onKeyDown(keyCode, event);

@@ -69,6 +69,11 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
         return R.layout.activity_withdraw;
     }
 
+    @Override
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
     @OnClick({R.id.tv_right, R.id.tv_total_withdraw, R.id.tv_wechat, R.id.tv_alipay})
     public void onViewClicked(View view) {
         // Taps that isClickAllowed rejects for this view id are dropped before the switch.

@@ -26,8 +26,8 @@ import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -55,14 +55,14 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawRecordListP
 
     private void initRefreshLayout() {
         // a reloads page 1 with refresh on. b requests presenter.getNextPage() with refresh off.
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadRecordList(1, true);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadRecordList(presenter.getNextPage(), false);
             }
         });
@@ -72,8 +72,8 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawRecordListP
     public void clearPlates() {
         // Ends by showing success, so LoadSir swaps any loading or empty callback for the real
         // content view.
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         loadService.showSuccess();
     }
 
@@ -90,7 +90,7 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawRecordListP
                 presenter.loadRecordList(1, true);
             }
         });
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter starts with an empty list. Rows appear only once showPlates supplies data.
@@ -128,6 +128,11 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawRecordListP
     }
 
     @Override
+    public void showMessage(@NonNull String message) {
+        showToast(message);
+    }
+
+    @Override
     public void showPlates(List<String> plates, boolean refresh) {
         // setData runs on both refresh and load-more, so the rows shown are exactly the list the
         // presenter passes.
@@ -136,9 +141,9 @@ public class WithdrawRecordListActivity extends BaseActivity<WithdrawRecordListP
         // The refresh flag decides which of the two layout calls ends the gesture that asked for
         // this page.
         if (!refresh)
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         else
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         // An empty list switches the content area to the no-record callback.
         if (plates.size() == 0) {
             loadService.showCallback(NoRecordListEmptyCallback.class);

@@ -13,9 +13,9 @@ import com.cysania.park.mvp.model.entity.AdvertiseInfo;
 import com.cysania.park.mvp.ui.activity.ThirdWebActivity;
 import com.cysania.park.mvp.ui.fragment.home.AdvertisementBannerDialogActivity;
 import com.dm.library.util.MoneyUtils;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -26,8 +26,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 public class AdvertisementPagerAdapter extends PagerAdapter {
     private List<AdvertiseInfo> advertises = new ArrayList<>(5);
     private String baseUrl;
-    private c_2 imageLoader;
-    private a_2 appComponent;
+    private ImageLoader imageLoader;
+    private AppComponent appComponent;
     private Context context;
     private SparseArray<Long> lastClickTimes;
     AdvertisementBannerDialogActivity.BannerCloseListener listener;
@@ -39,9 +39,9 @@ public class AdvertisementPagerAdapter extends PagerAdapter {
         // do not reach the pager.
         advertises.clear();
         advertises.addAll(advertiseViews);
-        baseUrl = "http://203.0.113.10:8989";
-        appComponent = com.jess.arms.e.a_2.a(context);
-        imageLoader = appComponent.d();
+        baseUrl = System.getProperty("park.web.url", "http://203.0.113.10:8989");
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        imageLoader = appComponent.imageLoader();
         lastClickTimes = new SparseArray<>();
     }
 
@@ -85,10 +85,10 @@ public class AdvertisementPagerAdapter extends PagerAdapter {
         view.setCornerRadius(AutoSizeUtils.dp2px(context, 10));
         container.addView(view);
 
-        h.b_2 configBuilder = h.o();
-        configBuilder.a(baseUrl + data.getPictureUrl());
-        configBuilder.a(view);
-        imageLoader.a(context, configBuilder.a());
+        ImageConfigImpl.Builder configBuilder = ImageConfigImpl.builder();
+        configBuilder.url(baseUrl + data.getPictureUrl());
+        configBuilder.imageView(view);
+        imageLoader.loadImage(context, configBuilder.build());
         view.setOnClickListener(v -> {
             // These views get no id, so every page shares one throttle entry.
             if (isClickAllowed(v.getId())) {

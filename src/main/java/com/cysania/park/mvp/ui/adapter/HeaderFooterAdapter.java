@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 /**
  * 将頭部和底部加入Recycler中显示
  */
-public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class HeaderFooterAdapter<T extends RecyclerView.Adapter> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * 内部adapter
      */
-    protected RecyclerView.Adapter innerAdapter;
+    protected T innerAdapter;
 
     /**
      * （此处为动态添加)头部容器„.header<key,value>
@@ -26,7 +26,7 @@ public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerV
      */
     private SparseArrayCompat<View> footerViews = new SparseArrayCompat<>();
 
-    public HeaderFooterAdapter(RecyclerView.Adapter innerAdapter) {
+    public HeaderFooterAdapter(T innerAdapter) {
         this.innerAdapter = innerAdapter;
     }
 

@@ -21,8 +21,8 @@ public class InvoiceOrderAdapter extends ItemClickSupport<InvoiceOrderRecordBean
     protected void convert(CommonViewHolder holder, InvoiceOrderRecordBean invoiceOrderRecordBean, int position) {
         holder.setText(R.id.dtv_park_name, "新华路22号");
         holder.setText(R.id.txt_plate_number, "粤B235689");
-        holder.setText(R.id.txt_start_time, mContext.getString(R.string.shiru, "2018-10-15 10:30:00"));
-        holder.setText(R.id.txt_end_time, mContext.getString(R.string.shili, "2018-10-15 11:30:00"));
-        holder.setText(R.id.txt_amount, mContext.getString(R.string.money_yuan, "100.00"));
+        holder.setText(R.id.txt_start_time, context.getString(R.string.shiru, "2018-10-15 10:30:00"));
+        holder.setText(R.id.txt_end_time, context.getString(R.string.shili, "2018-10-15 11:30:00"));
+        holder.setText(R.id.txt_amount, context.getString(R.string.money_yuan, "100.00"));
     }
 }

@@ -9,7 +9,7 @@ import com.cysania.park.mvp.model.entity.MessageBean;
 import com.dm.library.adapter.CommonViewHolder;
 import com.dm.library.adapter.ItemClickSupport;
 import com.dm.library.util.StringUtils;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public class MessageAdapter extends ItemClickSupport<MessageBean> {
 
             // fileUrl is appended as-is to the fixed server prefix, so it must begin with its own
             // path separator.
-            String url = "http://203.0.113.10:8989" + messageBean.getFileUrl();
-            com.jess.arms.c.e.c_2 imageLoader = com.jess.arms.e.a_2.a(context).d();
-            imageLoader.a(context, h.o().a(url).b(R.drawable.img_quzhengtupian).a(R.drawable.img_quzhengtupian).a(imageView).a());
+            String url = System.getProperty("park.web.url", "http://203.0.113.10:8989") + messageBean.getFileUrl();
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
+            imageLoader.loadImage(context, ImageConfigImpl.builder().url(url).errorPic(R.drawable.img_quzhengtupian).placeholder(R.drawable.img_quzhengtupian).imageView(imageView).build());
 
         } else {
             imageView.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ public class StrategyToggleAdapter extends ItemClickSupport<StrategyStateBean> {
             int strategyCode = strategyStateBean.getStrategyCode();
 
             // The conflict rules run on every click, whether the clicked row was turned on or off.
-            List<StrategyStateBean> dataList = getDataList();
+            List<StrategyStateBean> dataList = getData();
             if (strategyCode == 7) {//高速
                 for (StrategyStateBean bean : dataList) {
                     if (bean.getStrategyCode() == 5 || bean.getStrategyCode() == 6) {
@@ -60,9 +60,9 @@ public class StrategyToggleAdapter extends ItemClickSupport<StrategyStateBean> {
     protected void convert(CommonViewHolder holder, StrategyStateBean strategyStateBean, int position) {
         holder.setText(R.id.strategy_name,getStrategyName(strategyStateBean.getStrategyCode()));
         if (strategyStateBean.isOpen()) {
-            ((ToggleButton)holder.getView(R.id.tb_checked)).b();
+            ((ToggleButton)holder.getView(R.id.tb_checked)).setToggleOn();
         } else {
-            ((ToggleButton)holder.getView(R.id.tb_checked)).a();
+            ((ToggleButton)holder.getView(R.id.tb_checked)).setToggleOff();
         }
         holder.getView(R.id.tb_checked).setOnClickListener(toggleListener);
         // The tag is replaced on each bind so a recycled toggle points at its current bean.

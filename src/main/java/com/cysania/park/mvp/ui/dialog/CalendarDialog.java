@@ -77,18 +77,18 @@ public class CalendarDialog extends BaseDialogFragment {
         layoutParams.width = screenWidth;
         v.setLayoutParams(layoutParams);
         if (singleMode) {
-            calendarView.f();
+            calendarView.setSingleMode();
             calendarView.setMonthView(CustomChineseMonthView.class);
             tvMonth.setText(DateUtil.formatMonth(System.currentTimeMillis()));
         } else {
-            calendarView.e();
-            calendarView.a(startYear, startMonth, startDay, endYear, endMonth, endDay);
+            calendarView.setMultiMode();
+            calendarView.setRange(startYear, startMonth, startDay, endYear, endMonth, endDay);
             calendarView.setMonthView(CustomChineseMutiMonthView.class);
             com.haibin.calendarview.Calendar calendar = calendarView.getMinRangeCalendar();
-            tvMonth.setText(DateUtil.formatMonth(calendar.k()));
-            calendarView.a(startYear, startMonth, startDay);
+            tvMonth.setText(DateUtil.formatMonth(calendar.getTimeInMillis()));
+            calendarView.scrollToCalendar(startYear, startMonth, startDay);
             calendarView.setMaxMultiSelectSize(10);
-            calendarView.a(selectedCalendars);
+            calendarView.putMultiSelect(selectedCalendars);
             final BaseActivity2 activity = ((BaseActivity2) getActivity());
             calendarView.setOnCalendarMultiSelectListener(new CalendarView.OnCalendarMultiSelectListener() {
                 @Override
@@ -119,10 +119,10 @@ public class CalendarDialog extends BaseDialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_pre:
-                calendarView.d();
+                calendarView.scrollToPre();
                 break;
             case R.id.iv_next:
-                calendarView.c();
+                calendarView.scrollToNext();
                 break;
             case R.id.tv_done:
                 dismiss();

@@ -18,6 +18,20 @@ public class DialogLauncher {
     }
 
     /**
+     * The listener type that alert callers name on the launcher.
+     */
+    public interface OnConfirmListener extends OneButtonDialog.Listener {
+    }
+
+    public OneButtonDialog show(String content, String btn, OneButtonDialog.Listener listener) {
+        return showAlert(content, btn, listener);
+    }
+
+    public TwoButtonDialog show(String content, String cancel, String confirm, TwoButtonDialog.Listener listener) {
+        return showConfirm(content, cancel, confirm, listener);
+    }
+
+    /**
      * The shorter overloads pass an empty title and make the dialog non-cancelable.
      */
     public TwoButtonDialog showConfirm(String content, String cancel, String confirm, TwoButtonDialog.Listener listener) {

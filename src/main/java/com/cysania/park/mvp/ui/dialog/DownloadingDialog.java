@@ -27,11 +27,11 @@ import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.dm.library.util.LogUtils;
 import com.dm.library.util.ToastUtil;
 import com.liulishuo.okdownload.StatusUtil;
-import com.liulishuo.okdownload.c_2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.liulishuo.okdownload.e_2;
-import com.liulishuo.okdownload.f.d.a_2;
-import com.liulishuo.okdownload.f.j.b_2;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -50,7 +50,7 @@ public class DownloadingDialog extends BaseDialogFragment {
     private WeakReference<BaseActivity2> activityRef;
     private UpdateInfo updateInfo;
     private boolean mustUpdate;
-    private c_2 downloadTask;
+    private DownloadTask downloadTask;
 
     private void updateProgress(ProgressBar pbProgress, TextView progressTv, long current, long total) {
         int progress = (int) (((float) current) / ((float) total) * pbProgress.getMax());
@@ -68,45 +68,45 @@ public class DownloadingDialog extends BaseDialogFragment {
 
     private void cancelTask() {
         if (downloadTask != null) {
-            downloadTask.h();
+            downloadTask.cancel();
         }
     }
 
     private void initStatus() {
-        if (StatusUtil.b(downloadTask) == StatusUtil.Status.COMPLETED) {
+        if (StatusUtil.getStatus(downloadTask) == StatusUtil.Status.COMPLETED) {
             pbProgress.setProgress(pbProgress.getMax());
         }
-        com.liulishuo.okdownload.f.d.c_2 info = StatusUtil.a(downloadTask);
+        com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = StatusUtil.getCurrentInfo(downloadTask);
         if (info != null) {
             LogUtils.log("DownloadingDialog", "init status with: " + info.toString());
-            updateProgress(pbProgress, progressTv, info.i(), info.h());
+            updateProgress(pbProgress, progressTv, info.getTotalOffset(), info.getTotalLength());
         }
     }
 
     private void startDownload() {
-        String url = "https://api.parking.example" + updateInfo.getAppUrl();
+        String url = System.getProperty("park.api.url", "https://api.parking.example") + updateInfo.getAppUrl();
         String fileName = "park_release_v" + updateInfo.getName() + ".apk";
         String filePath = StoragePaths.apkDir;
-        c_2.a_2 ab = new c_2.a_2(url, filePath, fileName);
-        ab.c(1000);
-        ab.d(10);
-        ab.a(false);
-        ab.e(8 * 1024);
-        ab.b(32 * 1024);
-        ab.a(5);
-        downloadTask = ab.a();
-        downloadTask.a(fileName);
+        DownloadTask.Builder ab = new DownloadTask.Builder(url, filePath, fileName);
+        ab.setMinIntervalMillisCallbackProcess(1000);
+        ab.setPriority(10);
+        ab.setPassIfAlreadyCompleted(false);
+        ab.setReadBufferSize(8 * 1024);
+        ab.setFlushBufferSize(32 * 1024);
+        ab.setConnectionCount(5);
+        downloadTask = ab.build();
+        downloadTask.setTag(fileName);
     }
 
     private void bindListener() {
-        downloadTask.a(new b_2() {
+        downloadTask.enqueue(new DownloadListener4WithSpeed() {
             @Override
-            public void a(@NonNull c_2 task, int blockIndex, a_2 info, @NonNull e_2 blockSpeed) {
+            public void blockEnd(@NonNull DownloadTask task, int blockIndex, BlockInfo info, @NonNull SpeedCalculator blockSpeed) {
 
             }
 
             @Override
-            public void a(@NonNull c_2 task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull e_2 taskSpeed) {
+            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator taskSpeed) {
                 if (activityRef.get() == null) return;
                 if (cause == EndCause.ERROR) {
                     if (!mustUpdate) {
@@ -116,41 +116,41 @@ public class DownloadingDialog extends BaseDialogFragment {
                         new DialogLauncher(activityRef.get())
                                 .showAlert("下载失败，请重新打开应用进行版本更新！",
                                         getString(R.string.i_know),
-                                        () -> com.jess.arms.d.f.f().a());
+                                        () -> com.jess.arms.integration.AppManager.getAppManager().appExit());
                     }
                 }
                 if (cause == EndCause.COMPLETED) {
-                    task.a((Object) null);
-                    UpdateUtils.installApk(activityRef.get(), task.i());
+                    task.setTag((Object) null);
+                    UpdateUtils.installApk(activityRef.get(), task.getFile());
                 }
             }
 
             @Override
-            public void a(@NonNull c_2 task, @NonNull com.liulishuo.okdownload.f.d.c_2 info, boolean fromBreakpoint, @NonNull com.liulishuo.okdownload.f.j.c.b_2.b_3 model) {
-                totalLength = info.h();
-                com.liulishuo.okdownload.f.c_2.a(totalLength, true);
-                updateProgress(pbProgress, progressTv, info.i(), totalLength);
+            public void infoReady(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean fromBreakpoint, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+                totalLength = info.getTotalLength();
+                com.liulishuo.okdownload.core.Util.humanReadableBytes(totalLength, true);
+                updateProgress(pbProgress, progressTv, info.getTotalOffset(), totalLength);
             }
 
             @Override
-            public void a(@NonNull c_2 task, int blockIndex, long currentOffset, @NonNull e_2 cache) {
+            public void progressBlock(@NonNull DownloadTask task, int blockIndex, long currentOffset, @NonNull SpeedCalculator cache) {
             }
 
             @Override
-            public void a(@NonNull c_2 task, long currentOffset, @NonNull e_2 taskSpeed) {
+            public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator taskSpeed) {
                 updateProgress(pbProgress, progressTv, currentOffset, totalLength);
             }
 
             @Override
-            public void b(@NonNull c_2 task, int blockIndex, @NonNull Map<String, List<String>> requestProperties) {
+            public void connectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> requestProperties) {
             }
 
             @Override
-            public void a(@NonNull c_2 task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+            public void connectEnd(@NonNull DownloadTask task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
             }
 
             @Override
-            public void a(@NonNull c_2 task) {
+            public void taskStart(@NonNull DownloadTask task) {
             }
 
             private long totalLength;

@@ -46,7 +46,7 @@ public class SecurityDialog extends BaseDialogFragment {
     private void goToWelcome() {
         Intent intent = new Intent(getActivity(), WelcomeActivity.class);
         startActivity(intent);
-        AppManager.getAppManager().a(SplashActivity.class);
+        AppManager.getAppManager().killActivity(SplashActivity.class);
         dismiss();
     }
 
@@ -89,7 +89,7 @@ public class SecurityDialog extends BaseDialogFragment {
             public void onClick(View widget) {
                 Intent intent = new Intent(getActivity(), AgreementWebViewActivity.class);
                 intent.putExtra("TITLE", "用户协议");
-                intent.putExtra("URL", "http://203.0.113.10:8989/fileStore/policy/up.html");
+                intent.putExtra("URL", System.getProperty("park.web.url", "http://203.0.113.10:8989") + "/fileStore/policy/up.html");
                 startActivity(intent);
             }
 
@@ -109,7 +109,7 @@ public class SecurityDialog extends BaseDialogFragment {
             public void onClick(View widget) {
                 Intent intent = new Intent(getActivity(), AgreementWebViewActivity.class);
                 intent.putExtra("TITLE", "隐私政策");
-                intent.putExtra("URL", "http://203.0.113.10:8989/fileStore/policy/sp_tx.html");
+                intent.putExtra("URL", System.getProperty("park.web.url", "http://203.0.113.10:8989") + "/fileStore/policy/sp_tx.html");
                 startActivity(intent);
             }
 
@@ -148,7 +148,7 @@ public class SecurityDialog extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 dismiss();
-                AppManager.getAppManager().a();
+                AppManager.getAppManager().appExit();
             }
         });
     }

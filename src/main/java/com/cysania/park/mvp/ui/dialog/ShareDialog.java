@@ -35,7 +35,7 @@ public class ShareDialog extends BottomSheetDialogFragment {
         }
         String picUrl = ps.getPicUrl();
         if (!picUrl.startsWith("http://") && !picUrl.startsWith("https://")) {
-            picUrl = "http://203.0.113.10:8989" + picUrl;
+            picUrl = System.getProperty("park.web.url", "http://203.0.113.10:8989") + picUrl;
         }
         OnekeyShare oks = new OnekeyShare();
         oks.setPlatform(platformName);

@@ -149,19 +149,19 @@ public class UpdateDialog extends BaseDialogFragment {
                 if (errorHandler != null && activityRef.get() != null) {
                     // Only the success callback starts the download; both other callbacks lead to
                     // the settings prompt.
-                    PermissionUtil.b(new PermissionUtil.RequestPermission() {
+                    PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
                         @Override
                         public void onRequestPermissionSuccess() {
                             showDownloadDialog();
                         }
 
                         @Override
-                        public void a(List<String> deniedPermissions) {
+                        public void onRequestPermissionFailure(List<String> deniedPermissions) {
                             requestWritePermission();
                         }
 
                         @Override
-                        public void b(List<String> deniedPermissions) {
+                        public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                             requestWritePermission();
                         }
                     }, new RxPermissions(activityRef.get()), errorHandler);

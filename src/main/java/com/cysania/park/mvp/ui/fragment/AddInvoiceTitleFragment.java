@@ -22,7 +22,6 @@ import com.dm.library.util.StringUtils;
 import com.dm.library.util.ToastUtil;
 import com.dm.library.widgets.custom.DEditText;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 
 /**
  * Form for adding an invoice title. Tab index 0 is the only case that shows, requires and sends a
@@ -88,13 +87,13 @@ public class AddInvoiceTitleFragment extends BaseFragment<AddInvoiceTitlePresent
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_add_invoice_title, container, false);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        c_2.a(this, intent);
+        FilterView.super.launchActivity(intent);
     }
 
     @Override
@@ -107,7 +106,7 @@ public class AddInvoiceTitleFragment extends BaseFragment<AddInvoiceTitlePresent
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         AddInvoiceTitleComponentImpl.builder()
                 .setAppComponent(appComponent)
                 .setModule(new AddInvoiceTitleModule(this))
@@ -116,17 +115,17 @@ public class AddInvoiceTitleFragment extends BaseFragment<AddInvoiceTitlePresent
     }
 
     @Override
-    public void b() {
+    public void killMyself() {
         activity.finish();
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismiss();
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         showDefaultLoading();
     }
 

@@ -35,7 +35,6 @@ import com.cysania.park.mvp.ui.callback.ParkRecordEmptyCallback;
 import com.dm.library.util.MoneyUtils;
 import com.dm.library.util.ToastUtil;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -171,13 +170,13 @@ public class ArrearageListFragment extends BaseFragment<ArrearageListPresenter> 
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_arrearage_new, container, false);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        c_2.a(this, intent);
+        ParkingOrderListView.super.launchActivity(intent);
     }
 
     @Override
@@ -202,27 +201,27 @@ public class ArrearageListFragment extends BaseFragment<ArrearageListPresenter> 
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerArrearageListComponent.builder()
-                .setAppComponent(appComponent)
-                .setModule(new ArrearageListBinder(this))
+                .appComponent(appComponent)
+                .module(new ArrearageListBinder(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        ParkingOrderListView.super.killMyself();
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismiss();
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void showLoading() {
+        ParkingOrderListView.super.showLoading();
     }
 
     @Override

@@ -287,7 +287,7 @@ public class ChargeRuleContentFragment extends BaseFragment {
     }
 
     @Override
-    public void setupComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -307,8 +307,8 @@ public class ChargeRuleContentFragment extends BaseFragment {
      * tracks whichever page is shown.
      */
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (listener!=null && scrollView!=null)
             listener.onScrollViewReady(scrollView);
     }

@@ -31,7 +31,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.cysania.park.R;
 import com.cysania.park.app.utils.CompassRotator;
 import com.cysania.park.app.utils.MapUtils;
-import com.cysania.park.contract.view.HomeMiniMapView;
+import com.cysania.park.contract.MapView2;
 import com.cysania.park.di.component.DaggerHomeMiniMapComponent;
 import com.cysania.park.di.module.HomeMiniMapModule;
 import com.cysania.park.mvp.model.entity.RoadInfo;
@@ -40,9 +40,9 @@ import com.cysania.park.mvp.presenter.HomeMiniMapPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseFragment;
 import com.dm.library.util.StringUtils;
 import com.dm.library.widgets.custom.DTextView;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.e.ArmsUtils;
-import com.jess.arms.e.Preconditions;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ import org.simple.eventbus.Subscriber;
  * for one road.
  */
 @SuppressWarnings({"ConstantConditions", "WeakerAccess"})
-public class HomeMiniMapFragment extends BaseFragment<HomeMiniMapPresenter> implements HomeMiniMapView, AMap.OnMapLoadedListener, AMap.OnMapClickListener {
+public class HomeMiniMapFragment extends BaseFragment<HomeMiniMapPresenter> implements MapView2, AMap.OnMapLoadedListener, AMap.OnMapClickListener {
     @BindView(R.id.tv_parking_lot_num)
     TextView tvParkingLogNum;
     @BindView(R.id.tv_parking_lot_more)
@@ -160,7 +160,7 @@ public class HomeMiniMapFragment extends BaseFragment<HomeMiniMapPresenter> impl
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_mini_map, container, false);
     }
 
@@ -266,22 +266,22 @@ public class HomeMiniMapFragment extends BaseFragment<HomeMiniMapPresenter> impl
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerHomeMiniMapComponent.builder().appComponent(appComponent)
                 .homeMiniMapModule(new HomeMiniMapModule(this)).build().inject(this);
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
-        Preconditions.a(intent);
-        ArmsUtils.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     // mapView.onCreate must run before initMap, because getMap needs the created view. register()
     // runs here and again in onResume, so it is called twice on first start. The permission
     // request comes before locating starts.
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mapView.onCreate(savedInstanceState);
         initMap();
 
@@ -407,15 +407,15 @@ public class HomeMiniMapFragment extends BaseFragment<HomeMiniMapPresenter> impl
     }
 
     @Override
-    public void onShown() {
-        super.onShown();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // The map view's visibility follows the fragment's shown or hidden state.
         mapView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onHidden() {
-        super.onHidden();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         mapView.setVisibility(View.GONE);
     }
 }

@@ -28,16 +28,16 @@ import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.cysania.park.mvp.ui.callback.ParkRecordEmptyCallback;
 import com.cysania.park.mvp.ui.widget.RecyclerItemDecoration;
-import com.dm.library.a.ItemClickSupport;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.e.ArmsUtils;
-import com.jess.arms.e.Preconditions;
+import com.dm.library.adapter.ItemClickSupport;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
@@ -84,14 +84,14 @@ public class InParkingFragment extends BaseFragment<InParkingPresenter> implemen
 
         // a reloads page 1 as the first page. b requests presenter.getPage() as a follow-on page.
         // Both keep the same completed flag.
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 presenter.loadRecords(1, true, parkingComplete);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 presenter.loadRecords(presenter.getPage(), false, parkingComplete);
             }
         });
@@ -102,18 +102,18 @@ public class InParkingFragment extends BaseFragment<InParkingPresenter> implemen
         recyclerView.setSwipeMenuCreator(new SwipeMenuCreator() {
 
             @Override
-            public void a(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
                 // Menu width is 90dp converted to pixels for the current screen. For example, 90 ×
                 // 3.0 density gives 270px.
                 int width = AutoSizeUtils.dp2px(activity, 90);
                 SwipeMenuItem deleteItem = new SwipeMenuItem(activity);
-                deleteItem.a(R.color.item_del_red);
-                deleteItem.d(18);
-                deleteItem.a("删除");
-                deleteItem.c(Color.WHITE);
-                deleteItem.e(width);
-                deleteItem.b(-1);
-                rightMenu.a(deleteItem);
+                deleteItem.setBackgroundColorResource(R.color.item_del_red);
+                deleteItem.setTextSize(18);
+                deleteItem.setText("删除");
+                deleteItem.setTextColor(Color.WHITE);
+                deleteItem.setWidth(width);
+                deleteItem.setHeight(-1);
+                rightMenu.addMenuItem(deleteItem);
             }
 
         });
@@ -121,10 +121,10 @@ public class InParkingFragment extends BaseFragment<InParkingPresenter> implemen
         recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
 
             @Override
-            public void a(SwipeMenuBridge menuBridge, int adapterPosition) {
-                menuBridge.a();
-                menuBridge.b();
-                menuBridge.c();
+            public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
+                menuBridge.closeMenu();
+                menuBridge.getDirection();
+                menuBridge.getPosition();
                 // The record is read from the adapter before confirmation. The presenter gets both
                 // the record and its position so it can remove the right row after deletion.
                 ParkRecordBean record = adapter.getItem(adapterPosition);
@@ -139,8 +139,8 @@ public class InParkingFragment extends BaseFragment<InParkingPresenter> implemen
      */
     @Override
     public void showEmpty() {
-        refreshLayout.c();
-        refreshLayout.h(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         loadService.showSuccess();
     }
 
@@ -159,28 +159,27 @@ public class InParkingFragment extends BaseFragment<InParkingPresenter> implemen
     }
 
     @Override
-    public void finishLoadFailed() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+    public void onLoadFailed() {
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_in_parking, container, false);
     }
 
 
-    @Override
     public void startIntent(@NonNull Intent intent) {
-        Preconditions.a(intent);
-        ArmsUtils.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The flag is read first because the swipe menu and every load call depend on it.
         parkingComplete = getArguments().getBoolean("IS_PARKING_COMPLETE");
-        refreshLayout.f(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(new RecyclerItemDecoration(activity, 0, AutoSizeUtils.dp2px(activity, 10),
@@ -216,15 +215,15 @@ public class InParkingFragment extends BaseFragment<InParkingPresenter> implemen
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerInParkingComponent.builder().appComponent(appComponent)
                 .inParkingModule(new InParkingModule(this)).build().inject(this);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        Preconditions.a(message);
-        showToast(message);
+        Preconditions.checkNotNull(message);
+        activity.showToast(message);
     }
 
     @Override
@@ -232,9 +231,9 @@ public class InParkingFragment extends BaseFragment<InParkingPresenter> implemen
         adapter.setData(result);
         adapter.notifyDataSetChanged();
         if (!isFirstPage) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         // An empty adapter after the update shows the empty-records layout. A non-empty result
         // does not switch loadService back to content here.

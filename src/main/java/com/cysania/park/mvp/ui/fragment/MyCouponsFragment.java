@@ -27,16 +27,15 @@ import com.cysania.park.mvp.ui.callback.CouponEmptyCallback;
 import com.cysania.park.mvp.ui.callback.LoadingCallback;
 import com.cysania.park.mvp.ui.callback.NetErrorCallback;
 import com.cysania.park.mvp.ui.widget.RecyclerItemDecoration;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.e.h;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.Transport;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -77,7 +76,7 @@ public class MyCouponsFragment extends BaseFragment<MyCouponsPresenter> implemen
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         MyCouponsComponentImpl.builder()
                 .appComponent(appComponent)
                 .myCouponsModule(new MyCouponsModule(this))
@@ -87,7 +86,7 @@ public class MyCouponsFragment extends BaseFragment<MyCouponsPresenter> implemen
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // Not attached here (false); the view is kept in rootView2 so onViewCreated can find
         // ll_content inside it.
@@ -96,8 +95,8 @@ public class MyCouponsFragment extends BaseFragment<MyCouponsPresenter> implemen
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        refreshLayout.f(false);
+    public void initData(Bundle savedInstanceState) {
+        refreshLayout.setEnableAutoLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -123,7 +122,7 @@ public class MyCouponsFragment extends BaseFragment<MyCouponsPresenter> implemen
         recyclerView.setAdapter(couponAdapter);
         // Only the status-1 list shows the default loading before its first fetch.
         if (1 == couponStatus) {
-            d();
+            showLoading();
         }
         // The same call with true is used by pull-to-refresh and by the LoadSir reload.
         presenter.loadCoupons(couponStatus, true);
@@ -132,43 +131,33 @@ public class MyCouponsFragment extends BaseFragment<MyCouponsPresenter> implemen
 
     private void initRefreshLayout() {
         //刷新
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 presenter.loadCoupons(couponStatus, true);
             }
         });
-        refreshLayout.e(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
-    public void a(@NonNull String message) {
-        h.a(message);
-        showMessage(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        super.showMessage(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        c_2.a(this, intent);
+    public void launchActivity(@NonNull Intent intent) {
+        CouponListView.super.launchActivity(intent);
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
+        CouponListView.super.killMyself();
     }
 
     @Override
-    public void c() {
-        dismiss();
-    }
-
-    @Override
-    public void d() {
-        showDefaultLoading();
-    }
-
-    @Override
-    public Activity getHostActivity() {
+    public Activity getCouponActivity() {
         return this.activity;
     }
 
@@ -222,21 +211,23 @@ public class MyCouponsFragment extends BaseFragment<MyCouponsPresenter> implemen
 
     @Override
     public void showLoading() {
+        showDefaultLoading();
         loadService.showCallback(NetErrorCallback.class);
     }
 
 
     @Override
     public void hideLoading() {
-        refreshLayout.c();//完成刷新
-        refreshLayout.h(false);//重置尾部
-        refreshLayout.a();//上拉加载完成,这将不影响 Footer 上显示的文字
+        dismiss();
+        refreshLayout.finishRefresh();//完成刷新
+        refreshLayout.setNoMoreData(false);//重置尾部
+        refreshLayout.finishLoadMore();//上拉加载完成,这将不影响 Footer 上显示的文字
         loadService.showSuccess();
     }
 
     @Override
     public void showCoupons(List<CouponBean> couponList) {
-        couponAdapter.setList(couponList);
+        couponAdapter.setData(couponList);
         couponAdapter.notifyDataSetChanged();//必须放在 adpater.setlist 之后
         // Only an empty list switches to the empty page; a non-empty list leaves the page state as
         // it is.
@@ -247,7 +238,7 @@ public class MyCouponsFragment extends BaseFragment<MyCouponsPresenter> implemen
 
     @Override
     public void refreshCoupons() {
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 }

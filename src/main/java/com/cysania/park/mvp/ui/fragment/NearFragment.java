@@ -613,7 +613,7 @@ public class NearFragment extends BaseFragment<NearPresenter> implements RoadMap
 
         locationHelper = new CompassRotator(activity.getApplicationContext());
         if (locationHelper != null) {
-            locationHelper.start();
+            locationHelper.register();
         }
 
 
@@ -686,7 +686,7 @@ public class NearFragment extends BaseFragment<NearPresenter> implements RoadMap
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        showToast(message);
+        activity.showToast(message);
 
     }
 
@@ -761,7 +761,7 @@ public class NearFragment extends BaseFragment<NearPresenter> implements RoadMap
         // The flag makes sure the call below runs only for the first road list, not on every
         // refresh.
         if (!panelListenerAdded) {
-            slidingLayout.a(panelSlideListener);
+            slidingLayout.addPanelSlideListener(panelSlideListener);
             panelListenerAdded = true;
         }
 
@@ -864,7 +864,7 @@ public class NearFragment extends BaseFragment<NearPresenter> implements RoadMap
         super.onPause();
         mapView.onPause();
         if (locationHelper != null) {
-            locationHelper.stop();
+            locationHelper.unregister();
         }
     }
 
@@ -878,7 +878,7 @@ public class NearFragment extends BaseFragment<NearPresenter> implements RoadMap
         super.onResume();
         mapView.onResume();
         if (locationHelper != null) {
-            locationHelper.start();
+            locationHelper.register();
         }
         presenter.requestLocationPermission();
     }

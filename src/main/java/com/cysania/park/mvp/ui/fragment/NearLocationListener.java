@@ -36,7 +36,7 @@ class NearLocationListener implements AnimationUtils2.AnimationCallback {
 
         // Traffic is turned off whenever the panel ends up anchored.
         if (fragment.getPanelState() == SlidingUpPanelLayout.PanelState.ANCHORED
-                || (fragment.getSlidingPanelState() == SlidingUpPanelLayout.PanelState.ANCHORED
+                || (fragment.getSlidePanelState() == SlidingUpPanelLayout.PanelState.ANCHORED
                 && fragment.getPanelState() != SlidingUpPanelLayout.PanelState.COLLAPSED
         )) {
             fragment.setTrafficEnabled(false);

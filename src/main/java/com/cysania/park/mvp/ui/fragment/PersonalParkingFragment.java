@@ -26,8 +26,8 @@ import com.dm.library.util.StringUtils;
 import com.dm.library.util.ToastUtil;
 import com.dm.library.widgets.TextWatcherAdapter;
 import com.dm.library.widgets.custom.DEditText;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Form for sharing a personal parking space. A commit that passes checkInput shows the loading
@@ -59,7 +59,7 @@ public class PersonalParkingFragment extends BaseFragment {
     }
 
     @Override
-    public void setupFragmentComponent(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
 
     }
 
@@ -108,7 +108,7 @@ public class PersonalParkingFragment extends BaseFragment {
                         new DialogLauncher(activity)
                                 .showAlert("您提交的车位分享正在审核中，请耐心等候客服人员确认", getString(R.string.i_know), () -> {
                                     // After this, the host activity finishes.
-                                    f.f().a(MoreActivity.class);
+                                    AppManager.getAppManager().killActivity(MoreActivity.class);
                                     activity.finish();
                                 });
 
@@ -137,7 +137,7 @@ public class PersonalParkingFragment extends BaseFragment {
         } else if (StringUtils.isEmpty(etPhone.getContent())) {
             ToastUtil.getInstance().show(activity, "手机号码不能为空");
 
-        } else if (etPhone.isFormatValid()) {
+        } else if (etPhone.isPhoneValid()) {
             return true;
         } else {
             ToastUtil.getInstance().show(activity, "手机号码格式不正确");

@@ -25,7 +25,7 @@ import com.cysania.park.mvp.ui.activity.ParkingLotDetailActivity;
 import com.cysania.park.mvp.ui.activity.RoadInfoDetailActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseFragment;
 import com.cysania.park.mvp.ui.adapter.RoadListAdapter;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class RoadListFragment extends BaseFragment {
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -145,8 +145,8 @@ public class RoadListFragment extends BaseFragment {
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Runs on every visibility change, and only when a listener is set and the view is bound.
         // A listener set later waits for the next visibility.
         if (listener != null && recyclerView != null) {

@@ -42,8 +42,8 @@ import com.dm.library.util.MoneyUtils;
 import com.dm.library.util.StringUtils;
 import com.dm.library.util.ToastUtil;
 import com.dm.library.widgets.SimpleTextWatcher;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.e.h;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -89,7 +89,7 @@ public class UnApplyArrearageFragment extends BaseFragment<UnApplyArrearagePrese
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_unapply_arrearage, container, false);
     }
 
@@ -117,7 +117,7 @@ public class UnApplyArrearageFragment extends BaseFragment<UnApplyArrearagePrese
 
 
     @Override
-    public void setupComponent(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         ArrearageComponent
                 .builder()
                 .appComponent(appComponent)
@@ -126,9 +126,8 @@ public class UnApplyArrearageFragment extends BaseFragment<UnApplyArrearagePrese
                 .inject(this);
     }
 
-    @Override
     public void displayMessage(@NonNull String message) {
-        h.a(message);
+        Preconditions.checkNotNull(message);
         showMessage(message);
     }
 
@@ -152,7 +151,7 @@ public class UnApplyArrearageFragment extends BaseFragment<UnApplyArrearagePrese
     }
 
     @Override
-    public void killMyself() {
+    public void hideLoading() {
         dismiss();
     }
 

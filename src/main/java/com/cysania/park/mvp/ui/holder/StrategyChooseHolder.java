@@ -1,15 +1,16 @@
 package com.cysania.park.mvp.ui.holder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
 import com.cysania.park.R;
 import com.cysania.park.mvp.model.entity.StrategyStateBean;
-import com.jess.arms.a.b_2;
+import com.jess.arms.base.BaseHolder;
 import com.zcw.togglebutton.ToggleButton;
 
-public class StrategyChooseHolder extends b_2<StrategyStateBean> {
+public class StrategyChooseHolder extends BaseHolder<StrategyStateBean> {
     /**
      * StrategyChooseHolder_ViewBinding assigns these fields directly, so they must stay
      * non-private and non-final.
@@ -18,4 +19,8 @@ public class StrategyChooseHolder extends b_2<StrategyStateBean> {
     TextView tvStrategyName;
     @BindView(R.id.tb_checked)
     ToggleButton toggleButton;
+
+    public StrategyChooseHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -23,19 +23,22 @@ import io.reactivex.subjects.Subject;
 /**
  * Base activity whose toolbar, if any, comes from the subclass layout's dm_toolbar.
  */
-public abstract class BaseActivity<P extends com.jess.arms.mvp.b_2> extends BaseActivity2
-        implements com.jess.arms.a.d.h, com.jess.arms.d.q.d_2 {
+public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> extends BaseMvpActivity
+        implements com.jess.arms.base.delegate.IActivity, com.jess.arms.integration.lifecycle.ActivityLifecycleable {
 
     protected final String tag = this.getClass().getSimpleName();
     @Nullable
     public P presenter;
+    /** The same presenter as presenter, under the name some subclasses read. */
+    @Nullable
+    public P mPresenter;
     protected View toolbar;
     private Unbinder unbinder;
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
 
     @Override
-    public boolean K() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -68,16 +71,16 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.b_2> extends Base
      */
     @NonNull
     @Override
-    public synchronized com.jess.arms.d.p.a_2<String, Object> X() {
+    public synchronized com.jess.arms.integration.cache.Cache<String, Object> provideCache() {
         if (this.cache == null) {
-            this.cache = com.jess.arms.e.a_2.a(this).j()
-                    .a(com.jess.arms.d.p.b_2.c);
+            this.cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).cacheFactory()
+                    .build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE);
         }
         return this.cache;
     }
 
 
-    private com.jess.arms.d.p.a_2<String, Object> cache;
+    private com.jess.arms.integration.cache.Cache<String, Object> cache;
 
     /**
      * The right text and the right icon are exclusive: showing the text hides the icon.
@@ -118,7 +121,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.b_2> extends Base
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            int layoutId = this.b(savedInstanceState);
+            int layoutId = this.initView(savedInstanceState);
             // A value of 0 skips setContentView and binding, and the unbinder stays null.
             if (layoutId != 0) {
                 this.setContentView(layoutId);
@@ -135,18 +138,18 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.b_2> extends Base
         }
 
         // Runs even when content setup failed with an exception that was not rethrown.
-        this.a(savedInstanceState);
+        this.initData(savedInstanceState);
 
     }
 
     @Override
-    public boolean e0() {
+    public boolean useFragment() {
         return true;
     }
 
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
-        View result = com.jess.arms.e.j.a(name, context, attrs);
+        View result = com.jess.arms.utils.ThirdViewUtil.convertAutoView(name, context, attrs);
         // A null result falls back to the platform's view creation.
         return result == null ? super.onCreateView(name, context, attrs) : result;
     }
@@ -200,7 +203,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.b_2> extends Base
 
     @NonNull
     @Override
-    public final Subject<ActivityEvent> u() {
+    public final Subject<ActivityEvent> provideLifecycleSubject() {
         return this.lifecycleSubject;
     }
 

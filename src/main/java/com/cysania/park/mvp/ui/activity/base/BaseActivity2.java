@@ -83,8 +83,20 @@ public abstract class BaseActivity2 extends SupportActivity implements BaseActiv
         showLoadingDialog(getString(R.string.data_loading));
     }
 
+    public void showLoadingDialog() {
+        showLoadingDialog(getString(R.string.data_loading));
+    }
+
+    public void hideLoadingDialog() {
+        dismissLoadingDialog();
+    }
+
     public void showToast(@NonNull String s) {
         ToastUtil.getInstance().show(this, s);
+    }
+
+    public void showMessage(@NonNull String message) {
+        showToast(message);
     }
 
     @Override
@@ -139,6 +151,10 @@ public abstract class BaseActivity2 extends SupportActivity implements BaseActiv
         }
 
         return allowed;
+    }
+
+    public boolean isValidClick(int clickType) {
+        return isClickAllowed(clickType);
     }
     @Override
     public void setContentView(@LayoutRes int layoutResID) {

@@ -23,8 +23,8 @@ import java.lang.ref.WeakReference;
  * Base fragment that must be hosted by a BaseActivity; activity is non-null only between onAttach
  * and onDetach.
  */
-public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends me.yokeyword.fragmentation.f
-        implements com.jess.arms.a.d.i, com.jess.arms.d.q.g, BaseActivityMarker {
+public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> extends me.yokeyword.fragmentation.SupportFragment
+        implements com.jess.arms.base.delegate.IFragment, com.jess.arms.integration.lifecycle.FragmentLifecycleable, BaseActivityMarker {
     private final String TAG = getClass().getSimpleName();
     public BaseActivity activity;
     protected View rootView;
@@ -34,7 +34,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends me.y
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
-    public boolean K() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -43,10 +43,10 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends me.y
      */
     @NonNull
     @Override
-    public synchronized com.jess.arms.d.p.a_2<String, Object> X() {
+    public synchronized com.jess.arms.integration.cache.Cache<String, Object> provideCache() {
         if (this.cache == null) {
-            this.cache = com.jess.arms.e.a_2.a(this.getActivity()).j()
-                    .a(com.jess.arms.d.p.b_2.d);
+            this.cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this.getActivity()).cacheFactory()
+                    .build(com.jess.arms.integration.cache.CacheType.FRAGMENT_CACHE);
         }
 
         return this.cache;
@@ -59,7 +59,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends me.y
         return activity.isClickAllowed(resId);
     }
 
-    private com.jess.arms.d.p.a_2<String, Object> cache;
+    private com.jess.arms.integration.cache.Cache<String, Object> cache;
 
     protected void setTitleRes(int res) {
         if (toolbar != null) {
@@ -125,6 +125,10 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends me.y
         showLoading(getString(R.string.data_loading));
     }
 
+    public void showLoadingDialog() {
+        showDefaultLoading();
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -136,7 +140,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends me.y
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         // The returned view must be non-null, because it is searched next.
-        rootView = a(inflater, viewGroup, savedInstanceState);
+        rootView = initView(inflater, viewGroup, savedInstanceState);
         toolbar = rootView.findViewById(R.id.dm_toolbar);
         if (toolbar != null) {
             // Fragments hide the back button that the shared toolbar layout provides.
@@ -168,7 +172,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends me.y
 
     @NonNull
     @Override
-    public final Subject<FragmentEvent> u() {
+    public final Subject<FragmentEvent> provideLifecycleSubject() {
         return lifecycleSubject;
     }
 

@@ -27,11 +27,14 @@ import io.reactivex.subjects.Subject;
  * Base activity that wraps the subclass layout in a shared title layout, so the toolbar comes from
  * activity_title, not from the subclass layout.
  */
-public abstract class BaseKeepTitleActivity<P extends com.jess.arms.mvp.b_2> extends BaseActivity2
-        implements com.jess.arms.a.d.h, com.jess.arms.d.q.d_2 {
+public abstract class BaseKeepTitleActivity<P extends com.jess.arms.mvp.IPresenter> extends BaseMvpActivity
+        implements com.jess.arms.base.delegate.IActivity, com.jess.arms.integration.lifecycle.ActivityLifecycleable {
 
     @Nullable
     public P presenter;
+    /** The same presenter as presenter, under the name some subclasses read. */
+    @Nullable
+    public P mPresenter;
     protected View toolbar;
     private Unbinder unbinder;
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
@@ -39,7 +42,7 @@ public abstract class BaseKeepTitleActivity<P extends com.jess.arms.mvp.b_2> ext
     protected LoadService loadService;
     protected View rootView;
     @Override
-    public boolean K() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -114,16 +117,16 @@ public abstract class BaseKeepTitleActivity<P extends com.jess.arms.mvp.b_2> ext
      */
     @NonNull
     @Override
-    public synchronized com.jess.arms.d.p.a_2<String, Object> X() {
+    public synchronized com.jess.arms.integration.cache.Cache<String, Object> provideCache() {
         if (this.cache == null) {
-            this.cache = com.jess.arms.e.a_2.a(this).j()
-                    .a(com.jess.arms.d.p.b_2.c);
+            this.cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).cacheFactory()
+                    .build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE);
         }
         return this.cache;
     }
 
 
-    private com.jess.arms.d.p.a_2<String, Object> cache;
+    private com.jess.arms.integration.cache.Cache<String, Object> cache;
 
 
     protected abstract void onRetry(View v);
@@ -154,8 +157,14 @@ public abstract class BaseKeepTitleActivity<P extends com.jess.arms.mvp.b_2> ext
     }
 
     @Override
-    public boolean e0() {
+    public boolean useFragment() {
         return true;
+    }
+
+    /** The layout comes from getLayoutId and is set up in onCreate, so the framework sets none. */
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return 0;
     }
 
     /**
@@ -172,7 +181,7 @@ public abstract class BaseKeepTitleActivity<P extends com.jess.arms.mvp.b_2> ext
         // looked up again.
         setContentView(rootView);
 
-        a(savedInstanceState);
+        initData(savedInstanceState);
     }
 
     protected void onDestroy() {
@@ -237,7 +246,7 @@ public abstract class BaseKeepTitleActivity<P extends com.jess.arms.mvp.b_2> ext
 
     @NonNull
     @Override
-    public final Subject<ActivityEvent> u() {
+    public final Subject<ActivityEvent> provideLifecycleSubject() {
         return this.lifecycleSubject;
     }
 }

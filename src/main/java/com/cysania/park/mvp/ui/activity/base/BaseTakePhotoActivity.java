@@ -100,7 +100,7 @@ public abstract class BaseTakePhotoActivity<P extends IPresenter> extends BaseAc
         // Names differ only by millisecond timestamp, so two calls in the same millisecond target
         // the same file.
         String fileName = "image_" + System.currentTimeMillis() + ".jpg";
-        File file = new File(StoragePaths.IMAGE_DIR, fileName);
+        File file = new File(StoragePaths.imageDir, fileName);
 
         // Create the image directory on first use, so the picker has somewhere to write.
         if (!file.getParentFile().exists()) {
@@ -125,7 +125,7 @@ public abstract class BaseTakePhotoActivity<P extends IPresenter> extends BaseAc
     }
 
     @Override
-    public boolean K() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -150,15 +150,15 @@ public abstract class BaseTakePhotoActivity<P extends IPresenter> extends BaseAc
     }
 
     @Override
-    public boolean e0() {
+    public boolean useFragment() {
         return true;
     }
 
     @NonNull
     @Override
-    public synchronized Cache<String, Object> X() {
+    public synchronized Cache<String, Object> provideCache() {
         if (cache == null) {
-            cache = ArmsUtils.a(this).j().build(CacheType.c);
+            cache = ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(CacheType.ACTIVITY_CACHE);
         }
         return cache;
     }
@@ -176,7 +176,7 @@ public abstract class BaseTakePhotoActivity<P extends IPresenter> extends BaseAc
         getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         try {
-            int layoutResID = b(savedInstanceState);
+            int layoutResID = initView(savedInstanceState);
             // A layout id of 0 skips setContentView and ButterKnife, leaving unbinder null.
             if (layoutResID != 0) {
                 setContentView(layoutResID);
@@ -187,7 +187,7 @@ public abstract class BaseTakePhotoActivity<P extends IPresenter> extends BaseAc
             if (e instanceof InflateException) throw e;
             e.printStackTrace();
         }
-        a(savedInstanceState);
+        initData(savedInstanceState);
     }
 
     @Override
@@ -206,7 +206,7 @@ public abstract class BaseTakePhotoActivity<P extends IPresenter> extends BaseAc
 
     @NonNull
     @Override
-    public final Subject<ActivityEvent> u() {
+    public final Subject<ActivityEvent> provideLifecycleSubject() {
         return lifecycleSubject;
     }
 

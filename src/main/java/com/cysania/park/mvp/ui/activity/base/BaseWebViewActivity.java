@@ -22,12 +22,12 @@ public abstract class BaseWebViewActivity extends BaseActivity {
     protected String url = "";
     
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_webview;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         webView = (WebView) findViewById(R.id.webview);
         loadContent();
 

@@ -47,8 +47,8 @@ import com.cysania.park.mvp.ui.dialog.DialogLauncher;
 import com.cysania.park.mvp.ui.fragment.HomeMiniMapFragment;
 import com.dm.library.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.d.f;
-import com.jess.arms.e.a_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -124,7 +124,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public void showLoading() {
+    public void showDefaultAdvertise() {
         banner.setVisibility(View.GONE);
         ivDefault.setVisibility(View.VISIBLE);
         ivDefault.setBackgroundResource(R.drawable.img_banner);
@@ -132,7 +132,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public void hideLoading() {
+    public void hideHomeOrder() {
         // Resets to the no-car state: hides both pagers, clears their shared indicators and shows
         // the bind-car prompt. Called on logout and when the user has no bound cars.
         timingPager.setVisibility(View.GONE);
@@ -147,12 +147,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
     @Override
-    public void initPage(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
+        initStatusBar();
         setTitleText(getString(R.string.app_name));
         //设置广告栏
         banner.setImageLoader(new GlideImageLoader());
@@ -167,7 +168,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                         Intent intent = new Intent(activity, ThirdWebActivity.class);
                         intent.putExtra("url", info.getPartnerUrl());
                         intent.putExtra("title", info.getTitle());
-                        startIntent(intent);
+                        launchActivity(intent);
                     }
                 }
             }
@@ -224,9 +225,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         presenter.loadAdvertises();
     }
 
-    @Override
     public void initStatusBar() {
-        super.initStatusBar();
 
         // Pushes the search title below the status bar and uses dark status-bar text on white.
         ImmersionBar.with(this)
@@ -385,7 +384,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 refreshUserData();
             } else if ("6".equals(messageEvent.getMessageType()) || "7".equals(messageEvent.getMessageType())) {
                 presenter.loadHomeOrder();
-            } else if (f.f().c().equals(activity)) {
+            } else if (AppManager.getAppManager().getTopActivity().equals(activity)) {
                 //只有当前展示页面收到消息后才弹框
                 showMessageDialog(messageEvent.getContent());
             }
@@ -395,7 +394,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     @Subscriber
     public void onLogoutEvent(LogoutEvent logoutEvent) {
         if (logoutEvent != null) {
-            hideLoading();
+            hideHomeOrder();
             presenter.refreshArrearsState();
         }
     }
@@ -416,7 +415,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         for (AdvertiseInfo info : advertises) {
             // Each picture path is appended directly to a fixed server prefix, so it must begin
             // with a slash to form a valid URL.
-            list.add("http://203.0.113.10:8989" + info.getPictureUrl());
+            list.add(System.getProperty("park.web.url", "http://203.0.113.10:8989") + info.getPictureUrl());
         }
         banner.setImages(list);
         banner.start();
@@ -453,7 +452,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 if (orderStatusBean.getUserBindCarList() == null || orderStatusBean.getUserBindCarList().size() == 0) {
                     TimerStopEvent stopEvent = new TimerStopEvent();
                     EventBus.getDefault().post(stopEvent);
-                    hideLoading();
+                    hideHomeOrder();
                     return;
                 }
 
@@ -506,7 +505,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public void launchActivityForResult(Intent intent, int requestCode) {
+    public void startForResult(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
     }
 
@@ -521,50 +520,49 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public void initComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeComponent.Builder builder = DaggerHomeComponent.builder();
         builder.appComponent(appComponent);
         builder.homeModule(new HomeModule(this));
         builder.build().inject(this);
     }
 
-    @Override
     public void displayMessage(@NonNull String message) {
-        com.jess.arms.e.h.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         showMessage(message);
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
-        com.jess.arms.e.h.a(intent);
-        a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void registerEventBus() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void killMyself() {
+        HomeView.super.killMyself();
     }
 
     @Override
-    public void unregisterEventBus() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
+        HomeView.super.hideLoading();
     }
 
     @Override
-    public void killPresenter() {
-        com.jess.arms.mvp.c_2.c(this);
+    public void showLoading() {
+        HomeView.super.showLoading();
     }
 
     public class GlideImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            com.jess.arms.c.e.c_2 imageLoader = a_2.a(context).d();
-            com.jess.arms.http.imageloader.glide.h.b_2 configBuilder = com.jess.arms.http.imageloader.glide.h.o();
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
+            com.jess.arms.http.imageloader.glide.ImageConfigImpl.Builder configBuilder = com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder();
             // The path is cast to String; the banner only receives the URL strings built in
             // showAdvertises.
-            configBuilder.a((String) path);
-            configBuilder.a(imageView);
-            imageLoader.a(context, configBuilder.a());
+            configBuilder.url((String) path);
+            configBuilder.imageView(imageView);
+            imageLoader.loadImage(context, configBuilder.build());
         }
     }
 }

@@ -63,6 +63,6 @@ public class HomePlateNumberFragment extends BaseFragment {
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     }
 }

@@ -21,7 +21,7 @@ import com.cysania.park.mvp.model.entity.OrderStatusInfo;
 import com.cysania.park.mvp.ui.activity.AfterPayParkActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseFragment;
 import com.cysania.park.mvp.ui.widget.clock.DigitalClockView;
-import com.dm.library.util.MoneyUtils;
+import com.cysania.park.app.utils.MapUtils;
 import com.dm.library.util.StringUtils;
 import com.jess.arms.di.component.AppComponent;
 
@@ -122,7 +122,7 @@ public class HomeTimingFragment extends BaseFragment implements DigitalClockView
       groupWaitForPay.setVisibility(View.VISIBLE);
     }
     //停车时长
-    String timeStr = MoneyUtils.formatDuration(Long.valueOf(orderStatusInfo.getTime()));
+    String timeStr = MapUtils.formatDuration(Integer.valueOf(orderStatusInfo.getTime()));
     // Both groups show the same duration text, so switching groups needs no new text.
     tvTotalTimeValue.setText(timeStr);
     tvTotalTimeParkingValue.setText(timeStr);
@@ -141,7 +141,7 @@ public class HomeTimingFragment extends BaseFragment implements DigitalClockView
   }
 
   @Override
-  public void setupComponent(@NonNull AppComponent appComponent) {
+  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
   }
 
   @Override

@@ -33,6 +33,6 @@ public class HomeToParkFragment extends BaseFragment {
   }
 
   @Override
-  public void setupComponent(@NonNull AppComponent appComponent) {
+  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
   }
 }

@@ -1,0 +1,10 @@
+package com.cysania.park.di.component;
+
+import com.cysania.park.mvp.ui.fragment.AddInvoiceTitleFragment;
+
+/**
+ * Injection entry point for AddInvoiceTitleFragment.
+ */
+public interface AddInvoiceTitleComponent {
+    void inject(AddInvoiceTitleFragment target);
+}

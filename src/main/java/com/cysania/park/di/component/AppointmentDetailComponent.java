@@ -1,0 +1,199 @@
+package com.cysania.park.di.component;
+
+import android.app.Application;
+
+import com.cysania.park.contract.AppointmentOrderDetailModel2;
+import com.cysania.park.contract.AppointmentOrderDetailView;
+import com.cysania.park.contract.BaseRequestModel;
+import com.cysania.park.di.module.AppointmentOrderDetailFactory2;
+import com.cysania.park.di.module.AppointmentOrderDetailViewFactory;
+import com.cysania.park.di.module.MyParkingLotOrderDetailBinder;
+import com.cysania.park.di.module.MyParkingLotOrderDetailFactory;
+import com.cysania.park.mvp.model.AppointmentOrderDetailModel;
+import com.cysania.park.mvp.model.AppointmentOrderDetailModel_Factory;
+import com.cysania.park.mvp.model.MyParkingLotOrderDetailModel;
+import com.cysania.park.mvp.model.MyParkingLotOrderDetailModel_Factory;
+import com.cysania.park.mvp.presenter.MyParkingLotOrderDetailPresenter;
+import com.cysania.park.mvp.presenter.MyParkingLotOrderDetailPresenterFactory;
+import com.cysania.park.mvp.ui.activity.MyParkingLotOrderDetailActivity;
+import com.cysania.park.mvp.ui.activity.base.BaseActivityMembersInjector;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component for MyParkingLotOrderDetailActivity.
+ */
+public final class AppointmentDetailComponent implements MyParkingLotOrderDetailComponent {
+    private Provider<IRepositoryManager> repositoryManagerProvider;
+
+    private Provider<Gson> gsonProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<MyParkingLotOrderDetailModel> modelProvider;
+
+    private Provider<BaseRequestModel> contractModelProvider;
+
+    private Provider<AppointmentOrderDetailView> viewProvider;
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<AppManager> appManagerProvider;
+
+    private Provider<ImageLoader> imageLoaderProvider;
+
+    private Provider<AppointmentOrderDetailModel> orderDetailModelProvider;
+
+    private Provider<AppointmentOrderDetailModel2> orderDetailModel2Provider;
+
+    private Provider<MyParkingLotOrderDetailPresenter> presenterProvider;
+
+    private AppointmentDetailComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider = new RepositoryManagerSupplier(builder.appComponent);
+        this.gsonProvider = new GsonSupplier(builder.appComponent);
+        this.applicationProvider = new ApplicationSupplier(builder.appComponent);
+        this.modelProvider =
+                DoubleCheck.provider(MyParkingLotOrderDetailModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.contractModelProvider =
+                DoubleCheck.provider(MyParkingLotOrderDetailFactory.create(builder.module, modelProvider));
+        this.viewProvider =
+                DoubleCheck.provider(AppointmentOrderDetailViewFactory.create(builder.module));
+        this.rxErrorHandlerProvider = new RxErrorHandlerSupplier(builder.appComponent);
+        this.appManagerProvider = new AppManagerSupplier(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderSupplier(builder.appComponent);
+        this.orderDetailModelProvider =
+                DoubleCheck.provider(AppointmentOrderDetailModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.orderDetailModel2Provider =
+                DoubleCheck.provider(AppointmentOrderDetailFactory2.create(builder.module, orderDetailModelProvider));
+        this.presenterProvider =
+                DoubleCheck.provider(MyParkingLotOrderDetailPresenterFactory.create(contractModelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider, orderDetailModel2Provider));
+    }
+
+    @Override
+    public void inject(MyParkingLotOrderDetailActivity instance) {
+        BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    }
+
+    public static final class Builder {
+        private MyParkingLotOrderDetailBinder module;
+
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public MyParkingLotOrderDetailComponent build() {
+            Preconditions.checkBuilderRequirement(module, MyParkingLotOrderDetailBinder.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new AppointmentDetailComponent(this);
+        }
+
+        public Builder module(MyParkingLotOrderDetailBinder module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    private static final class RepositoryManagerSupplier implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
+
+        RepositoryManagerSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class GsonSupplier implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class ApplicationSupplier implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class RxErrorHandlerSupplier implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        RxErrorHandlerSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class AppManagerSupplier implements Provider<AppManager> {
+        private final AppComponent appComponent;
+
+        AppManagerSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class ImageLoaderSupplier implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
+
+        ImageLoaderSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

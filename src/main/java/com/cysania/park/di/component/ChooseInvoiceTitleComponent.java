@@ -1,0 +1,199 @@
+package com.cysania.park.di.component;
+
+import android.app.Application;
+
+import com.cysania.park.contract.InvoiceTitleModel2;
+import com.cysania.park.contract.InvoiceTitleView3;
+import com.cysania.park.contract.VehicleModel;
+import com.cysania.park.di.module.ChooseInvoiceTitleFactory;
+import com.cysania.park.di.module.DataFactory;
+import com.cysania.park.di.module.InvoiceTitleListFactory;
+import com.cysania.park.di.module.InvoiceTitleModule;
+import com.cysania.park.mvp.model.ChooseInvoiceTitleModel;
+import com.cysania.park.mvp.model.ChooseInvoiceTitleModelFactory;
+import com.cysania.park.mvp.model.InvoiceTitleListModel;
+import com.cysania.park.mvp.model.InvoiceTitleListModel_Factory;
+import com.cysania.park.mvp.presenter.ChooseInvoiceTitlePresenter;
+import com.cysania.park.mvp.presenter.ChooseInvoiceTitlePresenterFactory;
+import com.cysania.park.mvp.ui.activity.ChooseInvoiceTitleActivity;
+import com.cysania.park.mvp.ui.activity.base.BaseKeepTitleActivityMembersInjector;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component for ChooseInvoiceTitleActivity.
+ */
+public final class ChooseInvoiceTitleComponent implements ChooseInvoiceTitleInjector {
+    private Provider<IRepositoryManager> repositoryManagerProvider;
+
+    private Provider<Gson> gsonProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<ChooseInvoiceTitleModel> modelProvider;
+
+    private Provider<VehicleModel> contractModelProvider;
+
+    private Provider<InvoiceTitleView3> viewProvider;
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<AppManager> appManagerProvider;
+
+    private Provider<ImageLoader> imageLoaderProvider;
+
+    private Provider<InvoiceTitleListModel> invoiceTitleListModelProvider;
+
+    private Provider<InvoiceTitleModel2> invoiceTitleModel2Provider;
+
+    private Provider<ChooseInvoiceTitlePresenter> presenterProvider;
+
+    private ChooseInvoiceTitleComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider = new RepositoryManagerSupplier(builder.appComponent);
+        this.gsonProvider = new GsonSupplier(builder.appComponent);
+        this.applicationProvider = new ApplicationSupplier(builder.appComponent);
+        this.modelProvider =
+                DoubleCheck.provider(ChooseInvoiceTitleModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.contractModelProvider =
+                DoubleCheck.provider(ChooseInvoiceTitleFactory.create(builder.module, modelProvider));
+        this.viewProvider =
+                DoubleCheck.provider(DataFactory.create(builder.module));
+        this.rxErrorHandlerProvider = new RxErrorHandlerSupplier(builder.appComponent);
+        this.appManagerProvider = new AppManagerSupplier(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderSupplier(builder.appComponent);
+        this.invoiceTitleListModelProvider =
+                DoubleCheck.provider(InvoiceTitleListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.invoiceTitleModel2Provider =
+                DoubleCheck.provider(InvoiceTitleListFactory.create(builder.module, invoiceTitleListModelProvider));
+        this.presenterProvider =
+                DoubleCheck.provider(ChooseInvoiceTitlePresenterFactory.create(contractModelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider, invoiceTitleModel2Provider));
+    }
+
+    @Override
+    public void inject(ChooseInvoiceTitleActivity instance) {
+        BaseKeepTitleActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    }
+
+    public static final class Builder {
+        private InvoiceTitleModule module;
+
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public ChooseInvoiceTitleInjector build() {
+            Preconditions.checkBuilderRequirement(module, InvoiceTitleModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new ChooseInvoiceTitleComponent(this);
+        }
+
+        public Builder invoiceTitleModule(InvoiceTitleModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    private static final class RepositoryManagerSupplier implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
+
+        RepositoryManagerSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class GsonSupplier implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class ApplicationSupplier implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class RxErrorHandlerSupplier implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        RxErrorHandlerSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class AppManagerSupplier implements Provider<AppManager> {
+        private final AppComponent appComponent;
+
+        AppManagerSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class ImageLoaderSupplier implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
+
+        ImageLoaderSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package com.cysania.park.di.component;
+
+import android.app.Application;
+
+import com.cysania.park.contract.AccountModel2;
+import com.cysania.park.contract.AppointmentOrderListModel2;
+import com.cysania.park.contract.AppointmentOrderListView;
+import com.cysania.park.di.module.MyParkingLotOrderListFactory;
+import com.cysania.park.di.module.OrderListAppointmentOrderListFactory;
+import com.cysania.park.di.module.OrderListModule;
+import com.cysania.park.di.module.OrderListProvidesFactory;
+import com.cysania.park.mvp.model.AppointmentOrderListModel;
+import com.cysania.park.mvp.model.AppointmentOrderListModel_Factory;
+import com.cysania.park.mvp.model.MyParkingLotOrderListModel;
+import com.cysania.park.mvp.model.MyParkingLotOrderListModel_Factory;
+import com.cysania.park.mvp.presenter.MyParkingLotOrderListPresenter;
+import com.cysania.park.mvp.presenter.MyParkingLotOrderListPresenterFactory;
+import com.cysania.park.mvp.ui.activity.MyParkingLotOrderListActivity;
+import com.cysania.park.mvp.ui.activity.base.BaseActivityMembersInjector;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component for MyParkingLotOrderListActivity.
+ */
+public final class OrderListComponent {
+    private Provider<IRepositoryManager> repositoryManagerProvider;
+
+    private Provider<Gson> gsonProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<MyParkingLotOrderListModel> modelProvider;
+
+    private Provider<AccountModel2> contractModelProvider;
+
+    private Provider<AppointmentOrderListView> viewProvider;
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<AppManager> appManagerProvider;
+
+    private Provider<ImageLoader> imageLoaderProvider;
+
+    private Provider<AppointmentOrderListModel> orderListModelProvider;
+
+    private Provider<AppointmentOrderListModel2> orderListModel2Provider;
+
+    private Provider<MyParkingLotOrderListPresenter> presenterProvider;
+
+    private OrderListComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider = new RepositoryManagerSupplier(builder.appComponent);
+        this.gsonProvider = new GsonSupplier(builder.appComponent);
+        this.applicationProvider = new ApplicationSupplier(builder.appComponent);
+        this.modelProvider =
+                DoubleCheck.provider(MyParkingLotOrderListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.contractModelProvider =
+                DoubleCheck.provider(MyParkingLotOrderListFactory.create(builder.module, modelProvider));
+        this.viewProvider =
+                DoubleCheck.provider(OrderListProvidesFactory.create(builder.module));
+        this.rxErrorHandlerProvider = new RxErrorHandlerSupplier(builder.appComponent);
+        this.appManagerProvider = new AppManagerSupplier(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderSupplier(builder.appComponent);
+        this.orderListModelProvider =
+                DoubleCheck.provider(AppointmentOrderListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.orderListModel2Provider =
+                DoubleCheck.provider(OrderListAppointmentOrderListFactory.create(builder.module, orderListModelProvider));
+        this.presenterProvider =
+                DoubleCheck.provider(MyParkingLotOrderListPresenterFactory.create(contractModelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider, orderListModel2Provider));
+    }
+
+    public void inject(MyParkingLotOrderListActivity instance) {
+        BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    }
+
+    public static final class Builder {
+        private OrderListModule module;
+
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public OrderListComponent build() {
+            Preconditions.checkBuilderRequirement(module, OrderListModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new OrderListComponent(this);
+        }
+
+        public Builder module(OrderListModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    private static final class RepositoryManagerSupplier implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
+
+        RepositoryManagerSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class GsonSupplier implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class ApplicationSupplier implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class RxErrorHandlerSupplier implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        RxErrorHandlerSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class AppManagerSupplier implements Provider<AppManager> {
+        private final AppComponent appComponent;
+
+        AppManagerSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class ImageLoaderSupplier implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
+
+        ImageLoaderSupplier(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

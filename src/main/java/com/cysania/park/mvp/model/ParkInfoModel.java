@@ -1,0 +1,36 @@
+package com.cysania.park.mvp.model;
+
+import android.app.Application;
+
+import com.cysania.park.app.CommonParams;
+import com.cysania.park.contract.ParkInfoModel2;
+import com.cysania.park.mvp.model.api.MainApi;
+import com.cysania.park.mvp.model.entity.DataBean;
+import com.cysania.park.mvp.model.entity.ParkInfoBean;
+import com.cysania.park.mvp.model.entity.Response;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Parking announcements, one page at a time.
+ */
+public class ParkInfoModel extends BaseModel implements ParkInfoModel2 {
+
+    public ParkInfoModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<Response<DataBean<ParkInfoBean>>> requestParkInfo(int page) {
+        CommonParams params = new CommonParams();
+        params.putParam("reqPageNum", String.valueOf(page));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
+        return mRepositoryManager.obtainRetrofitService(MainApi.class).findNoticeList(body);
+    }
+}

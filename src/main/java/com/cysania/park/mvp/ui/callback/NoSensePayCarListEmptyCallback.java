@@ -1,0 +1,22 @@
+package com.cysania.park.mvp.ui.callback;
+
+import android.content.Context;
+import android.view.View;
+
+import com.cysania.park.R;
+import com.kingja.loadsir.callback.Callback;
+
+/**
+ * Shown when no car can use no-sense pay; taps never trigger a reload.
+ */
+public class NoSensePayCarListEmptyCallback extends Callback {
+
+  @Override protected int onCreateView() {
+    return R.layout.layout_empty_no_sense_pay_car_list;
+  }
+
+  @Override protected boolean onReloadEvent(Context context, View view) {
+    return true;
+  }
+
+}
