@@ -34,6 +34,14 @@ public final class TestApp {
         return app().getAppComponent().repositoryManager();
     }
 
+    /** Runs what the main looper has queued, and what the app's background threads hand it meanwhile. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     public static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
