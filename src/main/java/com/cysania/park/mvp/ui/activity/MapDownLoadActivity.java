@@ -402,7 +402,7 @@ public class MapDownLoadActivity extends BaseActivity<MapDownLoadPresenter> impl
 
     @Override
     public void showLoading() {
-        showLoading();
+        super.showLoading();
     }
 
     @Override

@@ -308,7 +308,7 @@ public class RoadInfoDetailActivity extends BaseActivity<RoadInfoDetailPresenter
 
     @Override
     public void showLoading() {
-        showLoading();
+        super.showLoading();
     }
 
     @Override
