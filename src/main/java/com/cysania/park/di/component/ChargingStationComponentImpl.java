@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger-style component that wires ChargingStationActivity. Scoped objects are cached per
- * component instance, so two components built from the same a_2 never share a presenter, model or
+ * component instance, so two components built from the same AppComponent never share a presenter, model or
  * permissions object.
  */
 public final class ChargingStationComponentImpl implements ChargingStationComponent {
@@ -59,7 +59,7 @@ public final class ChargingStationComponentImpl implements ChargingStationCompon
   private final AppComponent component;
 
   /**
-   * The a_2 is kept in a field because injectActivity calls component.c() directly instead of
+   * The AppComponent is kept in a field because injectActivity calls component.rxErrorHandler() directly instead of
    * going through a provider.
    */
   private ChargingStationComponentImpl(ChargingStationModule chargingStationModuleParam, AppComponent appComponentParam) {

@@ -28,7 +28,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the appeal screen from the a_2 component and AppealModule. It also supplies RxPermissions
+ * Wires the appeal screen from the AppComponent and AppealModule. It also supplies RxPermissions
  * to the activity.
  */
 public final class DaggerAppealComponent implements AppealActivityComponent {

@@ -59,7 +59,7 @@ public final class DaggerMakeAppointmentPayComponentImpl implements MakeAppointm
   private Provider<MakeAppointmentPayPresenter> presenterProvider;
 
   /**
-   * Unlike some sibling components, no a_2 field is kept, because injection only needs
+   * Unlike some sibling components, no AppComponent field is kept, because injection only needs
    * presenterProvider.
    */
   private DaggerMakeAppointmentPayComponentImpl(WalletAndAppointmentPayModule walletAndAppointmentPayModuleParam, AppComponent appComponentParam) {
@@ -120,7 +120,7 @@ public final class DaggerMakeAppointmentPayComponentImpl implements MakeAppointm
     }
 
     /**
-     * Throws IllegalStateException if the module or a_2 is missing. Each call builds a new
+     * Throws IllegalStateException if the module or AppComponent is missing. Each call builds a new
      * component with fresh caches.
      */
     public MakeAppointmentPayComponent build() {

@@ -29,7 +29,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the month-card payment screen. App-level objects come from the a_2 component and
+ * Wires the month-card payment screen. App-level objects come from the AppComponent and
  * screen-level ones from the WalletBinder module. Each screen-level object is created at most once
  * per component instance.
  */

@@ -25,7 +25,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the pay-for-other record screen. App-level objects come from the a_2 component and
+ * Wires the pay-for-other record screen. App-level objects come from the AppComponent and
  * screen-level ones from PayForOtherRecordModule, each created at most once per component.
  */
 public final class DaggerPayForOtherRecordComponent implements PayForOtherRecordComponent {

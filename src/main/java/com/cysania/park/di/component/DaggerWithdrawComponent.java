@@ -25,7 +25,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the withdraw screen from the a_2 component and WithdrawModule. Screen-level objects exist
+ * Wires the withdraw screen from the AppComponent and WithdrawModule. Screen-level objects exist
  * once per component instance.
  */
 public final class DaggerWithdrawComponent implements WithdrawComponent {

@@ -102,7 +102,7 @@ public final class ShowAuthDataComponentImpl implements ShowAuthDataActivityInje
     }
 
     /**
-     * Throws IllegalStateException if the module or a_2 is missing. Each call yields a new
+     * Throws IllegalStateException if the module or AppComponent is missing. Each call yields a new
      * component with its own caches.
      */
     public ShowAuthDataActivityInjector build() {

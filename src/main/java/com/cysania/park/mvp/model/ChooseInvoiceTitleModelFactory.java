@@ -29,7 +29,7 @@ public final class ChooseInvoiceTitleModelFactory implements Factory<ChooseInvoi
 
   @Override
   public ChooseInvoiceTitleModel get() {
-    // A new model per call; the providers are queried in constructor order: k, then Gson, then
+    // A new model per call; the providers are queried in constructor order: IRepositoryManager, then Gson, then
     // Application.
     return new ChooseInvoiceTitleModel(
         repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());

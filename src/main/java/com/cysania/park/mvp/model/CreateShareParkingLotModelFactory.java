@@ -29,7 +29,7 @@ public final class CreateShareParkingLotModelFactory implements Factory<CreateSh
 
   @Override
   public CreateShareParkingLotModel get() {
-    // Each call creates a separate model. The providers are queried in the order k, Gson,
+    // Each call creates a separate model. The providers are queried in the order IRepositoryManager, Gson,
     // Application, matching the constructor.
     return new CreateShareParkingLotModel(
         repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());

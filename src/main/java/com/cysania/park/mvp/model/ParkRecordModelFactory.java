@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies ParkRecordModel instances to Dagger. Arguments reach the model in the order k, Gson,
+ * Supplies ParkRecordModel instances to Dagger. Arguments reach the model in the order IRepositoryManager, Gson,
  * Application, matching its constructor.
  */
 public final class ParkRecordModelFactory implements Factory<ParkRecordModel> {

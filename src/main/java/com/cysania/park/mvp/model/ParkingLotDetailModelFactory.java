@@ -29,7 +29,7 @@ public final class ParkingLotDetailModelFactory implements Factory<ParkingLotDet
 
   @Override
   public ParkingLotDetailModel get() {
-    // Each call builds a new model, and the argument order must stay k, Gson, Application to match
+    // Each call builds a new model, and the argument order must stay IRepositoryManager, Gson, Application to match
     // its constructor.
     return new ParkingLotDetailModel(
         repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());

@@ -35,14 +35,14 @@ public final class AfterPayParkPresenter_MembersInjector {
     }
 
     /**
-     * The c_2 argument is stored in the cache field.
+     * The ImageLoader argument is stored in the cache field.
      */
     public static void injectAppManager(AfterPayParkPresenter afterPayParkPresenter, ImageLoader cache) {
         afterPayParkPresenter.cache = cache;
     }
 
     /**
-     * The f argument is stored in appManager.
+     * The AppManager argument is stored in appManager.
      */
     public static void injectImageLoader(AfterPayParkPresenter afterPayParkPresenter, AppManager appManager) {
         afterPayParkPresenter.appManager = appManager;

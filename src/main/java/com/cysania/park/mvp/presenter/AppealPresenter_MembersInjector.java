@@ -19,14 +19,14 @@ public final class AppealPresenter_MembersInjector {
     }
 
     /**
-     * The c_2 argument is stored in the cache field.
+     * The ImageLoader argument is stored in the cache field.
      */
     public static void injectAppManager(AppealPresenter appealPresenter, ImageLoader cache) {
         appealPresenter.cache = cache;
     }
 
     /**
-     * The f argument is stored in appManager.
+     * The AppManager argument is stored in appManager.
      */
     public static void injectImageLoader(AppealPresenter appealPresenter, AppManager appManager) {
         appealPresenter.appManager = appManager;

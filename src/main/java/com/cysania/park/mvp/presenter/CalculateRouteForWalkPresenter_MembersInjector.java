@@ -19,14 +19,14 @@ public final class CalculateRouteForWalkPresenter_MembersInjector {
     }
 
     /**
-     * The c_2 argument goes into imageLoader.
+     * The ImageLoader argument goes into imageLoader.
      */
     public static void injectImageLoader(CalculateRouteForWalkPresenter calculateRouteForWalkPresenter, ImageLoader imageLoader) {
         calculateRouteForWalkPresenter.imageLoader = imageLoader;
     }
 
     /**
-     * The f argument goes into appManager.
+     * The AppManager argument goes into appManager.
      */
     public static void injectAppManager(CalculateRouteForWalkPresenter calculateRouteForWalkPresenter, AppManager appManager) {
         calculateRouteForWalkPresenter.appManager = appManager;

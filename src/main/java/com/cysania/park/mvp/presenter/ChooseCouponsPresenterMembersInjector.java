@@ -25,7 +25,7 @@ public final class ChooseCouponsPresenterMembersInjector {
   }
 
   /**
-   * The c_2 argument lands in mImageLoader.
+   * The ImageLoader argument lands in mImageLoader.
    */
   public static void injectMAppManager(ChooseCouponsPresenter instance,
       ImageLoader mImageLoader) {
@@ -33,7 +33,7 @@ public final class ChooseCouponsPresenterMembersInjector {
   }
 
   /**
-   * The f argument lands in mAppManager.
+   * The AppManager argument lands in mAppManager.
    */
   public static void injectMImageLoader(ChooseCouponsPresenter instance,
       AppManager mAppManager) {

@@ -29,14 +29,14 @@ public final class FindPayPwdPresenter_MembersInjector {
     }
 
     /**
-     * The c_2 argument is stored in appManager, not in imageLoader as in the other presenters.
+     * The ImageLoader argument is stored in appManager, not in imageLoader as in the other presenters.
      */
     public static void injectAppManager(FindPayPwdPresenter findPayPwdPresenter, ImageLoader imageLoader) {
         findPayPwdPresenter.appManager = imageLoader;
     }
 
     /**
-     * The f argument is stored in imageLoader.
+     * The AppManager argument is stored in imageLoader.
      */
     public static void injectImageLoader(FindPayPwdPresenter findPayPwdPresenter, AppManager appManager) {
         findPayPwdPresenter.imageLoader = appManager;

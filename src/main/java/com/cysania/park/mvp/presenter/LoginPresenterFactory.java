@@ -15,7 +15,7 @@ import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Creates a new LoginPresenter per get() call. This factory takes no c_2 provider, so the
+ * Creates a new LoginPresenter per get() call. This factory takes no ImageLoader provider, so the
  * presenter's fields are filled from five injected values after construction.
  */
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {

@@ -10,7 +10,7 @@ import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Direct field setters for LoginPresenter. This injector has no c_2 setter, and two of its method
+ * Direct field setters for LoginPresenter. This injector has no ImageLoader setter, and two of its method
  * names differ from the fields they set.
  */
 public final class LoginPresenterInjector {

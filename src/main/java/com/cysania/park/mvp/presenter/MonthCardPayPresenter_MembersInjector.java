@@ -28,7 +28,7 @@ public final class MonthCardPayPresenter_MembersInjector {
     }
 
     /**
-     * The c_2 argument goes into mImageLoader, and the f below goes into mAppManager.
+     * The ImageLoader argument goes into mImageLoader, and the AppManager below goes into mAppManager.
      */
     public static void injectAppManager(MonthCardPayPresenter monthCardPayPresenter, ImageLoader mImageLoader) {
         monthCardPayPresenter.mImageLoader = mImageLoader;

@@ -53,8 +53,6 @@ public final class MonthCardRenewPresenter_Factory implements Factory<MonthCardR
         // available inside the constructor.
         MonthCardRenewPresenter monthCardRenewPresenter = new MonthCardRenewPresenter(modelProvider.get(), repositoryProvider.get());
         MonthCardRenewPresenterInjector.injectErrorHandler(monthCardRenewPresenter, errorHandlerProvider.get());
-        // The value from appManagerProvider is passed to injectImageLoader, and the value from
-        // imageLoaderProvider is passed to injectAppManager.
         MonthCardRenewPresenterInjector.injectImageLoader(monthCardRenewPresenter, imageLoaderProvider.get());
         MonthCardRenewPresenterInjector.injectAppManager(monthCardRenewPresenter, appManagerProvider.get());
         MonthCardRenewPresenterInjector.injectApplication(monthCardRenewPresenter, applicationProvider.get());

@@ -19,7 +19,7 @@ public final class MyParkingLotDetail1PresenterMembersInjector {
   }
 
   /**
-   * The c_2 argument is stored in mImageLoader.
+   * The ImageLoader argument is stored in mImageLoader.
    */
   public static void injectMAppManager(MyParkingLotDetail1Presenter instance,
       ImageLoader mImageLoader) {
@@ -27,7 +27,7 @@ public final class MyParkingLotDetail1PresenterMembersInjector {
   }
 
   /**
-   * The f argument is stored in mAppManager.
+   * The AppManager argument is stored in mAppManager.
    */
   public static void injectMImageLoader(MyParkingLotDetail1Presenter instance,
       AppManager mAppManager) {

@@ -19,14 +19,14 @@ public final class NoSensePayListPresenter_MembersInjector {
     }
 
     /**
-     * The c_2 argument is stored as dataCache.
+     * The ImageLoader argument is stored as dataCache.
      */
     public static void injectAppManager(NoSensePayListPresenter noSensePayListPresenter, ImageLoader dataCache) {
         noSensePayListPresenter.dataCache = dataCache;
     }
 
     /**
-     * The f argument is stored as appManager.
+     * The AppManager argument is stored as appManager.
      */
     public static void injectImageLoader(NoSensePayListPresenter noSensePayListPresenter, AppManager appManager) {
         noSensePayListPresenter.appManager = appManager;

@@ -18,7 +18,7 @@ public final class NoSensePayTypePresenterInjector {
   }
 
   /**
-   * Unlike most injectors in this package, the c_2 value is stored in a field named dataCache.
+   * Unlike most injectors in this package, the ImageLoader value is stored in a field named dataCache.
    */
   public static void injectDataCache(NoSensePayTypePresenter instance,
       ImageLoader dataCacheProvider) {

@@ -45,8 +45,6 @@ public final class NoSensePayTypePresenter_Factory implements Factory<NoSensePay
         // other four are set afterwards, so they are unset while the constructor runs.
         NoSensePayTypePresenter noSensePayTypePresenter = new NoSensePayTypePresenter(modelProvider.get(), repositoryProvider.get());
         NoSensePayTypePresenterInjector.injectErrorHandler(noSensePayTypePresenter, errorHandlerProvider.get());
-        // The value from appManagerProvider is passed to injectImageLoader, and the value from
-        // imageLoaderProvider is passed to injectAppManager.
         NoSensePayTypePresenterInjector.injectDataCache(noSensePayTypePresenter, imageLoaderProvider.get());
         NoSensePayTypePresenterInjector.injectAppManager(noSensePayTypePresenter, appManagerProvider.get());
         NoSensePayTypePresenterInjector.injectApplication(noSensePayTypePresenter, applicationProvider.get());

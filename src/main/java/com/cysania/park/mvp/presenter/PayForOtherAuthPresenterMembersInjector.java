@@ -25,7 +25,7 @@ public final class PayForOtherAuthPresenterMembersInjector {
 
   public static void injectImageLoader(
       PayForOtherAuthPresenter instance, ImageLoader imageLoader) {
-    // The c_2 value lands in pageHelper, and the f value below in authHelper, so readers of those
+    // The ImageLoader value lands in pageHelper, and the AppManager value below in authHelper, so readers of those
     // fields get what these setters were given.
     instance.pageHelper = imageLoader;
   }

@@ -19,14 +19,14 @@ public final class PayForOtherRecordPresenter_MembersInjector {
     }
 
     /**
-     * The c_2 argument is stored in pageHelper.
+     * The ImageLoader argument is stored in pageHelper.
      */
     public static void injectAppManager(PayForOtherRecordPresenter payForOtherRecordPresenter, ImageLoader pageHelper) {
         payForOtherRecordPresenter.pageHelper = pageHelper;
     }
 
     /**
-     * The f argument is stored in recordHelper.
+     * The AppManager argument is stored in recordHelper.
      */
     public static void injectImageLoader(PayForOtherRecordPresenter payForOtherRecordPresenter, AppManager recordHelper) {
         payForOtherRecordPresenter.recordHelper = recordHelper;

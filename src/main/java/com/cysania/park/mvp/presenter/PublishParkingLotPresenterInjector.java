@@ -18,7 +18,7 @@ public final class PublishParkingLotPresenterInjector {
   }
 
   /**
-   * Here c_2 is stored in pageHelper and f in publishHelper, so these setters follow a different
+   * Here the ImageLoader is stored in pageHelper and the AppManager in publishHelper, so these setters follow a different
    * field layout from the sibling injectors.
    */
   public static void injectPageHelper(PublishParkingLotPresenter instance,

@@ -94,8 +94,8 @@ public final class RoadInfoDetailPresenterFactory implements Factory<RoadInfoDet
     RoadInfoDetailPresenter instance =
         new RoadInfoDetailPresenter(modelProvider.get(), viewProvider.get());
     RoadInfoDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    // injectImageLoader stores the f value in the presenter's appManager field, and
-    // injectAppManager stores the c_2 value in cacheManager.
+    // injectImageLoader stores the AppManager value in the presenter's appManager field, and
+    // injectAppManager stores the ImageLoader value in cacheManager.
     RoadInfoDetailPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     RoadInfoDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     RoadInfoDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());

@@ -46,7 +46,7 @@ public final class RoadInfoDetailPresenterMembersInjector {
   }
 
   /**
-   * The c_2 argument is stored in cacheManager.
+   * The ImageLoader argument is stored in cacheManager.
    */
   public static void injectAppManager(RoadInfoDetailPresenter instance,
       ImageLoader cacheManager) {
@@ -54,7 +54,7 @@ public final class RoadInfoDetailPresenterMembersInjector {
   }
 
   /**
-   * The f argument is stored in appManager.
+   * The AppManager argument is stored in appManager.
    */
   public static void injectImageLoader(RoadInfoDetailPresenter instance,
       AppManager appManager) {

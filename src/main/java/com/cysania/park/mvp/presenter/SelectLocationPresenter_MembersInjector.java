@@ -19,14 +19,14 @@ public final class SelectLocationPresenter_MembersInjector {
     }
 
     /**
-     * The c_2 argument goes into imageLoader.
+     * The ImageLoader argument goes into imageLoader.
      */
     public static void injectImageLoader(SelectLocationPresenter selectLocationPresenter, ImageLoader imageLoader) {
         selectLocationPresenter.imageLoader = imageLoader;
     }
 
     /**
-     * The f argument goes into appManager.
+     * The AppManager argument goes into appManager.
      */
     public static void injectAppManager(SelectLocationPresenter selectLocationPresenter, AppManager appManager) {
         selectLocationPresenter.appManager = appManager;

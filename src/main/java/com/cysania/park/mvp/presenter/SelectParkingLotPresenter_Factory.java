@@ -46,8 +46,6 @@ public final class SelectParkingLotPresenter_Factory implements Factory<SelectPa
         // construction.
         SelectParkingLotPresenter selectParkingLotPresenter = new SelectParkingLotPresenter(modelProvider.get(), repositoryProvider.get());
         SelectParkingLotPresenterInjector.injectErrorHandler(selectParkingLotPresenter, errorHandlerProvider.get());
-        // The value from appManagerProvider is passed to injectImageLoader, and the value from
-        // imageLoaderProvider is passed to injectAppManager.
         SelectParkingLotPresenterInjector.injectImageLoader(selectParkingLotPresenter, imageLoaderProvider.get());
         SelectParkingLotPresenterInjector.injectAppManager(selectParkingLotPresenter, appManagerProvider.get());
         SelectParkingLotPresenterInjector.injectApplication(selectParkingLotPresenter, applicationProvider.get());

@@ -19,7 +19,7 @@ public final class ShowCarImagesPresenterMembersInjector {
   }
 
   /**
-   * The c_2 argument lands in the imageLoader field.
+   * The ImageLoader argument lands in the imageLoader field.
    */
   public static void injectAppManager(ShowCarImagesPresenter instance,
       ImageLoader imageLoader) {
@@ -27,7 +27,7 @@ public final class ShowCarImagesPresenterMembersInjector {
   }
 
   /**
-   * The f argument lands in the appManager field.
+   * The AppManager argument lands in the appManager field.
    */
   public static void injectImageLoader(ShowCarImagesPresenter instance,
       AppManager appManager) {

@@ -19,7 +19,7 @@ public final class WithdrawPresenter_MembersInjector {
     }
 
     /**
-     * The c_2 argument goes into imageLoader, and the f below goes into appManager.
+     * The ImageLoader argument goes into imageLoader, and the AppManager below goes into appManager.
      */
     public static void injectAppManager(WithdrawPresenter withdrawPresenter, ImageLoader imageLoader) {
         withdrawPresenter.imageLoader = imageLoader;

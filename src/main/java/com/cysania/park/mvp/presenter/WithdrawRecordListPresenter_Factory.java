@@ -45,8 +45,6 @@ public final class WithdrawRecordListPresenter_Factory implements Factory<Withdr
         // four dependencies are set after construction, so the constructor sees them unset.
         WithdrawRecordListPresenter withdrawRecordListPresenter = new WithdrawRecordListPresenter(modelProvider.get(), repositoryProvider.get());
         WithdrawRecordListPresenterInjector.injectErrorHandler(withdrawRecordListPresenter, errorHandlerProvider.get());
-        // The value from appManagerProvider is passed to injectImageLoader, and the value from
-        // imageLoaderProvider is passed to injectAppManager.
         WithdrawRecordListPresenterInjector.injectImageLoader(withdrawRecordListPresenter, imageLoaderProvider.get());
         WithdrawRecordListPresenterInjector.injectAppManager(withdrawRecordListPresenter, appManagerProvider.get());
         WithdrawRecordListPresenterInjector.injectApplication(withdrawRecordListPresenter, applicationProvider.get());

@@ -99,7 +99,7 @@ public class AppointmentOrderDetailActivity extends BaseActivity<AppointmentOrde
 
     @Override
     public void showOrderDetail(AppointmentOrderDetailBean data) {
-        // Row visibility depends on StringUtils.b over shareNum. When shown, yFloor and parkCode
+        // Row visibility depends on StringUtils.isEmpty over shareNum. When shown, yFloor and parkCode
         // are joined with no separator, e.g. "B2" + "015" shows "B2015".
         if (StringUtils.isEmpty(data.getShareNum())) {
             gFloorParkNum.setVisibility(View.GONE);

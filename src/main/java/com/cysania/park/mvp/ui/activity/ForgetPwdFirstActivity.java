@@ -97,7 +97,7 @@ public class ForgetPwdFirstActivity extends BaseActivity<ForgetPwdFirstPresenter
 		switch (view.getId()) {
 		case R.id.btn_forget_pwd_one_next:
 			if (checkPhone()) {
-				// The same content that passed isPhoneNumber is passed to the presenter.
+				// The same content that passed isPhoneValid is passed to the presenter.
 				presenter.checkPhone(etPhone.getContent());
 			}
 			break;

@@ -58,7 +58,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Screen for downloading, pausing, updating and deleting the offline map of the current city.
  * Offline map SDK callbacks are turned into Handler messages, so view changes run on the thread
- * that created the handler in a(Bundle).
+ * that created the handler in initData(Bundle).
  */
 public class MapDownLoadActivity extends BaseActivity<MapDownLoadPresenter> implements ProfileView, OfflineMapManager.OfflineMapDownloadListener, LocationCallback {
     @BindView(R.id.btn_activity_map_download_start)
@@ -337,7 +337,7 @@ public class MapDownLoadActivity extends BaseActivity<MapDownLoadPresenter> impl
     }
 
     private void requestLocationPermission() {
-        // a() starts a single location fix. Both denial callbacks lead to the same settings
+        // onRequestPermissionSuccess starts a single location fix. Both denial callbacks lead to the same settings
         // dialog.
         PermissionUtil.requestLocation(new PermissionUtil.RequestPermission() {
             @Override

@@ -235,7 +235,7 @@ public class QueryBreakRulesActivity extends BaseActivity<QueryBreakRulesPresent
     etPlateNum
         .setOnFocusChangeListener(
                 (v, hasFocus) -> {
-                  // Gaining focus only calls d_2.a and returns. Losing focus queries plate info
+                  // Gaining focus only calls DeviceUtils.hideSoftKeyboard and returns. Losing focus queries plate info
                   // with the VIN and engine text as they stand.
                   if (hasFocus) {
                     DeviceUtils.hideSoftKeyboard(this, v);

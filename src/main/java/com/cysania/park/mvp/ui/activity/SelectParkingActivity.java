@@ -100,7 +100,7 @@ public class SelectParkingActivity extends BaseActivity<SelectParkingPresenter> 
 
     /**
      * The list is shown even when the list passed in is empty; the empty view only appears through
-     * showEmptyView.
+     * showEmpty.
      */
     @Override
     public void showShareParkings(List<ShareParkingBean> list) {
