@@ -284,9 +284,12 @@ final class Accounts {
                         "status", "1", "isOpen", "1", "createTime", time(now())));
                 return ok(null, "签约申请已提交");
             case "findUserSignList":
-                return ok(all("signs", x -> uid.equals(s(x, "userId"))));
+                return ok(plates(u).stream().map(p -> {
+                    JsonObject sign = mine("signs", "plateNum", p, u);
+                    return sign != null ? sign : o("plateNum", p, "status", "0");
+                }).collect(Collectors.toList()));
             case "deleteUserSign":
-                return t("signs").remove(mine("signs", "plateNum", s(q, "plateNum"), u)) ? ok(null, "已解约") : no("未签约");
+                return t("signs").remove(mine("signs", "plateNum", s(q, "plateNum"), u)) ? ok(base() + "fileStore/ccb/unbind.html", "已解约") : no("未签约");
             case "updateUserSignStatus": {
                 JsonObject sign = mine("signs", "plateNum", s(q, "plateNum"), u);
                 if (sign != null) {

@@ -85,6 +85,11 @@ public final class Backend {
         server.createContext("/", Backend::serve);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
+        return base();
+    }
+
+    /** The base URL the server answers on, for the web pages it hands out. */
+    static String base() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
@@ -271,7 +276,7 @@ public final class Backend {
 
     static byte[] page(String path) {
         String title = path.endsWith("up.html") ? "用户协议" : path.endsWith("sp_tx.html") ? "隐私政策"
-                : path.endsWith("operationGuide.html") ? "操作指南" : null;
+                : path.endsWith("operationGuide.html") ? "操作指南" : path.endsWith("ccb/unbind.html") ? "建行无感支付解约" : null;
         return title == null ? null : ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
                 + "</title></head><body><h3>" + title + "</h3><p>" + s(seed.getAsJsonObject("site"), "siteName")
                 + "：" + title + "。</p></body></html>").getBytes(StandardCharsets.UTF_8);

@@ -60,7 +60,7 @@ final class Parking {
                 return ok(s(d, "orderNum"), "停车成功，离场前请及时缴费");
             }
             case "findOrderStatusInfo":
-                return ok(o("orderInfoList", mineOrders(u).filter(x -> n(x, "leave") == 0).map(Parking::view).collect(Collectors.toList()),
+                return ok(o("orderInfoList", mineOrders(u).filter(x -> n(x, "leave") == 0).map(Parking::homeView).collect(Collectors.toList()),
                         "userBindCarList", all("cars", x -> uid.equals(s(x, "userId"))).stream().map(Accounts::carView).collect(Collectors.toList())));
             case "findOrderInfoByStatus":
                 return ok(page(newestFirst(mineOrders(u).filter(x -> !x.has("hidden") && (s(q, "status").isEmpty() || s(q, "status").equals(status(x))))
@@ -123,7 +123,10 @@ final class Parking {
             case "getMonthCardList": {
                 List<JsonObject> cards = all("cards", x -> uid.equals(s(x, "userId")));
                 cards.stream().filter(x -> "3".equals(s(x, "status")) && parseTime(s(x, "endTime")) < now()).forEach(x -> x.addProperty("status", "4"));
-                return cards.isEmpty() ? fail("300318", "暂无月卡") : ok(cards.stream().map(x -> pick(x, "id", "roadId", "roadName", "plateNum",
+                if (cards.isEmpty()) {
+                    return first("cars", x -> uid.equals(s(x, "userId"))) == null ? fail("300318", "暂无车辆") : fail("300319", "暂无月卡");
+                }
+                return ok(cards.stream().map(x -> pick(x, "id", "roadId", "roadName", "plateNum",
                         "status", "period", "amount", "startTime", "endTime", "operateReason")).collect(Collectors.toList()));
             }
             case "createMonthCardRenewOrder": {
@@ -159,7 +162,9 @@ final class Parking {
                 return ok(page(newestFirst(all("renewals", x -> uid.equals(s(x, "userId")) && "1".equals(s(x, "status")))).stream()
                         .map(x -> pick(x, "amount", "createTime", "startTime", "endTime", "payType", "plateNum", "roadName")).collect(Collectors.toList()), q));
             case "getMyCoupons": {
-                List<JsonObject> list = all("coupons", x -> uid.equals(s(x, "userId")) && (!"1".equals(s(q, "isEffective"))
+                List<JsonObject> list = all("coupons", x -> uid.equals(s(x, "userId"))
+                        && (s(q, "status").isEmpty() || s(q, "status").equals("1".equals(s(x, "isGive")) ? "5" : "1".equals(s(x, "useStatus")) ? "2" : n(x, "expire") < now() ? "3" : "1"))
+                        && (!"1".equals(s(q, "isEffective"))
                         || ("0".equals(s(x, "useStatus")) && n(x, "expire") > now() && "0".equals(s(x, "isGive"))
                         && (s(q, "roadId").isEmpty() || s(x, "allowRoads").isEmpty() || strings(x, "allowRoads").contains(s(q, "roadId"))))));
                 return ok(o("list", newestFirst(list), "pSet", seed.getAsJsonObject("promSetting")));
@@ -331,6 +336,14 @@ final class Parking {
     static String status(JsonObject d) {
         long owes = owes(d);
         return n(d, "leave") == 0 ? (n(d, "paidAt") > 0 && owes == 0 ? "0" : "1") : (owes > 0 ? "3" : "2");
+    }
+
+    /** The Home card counts the parked time in seconds and names the road's free minutes freeParkingTime. */
+    static JsonObject homeView(JsonObject d) {
+        JsonObject v = view(d);
+        put(v, "time", String.valueOf((now() - n(d, "into")) / 1000));
+        put(v, "freeParkingTime", s(v, "freeTime"));
+        return v;
     }
 
     static JsonObject view(JsonObject d) {

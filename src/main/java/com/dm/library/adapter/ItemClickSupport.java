@@ -23,11 +23,10 @@ public abstract class ItemClickSupport<T> extends BaseRecyclerAdapter<T> {
     @Override
     public void onBindViewHolder(CommonViewHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
-        holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, position);
-            }
-        });
+        // Left alone without a listener, so a click listener the list view set on the row stays.
+        if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(v, position));
+        }
     }
 
     public interface OnItemClickListener {

@@ -7,6 +7,7 @@ import com.cysania.park.contract.PaymentOrderModel;
 import com.cysania.park.mvp.model.api.UserApi;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.model.entity.WechatOrderBean;
+import com.dm.library.util.CryptoUtils;
 import com.dm.library.util.StringUtils;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
@@ -46,7 +47,7 @@ public class EspecialCouponPayModel extends BaseModel implements PaymentOrderMod
             commonParams.putParam("type", single);
         }
         if (!StringUtils.isEmpty(password)) {
-            commonParams.putParam("password", password);
+            commonParams.putParam("password", CryptoUtils.encrypt(password + "oTQbDhXNzBZlwhXk5+9BeFn7AoJN6NdSMLtM7L2ZEk4="));
         }
 
         String requestParams = commonParams.toString();

@@ -93,7 +93,7 @@ public class MyMarkListPresenter extends BasePresenter<CollectionModel, Collecti
                 .doFinally(new Action() {
                     @Override
                     public void run() {
-                        mRootView.hideLoading();
+                        mRootView.hideProgress();
                     }
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁

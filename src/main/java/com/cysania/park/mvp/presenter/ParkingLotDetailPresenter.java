@@ -134,7 +134,7 @@ public class ParkingLotDetailPresenter extends BasePresenter<InvoiceModel3, Park
      */
     private void planRoute(PositionEntity entity) {
         fromPoint = new LatLonPoint(entity.latitude, entity.longitude);
-        toPoint = new LatLonPoint(mRootView.getLongitude(), mRootView.getLatitude());
+        toPoint = new LatLonPoint(mRootView.getLatitude(), mRootView.getLongitude());
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(fromPoint, toPoint);
         mRootView.searchRoute(fromAndTo);
     }
@@ -225,7 +225,7 @@ public class ParkingLotDetailPresenter extends BasePresenter<InvoiceModel3, Park
         NaviLatLng startPoint = new NaviLatLng(latLng.latitude, latLng.longitude);
 
         // The start point is the last fix and the end point is read from the view.
-        NaviLatLng endPoint = new NaviLatLng(mRootView.getLongitude(), mRootView.getLatitude());
+        NaviLatLng endPoint = new NaviLatLng(mRootView.getLatitude(), mRootView.getLongitude());
         intent.putExtra("START_POINT", startPoint);
         intent.putExtra("END_POINT", endPoint);
         mRootView.launchActivity(intent);

@@ -101,7 +101,7 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
      */
     private void planRoute(PositionEntity entity) {
         startPoint = new LatLonPoint(entity.latitude, entity.longitude);
-        endPoint = new LatLonPoint(mRootView.getLongitude(), mRootView.getLatitude());
+        endPoint = new LatLonPoint(mRootView.getLatitude(), mRootView.getLongitude());
         RouteSearch.FromAndTo ft = new RouteSearch.FromAndTo(startPoint, endPoint);
         mRootView.planRoute(ft);
     }
@@ -427,7 +427,7 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
             return;
         Intent intent = new Intent(application, CalculateRouteActivity.class);
         NaviLatLng start = new NaviLatLng(myLatLng.latitude, myLatLng.longitude);
-        NaviLatLng end = new NaviLatLng(mRootView.getLongitude(), mRootView.getLatitude());
+        NaviLatLng end = new NaviLatLng(mRootView.getLatitude(), mRootView.getLongitude());
         intent.putExtra("START_POINT", start);
         intent.putExtra("END_POINT", end);
         mRootView.launchActivity(intent);

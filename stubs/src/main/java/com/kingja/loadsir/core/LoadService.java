@@ -27,6 +27,8 @@ public class LoadService {
         ViewGroup.LayoutParams params = target.getLayoutParams();
         parent.removeView(target);
         parent.addView(loadLayout, index, params);
+        loadLayout.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         for (Callback prototype : prototypes) {
             callbacks.put(prototype.getClass(), prototype.copy(context, onReloadListener));
         }
@@ -45,13 +47,16 @@ public class LoadService {
         return found;
     }
 
+    /** The content stays the first child (hidden while a state shows), so views in it can still be found. */
     private void show(View view) {
-        if (loadLayout.getChildCount() == 1 && loadLayout.getChildAt(0) == view) {
-            return;
+        successView.setVisibility(view == successView ? View.VISIBLE : View.GONE);
+        if (loadLayout.getChildCount() > 1 && loadLayout.getChildAt(1) != view) {
+            loadLayout.removeViewAt(1);
         }
-        loadLayout.removeAllViews();
-        loadLayout.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+        if (view != successView && loadLayout.getChildCount() == 1) {
+            loadLayout.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
     }
 
     public void showSuccess() {

@@ -429,8 +429,8 @@ public class CalculateRouteForWalkActivity extends BaseActivity<CalculateRouteFo
     }
 
     private void initComponents() {
-        mPresenter.requestLocationPermission();
         mPresenter.startLocating();
+        mPresenter.requestLocationPermission();
     }
 
     /**
