@@ -123,7 +123,7 @@ public final class Backend {
         return true;
     }
 
-    /** Passes a review: a car certification (car id or plate), a month card (id), a shared space (shareNum) or a no-sense-pay signing (plate). */
+    /** Passes a review: a car certification (car id or plate), a month card (id), a shared space (shareNum), a no-sense-pay signing (plate) or an invoice (id, issued). */
     public static synchronized boolean approve(String key) {
         JsonObject car = first("cars", x -> "1".equals(s(x, "status")) && (key.equals(s(x, "id")) || key.equals(s(x, "plateNum"))));
         if (car != null) {
@@ -133,7 +133,7 @@ public final class Backend {
             return true;
         }
         String[][] rules = {{"cards", "id", "status", "1", "2"}, {"shares", "shareNum", "shareStatus", "0", "1"},
-                {"signs", "plateNum", "status", "1", "2"}};
+                {"signs", "plateNum", "status", "1", "2"}, {"invoices", "id", "status", "0", "2"}};
         for (String[] r : rules) {
             JsonObject x = first(r[0], y -> key.equals(s(y, r[1])) && r[3].equals(s(y, r[2])));
             if (x != null) {

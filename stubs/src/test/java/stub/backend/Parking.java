@@ -60,7 +60,7 @@ final class Parking {
                 return ok(s(d, "orderNum"), "停车成功，离场前请及时缴费");
             }
             case "findOrderStatusInfo":
-                return ok(o("orderInfoList", mineOrders(u).filter(x -> n(x, "leave") == 0).map(Parking::homeView).collect(Collectors.toList()),
+                return ok(o("orderInfoList", mineOrders(u).filter(x -> n(x, "leave") == 0).map(Parking::statusView).collect(Collectors.toList()),
                         "userBindCarList", all("cars", x -> uid.equals(s(x, "userId"))).stream().map(Accounts::carView).collect(Collectors.toList())));
             case "findOrderInfoByStatus":
                 return ok(page(newestFirst(mineOrders(u).filter(x -> !x.has("hidden") && (s(q, "status").isEmpty() || s(q, "status").equals(status(x))))
@@ -82,7 +82,7 @@ final class Parking {
                 JsonObject d = order(s(q, "orderNum").isEmpty() ? s(q, "parkingNum") : s(q, "orderNum"));
                 JsonObject r = d == null ? null : road(s(d, "roadId"));
                 return d == null ? no("订单不存在") : ok(o("latitude", s(r, "latitude"), "longitude", s(r, "longitude"),
-                        "servicePhone", s(seed.getAsJsonObject("site"), "servicePhone"), "orderResult", view(d)));
+                        "servicePhone", s(seed.getAsJsonObject("site"), "servicePhone"), "orderResult", detail(d, u)));
             }
             case "findParkingRecordPic":
                 return order(s(q, "parkingNum")) == null ? no("停车记录不存在") : ok(o("shiruPic", new ArrayList<>(), "shiliPic", new ArrayList<>()));
@@ -223,7 +223,7 @@ final class Parking {
                 return ok(page(newestFirst(all("reservations", x -> "1".equals(s(q, "shareUserId")) ? isMyShare(u, x) : uid.equals(s(x, "userId"))))
                         .stream().map(Parking::reservationView).collect(Collectors.toList()), q));
             case "findPreOrderDetail": {
-                JsonObject res = first("reservations", x -> s(q, "id").equals(s(x, "id")) && (uid.equals(s(x, "userId")) || isMyShare(u, x)));
+                JsonObject res = last("reservations", x -> (s(q, "id").isEmpty() ? s(q, "plateNum").equals(s(x, "plateNum")) : s(q, "id").equals(s(x, "id"))) && (uid.equals(s(x, "userId")) || isMyShare(u, x)));
                 return res == null ? no("预约订单不存在") : ok(reservationView(res));
             }
             case "cancelPreOrder": {
@@ -312,7 +312,7 @@ final class Parking {
     static long minutes(JsonObject d) {
         long end = n(d, "leave") > 0 ? n(d, "leave") : now();
         long paidAt = n(d, "paidAt");
-        if (paidAt > 0 && end - paidAt <= n(seed, "leaveMinutes") * 60000) {
+        if (paidAt > 0 && paidAt < end && end - paidAt <= n(seed, "leaveMinutes") * 60000) {
             end = paidAt;
         }
         return Math.max(0, (end - n(d, "into")) / 60000);
@@ -338,14 +338,6 @@ final class Parking {
         return n(d, "leave") == 0 ? (n(d, "paidAt") > 0 && owes == 0 ? "0" : "1") : (owes > 0 ? "3" : "2");
     }
 
-    /** The Home card counts the parked time in seconds and names the road's free minutes freeParkingTime. */
-    static JsonObject homeView(JsonObject d) {
-        JsonObject v = view(d);
-        put(v, "time", String.valueOf((now() - n(d, "into")) / 1000));
-        put(v, "freeParkingTime", s(v, "freeTime"));
-        return v;
-    }
-
     static JsonObject view(JsonObject d) {
         JsonObject r = road(s(d, "roadId"));
         String in = time(n(d, "into"));
@@ -360,6 +352,28 @@ final class Parking {
                 "payType", s(d, "payType"), "isMonthly", s(d, "isMonthly"), "isOrder", s(d, "isOrder"), "isClose", out.isEmpty() ? "0" : "1",
                 "current", out.isEmpty() ? "1" : "0", "freeTime", s(r, "freeTime"), "isOvertime", "0", "plateNumStatus", "0",
                 "isInvoice", d.has("invoice") ? "1" : "0", "servicePhone", s(seed.getAsJsonObject("site"), "servicePhone"));
+    }
+
+    /** A running order as OrderStatusInfo reads it: time parked in seconds, the road's free minutes. */
+    static JsonObject statusView(JsonObject d) {
+        JsonObject v = view(d);
+        put(v, "time", String.valueOf(Math.max(0, (now() - n(d, "into")) / 1000)));
+        put(v, "freeParkingTime", s(road(s(d, "roadId")), "freeTime"));
+        return v;
+    }
+
+    /** The order as RecordDetailsItem reads it: its time starts the running timer; an owing order offers my first usable coupon. */
+    static JsonObject detail(JsonObject d, JsonObject u) {
+        JsonObject v = view(d);
+        put(v, "time", time(n(d, "into")));
+        JsonObject c = owes(d) == 0 ? null : first("coupons", x -> s(u, "userId").equals(s(x, "userId")) && "0".equals(s(x, "useStatus"))
+                && n(x, "expire") > now() && "0".equals(s(x, "isGive")) && (s(x, "allowRoads").isEmpty() || strings(x, "allowRoads").contains(s(d, "roadId"))));
+        if (c != null) {
+            put(v, "couponId", s(c, "id"));
+            put(v, "rewardType", s(c, "rewardType"));
+            put(v, "rewardValue", s(c, "rewardValue"));
+        }
+        return v;
     }
 
     static JsonObject pay(JsonObject u, JsonObject q, List<JsonObject> list, String couponId) {
@@ -491,6 +505,7 @@ final class Parking {
         put(v, "lastParkInTime", time(last));
         put(v, "endTime", time(last));
         put(v, "isTimeOut", "0".equals(s(res, "status")) && now() > last ? "1" : "0");
+        put(v, "costTime", String.valueOf(Math.abs(last - now()) / 1000));
         put(v, "usrProfit", String.valueOf(n(seed, "shareProfit")));
         put(v, "userProfitAmount", yuan(cents(s(res, "actualAmount")) * n(seed, "shareProfit") / 100));
         return v;

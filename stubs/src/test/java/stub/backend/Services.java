@@ -162,7 +162,7 @@ final class Services {
             case "findShareParkingList":
                 return ok(all("roads", r -> "2".equals(s(r, "roadType"))).stream().map(r -> o("id", s(r, "id"), "roadName", s(r, "name"),
                         "reportRoadName", s(r, "name"), "areaName", s(r, "areaName"), "cityName", s(r, "city"), "regionName", s(r, "regionName"),
-                        "roadStatus", 1)).collect(Collectors.toList()));
+                        "roadStatus", 0)).collect(Collectors.toList()));
             case "findShareFloorList": {
                 List<JsonObject> floors = new ArrayList<>();
                 seed.getAsJsonArray("floors").forEach(f -> floors.add(o("name", f.getAsString())));

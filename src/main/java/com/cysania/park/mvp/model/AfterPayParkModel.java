@@ -95,7 +95,8 @@ public class AfterPayParkModel extends BaseModel implements ParkingDetailModel {
     }
 
     /**
-     * Pays the current order of a plate in the lot parkCode, with no order number.
+     * Pays one order from the payment page: its callers pass the order number as plateNum and the
+     * chosen coupon's id as parkCode.
      */
     @Override
     public Observable<Response<String>> payByPlate(String payType, String plateNum, String parkCode, String password) {
@@ -107,10 +108,12 @@ public class AfterPayParkModel extends BaseModel implements ParkingDetailModel {
         return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).requestSingleParkingPayment(plateBody(payType, plateNum, parkCode, password));
     }
 
-    private RequestBody plateBody(String payType, String plateNum, String parkCode, String password) {
+    private RequestBody plateBody(String payType, String orderNum, String couponId, String password) {
         CommonParams commonParams = new CommonParams();
-        commonParams.putParam("plateNum", plateNum);
-        commonParams.putParam("parkCode", parkCode);
+        commonParams.putParam("orderNum", orderNum);
+        if (!StringUtils.isEmpty(couponId)) {
+            commonParams.putParam("couponId", couponId);
+        }
         if (!StringUtils.isEmpty(password)) {
             commonParams.putParam("password", CryptoUtils.encrypt(password + "oTQbDhXNzBZlwhXk5+9BeFn7AoJN6NdSMLtM7L2ZEk4="));
         }
