@@ -1,0 +1,349 @@
+package com.cysania.park.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.amap.api.navi.model.NaviLatLng;
+import com.cysania.park.R;
+import com.cysania.park.TestApp;
+import com.cysania.park.app.DMApplication;
+import com.cysania.park.app.utils.PrefsStore;
+import com.cysania.park.mvp.model.AccountModel;
+import com.cysania.park.mvp.model.AddCarModel;
+import com.cysania.park.mvp.model.ParkModel;
+import com.cysania.park.mvp.model.RegisterModel;
+import com.cysania.park.mvp.model.entity.Response;
+import com.cysania.park.mvp.model.entity.UserLoginInfo;
+import com.cysania.park.mvp.ui.activity.ArrearageActivity;
+import com.cysania.park.mvp.ui.activity.CalculateRouteActivity;
+import com.cysania.park.mvp.ui.activity.CalculateRouteForWalkActivity;
+import com.cysania.park.mvp.ui.activity.ChargeRuleActivity;
+import com.cysania.park.mvp.ui.activity.ChargingStationActivity;
+import com.cysania.park.mvp.ui.activity.MainActivity;
+import com.cysania.park.mvp.ui.activity.MoreActivity;
+import com.cysania.park.mvp.ui.activity.MyMarkListActivity;
+import com.cysania.park.mvp.ui.activity.ParkInfoActivity;
+import com.cysania.park.mvp.ui.activity.ParkInfoDetailActivity;
+import com.cysania.park.mvp.ui.activity.ParkingLotDetailActivity;
+import com.cysania.park.mvp.ui.activity.RouteNaviActivity;
+import com.cysania.park.mvp.ui.activity.SearchParkingActivity;
+import com.cysania.park.mvp.ui.activity.SelectCityActivity;
+import com.cysania.park.mvp.ui.activity.ShareParkingLotActivity;
+import com.cysania.park.mvp.ui.activity.ToHereActivity;
+import com.cysania.park.mvp.ui.widget.menu.BottomBar;
+import com.dm.library.data.AuthTokenStore;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import io.reactivex.Observable;
+import stub.backend.Backend;
+
+/** The map, search and misc jobs (JOBS.md §2.2, §2.14, job 25) as a user reaches them. */
+@RunWith(RobolectricTestRunner.class)
+public class MapJobsTest {
+
+    private static int users;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        TestApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Backend.stop();
+    }
+
+    @Before
+    public void returningUser() throws Exception {
+        DMApplication app = TestApp.app();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
+        PrefsStore.put(app, "KEY_AGREE_PROTOCOL", true);
+        PrefsStore.put(app, PrefsStore.getFirstRunKey(), false);
+        app.initThirdPartySdks();
+        TestApp.await(() -> app.getDaoSession() != null);
+    }
+
+    private static <T> T ok(Observable<Response<T>> observable) {
+        Response<T> response = observable.blockingFirst();
+        assertEquals(response.getDescription(), "000000", response.getCode());
+        return response.getData();
+    }
+
+    /** Registers a new user with one car, logged in as LoginPresenter leaves it; returns the plate. */
+    private static String logIn() {
+        DMApplication app = TestApp.app();
+        IRepositoryManager repo = TestApp.repository();
+        Gson gson = app.getAppComponent().gson();
+        String phone = "1390000" + String.format("%04d", ++users);
+        String plate = "粤B1" + String.format("%04d", users);
+        ok(new AccountModel(repo, gson, app).bindAccount(phone, "0", "1"));
+        UserLoginInfo info = ok(new RegisterModel(repo, gson, app).requestLogin(phone, "abc123", Backend.lastSmsCode(phone))).getLoginUserResp();
+        app.setUserLoginInfo(info);
+        AuthTokenStore.getInstance().saveToken(app, info.getToken());
+        PrefsStore.put(app, "key_user_id", info.getUserId());
+        ok(new AddCarModel(repo, gson, app).submitReport(plate, "1", "0"));
+        return plate;
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        TestApp.idle();
+        return activity;
+    }
+
+    private static Activity open(Class<? extends Activity> type) throws Exception {
+        return open(new Intent(TestApp.app(), type));
+    }
+
+    private static Intent nextStarted(Class<?> expected) throws Exception {
+        TestApp.idle();
+        Intent intent;
+        do {
+            intent = shadowOf(TestApp.app()).getNextStartedActivity();
+            assertNotNull("nothing started, expected " + expected.getSimpleName(), intent);
+        } while (intent.getComponent() == null);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static Activity openNext(Class<?> expected) throws Exception {
+        return open(nextStarted(expected));
+    }
+
+    private static Activity click(Activity activity, int id) throws Exception {
+        activity.findViewById(id).performClick();
+        TestApp.idle();
+        return activity;
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            sb.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    private static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Waits for the condition while the screen draws frames (panel and banner motion, map load). */
+    private static void awaitShown(Activity activity, java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        TestApp.await(() -> {
+            activity.getWindow().getDecorView().draw(canvas);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return condition.call();
+        });
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1200);
+    }
+
+    private static Activity lotDetail() throws Exception {
+        Intent intent = new Intent(TestApp.app(), ParkingLotDetailActivity.class)
+                .putExtra("MAP_ID", "M2001").putExtra("ROAD_ID", "R2001").putExtra("ROAD_NAME", "会展中心停车场")
+                .putExtra("ADDRESS", "福田区福华三路会展中心").putExtra("LATITUDE", 22.5366).putExtra("LONGITUDE", 114.0559);
+        return open(intent);
+    }
+
+    private static Activity more(int entry) throws Exception {
+        return click(open(MoreActivity.class), entry);
+    }
+
+    @Test
+    public void job11FindParkingNearMe() throws Exception {
+        MainActivity main = (MainActivity) open(MainActivity.class);
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(1).performClick();
+        ViewPager lists = main.findViewById(R.id.view_pager);
+        awaitShown(main, () -> {
+            layOut(lists);
+            RecyclerView list = first(lists, RecyclerView.class);
+            return list != null && list.getAdapter().getItemCount() > 0;
+        });
+    }
+
+    @Test
+    public void job12SearchAPlace() throws Exception {
+        click(open(MainActivity.class), R.id.txt_search_h);
+        Activity search = openNext(SearchParkingActivity.class);
+        ((TextView) search.findViewById(R.id.edt_near_park_search)).setText("华强");
+        ListView results = search.findViewById(R.id.lv_poi);
+        TestApp.await(() -> results.getCount() > 0);
+        results.performItemClick(results.getChildAt(0), 0, 0);
+        TestApp.idle();
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void job13ViewALotDetail() throws Exception {
+        Activity detail = lotDetail();
+        awaitShown(detail, () -> ((TextView) detail.findViewById(R.id.tv_lot_capacity_total)).length() > 0);
+        assertEquals("会展中心停车场", ((TextView) detail.findViewById(R.id.tv_lot_name)).getText().toString());
+    }
+
+    @Test
+    public void job14FavouriteALot() throws Exception {
+        logIn();
+        Activity detail = lotDetail();
+        awaitShown(detail, () -> ((TextView) detail.findViewById(R.id.tv_lot_capacity_total)).length() > 0);
+        click(detail, R.id.cb_mark);
+        awaitShown(detail, () -> ((CheckedTextView) detail.findViewById(R.id.cb_mark)).isChecked());
+        Activity list = open(MyMarkListActivity.class);
+        TestApp.await(() -> first(list.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void job15ChargeRuleOfABerth() throws Exception {
+        logIn();
+        Activity rule = open(new Intent(TestApp.app(), ChargeRuleActivity.class).putExtra("BERTH_NUM", "100101"));
+        String shown = texts(rule);
+        assertTrue(shown, shown.contains("福华一路") && shown.contains("24小时封顶30元"));
+    }
+
+    @Test
+    public void job16DriveToALot() throws Exception {
+        click(lotDetail(), R.id.iv_lot_distance);
+        Activity route = openNext(CalculateRouteActivity.class);
+        click(route, R.id.calculate_route_start_navi);
+        openNext(RouteNaviActivity.class);
+    }
+
+    @Test
+    public void job17WalkBackToMyCar() throws Exception {
+        Activity walk = open(new Intent(TestApp.app(), CalculateRouteForWalkActivity.class)
+                .putExtra("END_POINT", new NaviLatLng(22.5475, 114.0869)));
+        click(walk, R.id.calculate_route_start_navi);
+        openNext(RouteNaviActivity.class);
+    }
+
+    @Test
+    public void job18NavigateToAnyPlace() throws Exception {
+        more(R.id.tv_wydh);
+        Activity toHere = openNext(ToHereActivity.class);
+        click(toHere, R.id.btn_near_park_search);
+        nextStarted(SearchParkingActivity.class);
+    }
+
+    @Test
+    public void job19FindChargingStations() throws Exception {
+        more(R.id.tv_cdz);
+        Activity stations = openNext(ChargingStationActivity.class);
+        awaitShown(stations, () -> texts(stations.getWindow().getDecorView()).contains("华强北充电站"));
+    }
+
+    @Test
+    public void job20ReadAnnouncements() throws Exception {
+        more(R.id.tv_tcgg);
+        Activity notices = openNext(ParkInfoActivity.class);
+        RecyclerView list = first(notices.getWindow().getDecorView(), RecyclerView.class);
+        TestApp.await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        openNext(ParkInfoDetailActivity.class);
+    }
+
+    @Test
+    public void job21ChooseTheCity() throws Exception {
+        Activity city = open(SelectCityActivity.class);
+        RecyclerView list = first(city.getWindow().getDecorView(), RecyclerView.class);
+        for (int k = 0; k < list.getChildCount() && !city.isFinishing(); k++) {
+            list.getChildAt(k).performClick();
+            TestApp.idle();
+        }
+        assertTrue(city.isFinishing());
+    }
+
+    @Test
+    public void job25FollowMyParkingOnHome() throws Exception {
+        String plate = logIn();
+        ok(new ParkModel(TestApp.repository(), TestApp.app().getAppComponent().gson(), TestApp.app()).reportBerth("100101", plate));
+        Activity main = open(MainActivity.class);
+        TestApp.await(() -> texts(main.getWindow().getDecorView()).contains(plate));
+        assertTrue(texts(main).contains("停车时长"));
+    }
+
+    @Test
+    public void job80SeeTheHomeBanner() throws Exception {
+        Activity main = open(MainActivity.class);
+        ViewPager pages = first(main.findViewById(R.id.bannerHome), ViewPager.class);
+        awaitShown(main, () -> {
+            layOut(pages);
+            return first(pages, ImageView.class) != null;
+        });
+        assertEquals(1, pages.getAdapter().getCount());
+    }
+
+    @Test
+    public void job81MoreServicesShareASpace() throws Exception {
+        click(open(MainActivity.class), R.id.lf_more_service);
+        Activity more = openNext(MoreActivity.class);
+        click(more, R.id.tv_gxcw);
+        nextStarted(ShareParkingLotActivity.class);
+    }
+
+    @Test
+    public void job82StartUpSync() throws Exception {
+        String plate = logIn();
+        com.dm.library.util.CacheHelper.get(TestApp.app()).put("SHOW_DBJ_CONFIRM", "YES");
+        ok(new ParkModel(TestApp.repository(), TestApp.app().getAppComponent().gson(), TestApp.app()).reportBerth("100201", plate));
+        Backend.advanceMinutes(120);
+        Backend.leave(plate);
+        Activity main = open(MainActivity.class);
+        TestApp.await(() -> DMApplication.getInstance().getSiteInfo() != null);
+        String reminder = "您当前有停车待缴费用未支付";
+        TestApp.await(() -> ((MainActivity) main).getSupportFragmentManager().findFragmentByTag(reminder) != null);
+        ((android.support.v4.app.DialogFragment) ((MainActivity) main).getSupportFragmentManager().findFragmentByTag(reminder))
+                .getDialog().findViewById(R.id.btn_dialog_agree).performClick();
+        nextStarted(ArrearageActivity.class);
+    }
+}
