@@ -1,5 +1,6 @@
 package com.cysania.park.jobs;
 
+import static com.cysania.park.Jobs.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -85,12 +86,6 @@ public class MapJobsTest {
         PrefsStore.put(app, PrefsStore.getFirstRunKey(), false);
         app.initThirdPartySdks();
         TestApp.await(() -> app.getDaoSession() != null);
-    }
-
-    private static <T> T ok(Observable<Response<T>> observable) {
-        Response<T> response = observable.blockingFirst();
-        assertEquals(response.getDescription(), "000000", response.getCode());
-        return response.getData();
     }
 
     /** Registers a new user with one car, logged in as LoginPresenter leaves it; returns the plate. */

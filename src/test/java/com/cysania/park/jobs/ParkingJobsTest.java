@@ -1,5 +1,6 @@
 package com.cysania.park.jobs;
 
+import static com.cysania.park.Jobs.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -94,12 +95,6 @@ public class ParkingJobsTest {
     @AfterClass
     public static void stop() {
         Backend.stop();
-    }
-
-    private static <T> T ok(Observable<Response<T>> observable) {
-        Response<T> response = observable.blockingFirst();
-        assertEquals(response.getDescription(), "000000", response.getCode());
-        return response.getData();
     }
 
     /** Registers a new user and logs it in as LoginPresenter does. */

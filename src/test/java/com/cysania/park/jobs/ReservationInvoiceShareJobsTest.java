@@ -1,5 +1,6 @@
 package com.cysania.park.jobs;
 
+import static com.cysania.park.Jobs.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -92,12 +93,6 @@ public class ReservationInvoiceShareJobsTest {
         gson = TestApp.app().getAppComponent().gson();
         TestApp.app().initThirdPartySdks();
         TestApp.await(() -> TestApp.app().getDaoSession() != null);
-    }
-
-    private static <T> T ok(Observable<Response<T>> observable) {
-        Response<T> response = observable.blockingFirst();
-        assertEquals(response.getDescription(), "000000", response.getCode());
-        return response.getData();
     }
 
     /** Registers a new user and logs him in as the login presenter does; returns the plate bound to him. */

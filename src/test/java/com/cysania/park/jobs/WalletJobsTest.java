@@ -1,5 +1,7 @@
 package com.cysania.park.jobs;
 
+import static com.cysania.park.Jobs.ok;
+import static com.cysania.park.Jobs.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -99,12 +101,6 @@ public class WalletJobsTest {
         AuthTokenStore.getInstance().clearToken(TestApp.app());
     }
 
-    private static <T> T ok(Observable<Response<T>> observable) {
-        Response<T> response = observable.blockingFirst();
-        assertEquals(response.getDescription(), "000000", response.getCode());
-        return response.getData();
-    }
-
     /** A new user logged in as RegisterPresenter leaves one, with the payment password 246810. */
     private void logIn() throws Exception {
         app = TestApp.app();
@@ -129,12 +125,6 @@ public class WalletJobsTest {
 
     private double balance() {
         return ok(new MyWalletModel(repo, gson, app).getAmountInfo()).getAvailable();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
-        T activity = Robolectric.buildActivity(type, intent == null ? new Intent(TestApp.app(), type) : intent).setup().get();
-        TestApp.idle();
-        return activity;
     }
 
     /** The activity the screen started next, checked to be of the given type. */
