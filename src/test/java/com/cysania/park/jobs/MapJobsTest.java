@@ -69,6 +69,8 @@ public class MapJobsTest {
     @BeforeClass
     public static void start() throws Exception {
         TestApp.startBackend();
+        // A map reply that lands after its test has ended is printed, not thrown into the next test's set-up.
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
     }
 
     @AfterClass
