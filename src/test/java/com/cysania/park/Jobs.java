@@ -18,8 +18,10 @@ import com.cysania.park.mvp.model.AccountModel;
 import com.cysania.park.mvp.model.RegisterModel;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.model.entity.UserLoginInfo;
+import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.dm.library.data.AuthTokenStore;
 import com.google.gson.Gson;
+import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
 import org.robolectric.Robolectric;
 
@@ -144,5 +146,20 @@ public final class Jobs {
             }
         }
         return null;
+    }
+
+    /** Opens the swipe menu of the row showing the first "删除", taps it and confirms. */
+    public static void swipeDelete(FragmentActivity activity) throws Exception {
+        View delete = find(activity.getWindow().getDecorView(), "删除");
+        View row = delete;
+        while (!(row instanceof SwipeMenuLayout)) {
+            row = (View) row.getParent();
+        }
+        ((SwipeMenuLayout) row).smoothOpenRightMenu(0);
+        row.computeScroll();
+        ((View) delete.getParent()).performClick();
+        TestApp.idle();
+        dialog(activity, TwoButtonDialog.class).findViewById(R.id.btn_dialog_agree).performClick();
+        TestApp.idle();
     }
 }

@@ -69,7 +69,7 @@ final class Accounts {
                 put(d, "initPasswordState", s(u, "password").isEmpty() ? "0" : "1");
                 put(d, "userType", "0");
                 put(d, "userStatus", "0");
-                put(d, "unReadMsgNum", String.valueOf(all("messages", x -> uid.equals(s(x, "receiverId")) && "0".equals(s(x, "noticeStatus"))).size()));
+                put(d, "unReadMsgNum", String.valueOf(all("messages", x -> uid.equals(s(x, "receiverId")) && !"1".equals(s(x, "noticeStatus"))).size()));
                 put(d, "unreadOpinionNum", String.valueOf(all("feedback", x -> uid.equals(s(x, "userId")) && "0".equals(s(x, "isRead"))).size()));
                 put(d, "userArrearsOrderCount", Parking.arrears(u, "").size());
                 return ok(d);
@@ -168,7 +168,19 @@ final class Accounts {
                 if (!Parking.validPlate(s(q, "plateNum"))) {
                     return fail("300314", "车牌号格式有误");
                 }
-                return ok(o("isBindCar", plates(u).contains(s(q, "plateNum")) ? "0" : "1", "moneySum", 0, "fenSum", 0, "countSum", 0, "list", new ArrayList<>()));
+            {
+                // Only a car whose VIN and engine number end as asked has its violations told.
+                JsonObject car = seedList("violations").stream().filter(x -> s(q, "plateNum").equals(s(x, "plateNum"))).findFirst().orElse(null);
+                if (car != null && (s(q, "classno").isEmpty() || !s(car, "vin").endsWith(s(q, "classno")) || !s(car, "engine").endsWith(s(q, "engineno")))) {
+                    return no("车架号或发动机号与车牌不符");
+                }
+                List<JsonObject> list = new ArrayList<>();
+                if (car != null) {
+                    car.getAsJsonArray("list").forEach(x -> list.add(x.getAsJsonObject()));
+                }
+                return ok(o("isBindCar", plates(u).contains(s(q, "plateNum")) ? "0" : "1", "moneySum", list.stream().mapToLong(x -> n(x, "money")).sum(),
+                        "fenSum", list.stream().mapToLong(x -> n(x, "fen")).sum(), "countSum", list.size(), "list", list));
+            }
             case "findCouponsBuyCount":
                 return ok(String.valueOf(seedList("activities").stream().filter(a -> coupons(u, s(a, "activityId")).isEmpty()).count()));
             case "findCouponsBuyList":
@@ -280,7 +292,7 @@ final class Accounts {
                 if (first("signs", x -> s(x, "plateNum").equals(s(q, "plateNum"))) != null) {
                     return no("该车辆已签约");
                 }
-                t("signs").add(o("userId", uid, "plateNum", s(q, "plateNum"), "phone", s(q, "phone"), "signType", s(q, "signType"),
+                t("signs").add(o("userId", uid, "plateNum", s(q, "plateNum"), "phone", s(q, "phone"), "signType", "insertUserSignIcbc".equals(op) ? "1" : "2",
                         "status", "1", "isOpen", "1", "createTime", time(now())));
                 return ok(null, "签约申请已提交");
             case "findUserSignList":
@@ -331,12 +343,17 @@ final class Accounts {
                 p.addProperty("pageIndex", Math.max(1, n(q, "reqPageNum")));
                 return ok(o("profitAll", yuan(list.stream().mapToLong(x -> cents(s(x, "amountIn"))).sum()), "pageResult", p));
             }
-            case "findPromActivity":
-                return ok(seedList("promActivity"));
+            case "findPromActivity": {
+                int invited = all("proms", x -> s(u, "phone").equals(s(x, "promPhone"))).size();
+                List<JsonObject> list = seedList("promActivity").stream().map(JsonObject::deepCopy).collect(Collectors.toList());
+                list.forEach(a -> put(a, "count", invited));
+                list.forEach(a -> put(a, "receivedCount", invited));
+                return ok(list);
+            }
             case "findPromList":
                 return ok(page(all("proms", x -> s(u, "phone").equals(s(x, "promPhone"))), q));
             case "findPromSetting":
-                return ok(seed.getAsJsonObject("promSetting"));
+                return ok(promSetting("invite.html?promPhone="));
             default:
                 return null;
         }

@@ -144,6 +144,42 @@ public final class Backend {
         return false;
     }
 
+    /** Fails a review with the operator's reason: a month card (id) or a shared space (shareNum). */
+    public static synchronized boolean reject(String key, String reason) {
+        JsonObject card = first("cards", x -> key.equals(s(x, "id")) && "1".equals(s(x, "status")));
+        JsonObject share = first("shares", x -> key.equals(s(x, "shareNum")) && "0".equals(s(x, "shareStatus")));
+        if (card != null) {
+            card.addProperty("status", "5");
+            card.addProperty("operateReason", reason);
+        } else if (share != null) {
+            share.addProperty("shareStatus", "6");
+            share.addProperty("remark", reason);
+        }
+        return card != null || share != null;
+    }
+
+    /** The operator replies to the user's oldest report that has no reply yet. */
+    public static synchronized boolean reply(String phone, String text) {
+        JsonObject f = first("feedback", x -> s(user(phone), "userId").equals(s(x, "userId")) && "0".equals(s(x, "replyStatus")));
+        if (f != null) {
+            put(f, "reply", text);
+            put(f, "replyStatus", "1");
+            put(f, "isRead", "0");
+            put(f, "operateTime", now());
+        }
+        return f != null;
+    }
+
+    /** A friend registers through the invite page the user shared; the user earns the invite rewards. */
+    public static synchronized void invited(String promPhone, String friendPhone) {
+        JsonObject friend = Accounts.newUser(friendPhone);
+        t("proms").add(o("id", id("PR"), "userId", s(user(promPhone), "userId"), "promPhone", promPhone, "byPromPhone", friendPhone,
+                "byUserId", s(friend, "userId"), "dateRegister", time(now()), "rewardTime", time(now())));
+        for (JsonObject r : seedList("promActivity")) {
+            r.getAsJsonArray("actRuleRewardList").forEach(x -> Accounts.grant(user(promPhone), Accounts.activity(s(x.getAsJsonObject(), "rewardId"))));
+        }
+    }
+
     /** The vehicle leaves: ends the running order at a berth, or of an order number or plate. */
     public static synchronized boolean leave(String key) {
         JsonObject d = first("orders", x -> n(x, "leave") == 0
@@ -182,6 +218,8 @@ public final class Backend {
                     } else if (out == null && path.matches(".*\\.(png|jpe?g|gif)")) {
                         out = png(path);
                         type = "image/png";
+                    } else if (out == null && path.equals(s(seed.getAsJsonObject("version"), "appUrl").substring(1))) {
+                        out = ("installer package of version " + version).getBytes(StandardCharsets.UTF_8);
                     }
                 } else if ("GET".equals(ex.getRequestMethod())) {
                     out = scan(path);
@@ -276,10 +314,19 @@ public final class Backend {
 
     static byte[] page(String path) {
         String title = path.endsWith("up.html") ? "用户协议" : path.endsWith("sp_tx.html") ? "隐私政策"
-                : path.endsWith("operationGuide.html") ? "操作指南" : path.endsWith("ccb/unbind.html") ? "建行无感支付解约" : null;
+                : path.endsWith("operationGuide.html") ? "操作指南" : path.endsWith("ccb/unbind.html") ? "建行无感支付解约"
+                : path.endsWith("invite.html") ? "邀请好友注册" : path.endsWith("coupon.html") ? "领取优惠券"
+                : seedList("adverts").stream().filter(a -> s(a, "partnerUrl").equals("/" + path)).map(a -> s(a, "title")).findFirst().orElse(null);
         return title == null ? null : ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
                 + "</title></head><body><h3>" + title + "</h3><p>" + s(seed.getAsJsonObject("site"), "siteName")
                 + "：" + title + "。</p></body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The share settings with an absolute link to the page, to which the app appends the phone or coupon id. */
+    static JsonObject promSetting(String page) {
+        JsonObject p = seed.getAsJsonObject("promSetting").deepCopy();
+        p.addProperty("url", base() + "fileStore/policy/" + page);
+        return p;
     }
 
     static byte[] png(String path) {
@@ -465,7 +512,7 @@ public final class Backend {
 
     static void msg(JsonObject u, String content) {
         t("messages").add(o("id", id("MSG"), "receiverId", s(u, "userId"), "content", content, "createTime", now(),
-                "sendTime", time(now()), "noticeStatus", "0", "userType", "0"));
+                "sendTime", time(now()), "noticeStatus", "2", "userType", "0"));
     }
 
     static void ledger(JsonObject u, long amount, String name, String payType) {

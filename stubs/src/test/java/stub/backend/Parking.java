@@ -63,7 +63,9 @@ final class Parking {
                 return ok(o("orderInfoList", mineOrders(u).filter(x -> n(x, "leave") == 0).map(Parking::statusView).collect(Collectors.toList()),
                         "userBindCarList", all("cars", x -> uid.equals(s(x, "userId"))).stream().map(Accounts::carView).collect(Collectors.toList())));
             case "findOrderInfoByStatus":
-                return ok(page(newestFirst(mineOrders(u).filter(x -> !x.has("hidden") && (s(q, "status").isEmpty() || s(q, "status").equals(status(x))))
+                // No status asks for the records not yet settled, an empty one for all of them.
+                return ok(page(newestFirst(mineOrders(u).filter(x -> !x.has("hidden") && (!q.has("status") ? !"2".equals(status(x))
+                                : s(q, "status").isEmpty() || s(q, "status").equals(status(x))))
                         .map(Parking::view).collect(Collectors.toList())), q));
             case "updateOrderFrontStatus": {
                 JsonObject d = order(s(q, "orderNum"));
@@ -84,8 +86,11 @@ final class Parking {
                 return d == null ? no("订单不存在") : ok(o("latitude", s(r, "latitude"), "longitude", s(r, "longitude"),
                         "servicePhone", s(seed.getAsJsonObject("site"), "servicePhone"), "orderResult", detail(d, u)));
             }
-            case "findParkingRecordPic":
-                return order(s(q, "parkingNum")) == null ? no("停车记录不存在") : ok(o("shiruPic", new ArrayList<>(), "shiliPic", new ArrayList<>()));
+            case "findParkingRecordPic": {
+                JsonObject d = order(s(q, "parkingNum"));
+                return d == null ? no("停车记录不存在") : ok(o("shiruPic", Arrays.asList("/fileStore/pic/" + s(d, "parkingNum") + "_in.jpg"),
+                        "shiliPic", n(d, "leave") == 0 ? new ArrayList<>() : Arrays.asList("/fileStore/pic/" + s(d, "parkingNum") + "_out.jpg")));
+            }
             case "findOrderByPlateNum": {
                 JsonObject d = s(q, "orderNum").isEmpty() ? last("orders", x -> s(q, "plateNum").equals(s(x, "plateNum")) && !"2".equals(status(x)))
                         : order(s(q, "orderNum"));
@@ -167,7 +172,7 @@ final class Parking {
                         && (!"1".equals(s(q, "isEffective"))
                         || ("0".equals(s(x, "useStatus")) && n(x, "expire") > now() && "0".equals(s(x, "isGive"))
                         && (s(q, "roadId").isEmpty() || s(x, "allowRoads").isEmpty() || strings(x, "allowRoads").contains(s(q, "roadId"))))));
-                return ok(o("list", newestFirst(list), "pSet", seed.getAsJsonObject("promSetting")));
+                return ok(o("list", newestFirst(list), "pSet", promSetting("coupon.html?couponId=")));
             }
             case "useCoupon": {
                 JsonObject c = mine("coupons", "id", s(q, "userRewardId"), u);
@@ -278,8 +283,8 @@ final class Parking {
         String id = s(r, "id");
         JsonObject col = u == null ? null : mine("collections", "roadId", id, u);
         long berths = strings(r, "berths").size();
-        List<JsonObject> rules = Arrays.asList(o("chargeStart", "0", "chargeEnd", s(r, "freeTime"), "unitMoney", "0.00", "unitTime", s(r, "freeTime")),
-                o("chargeStart", s(r, "freeTime"), "chargeEnd", "1440", "unitMoney", s(r, "unitMoney"), "unitTime", s(r, "unitTime")));
+        List<JsonObject> rules = Arrays.asList(o("chargeStart", "0", "chargeEnd", s(r, "freeTime"), "unitTimeMoney", "0", "unitMoney", "元", "unitTime", s(r, "freeTime")),
+                o("chargeStart", s(r, "freeTime"), "chargeEnd", "", "unitTimeMoney", s(r, "unitMoney"), "unitMoney", "元/" + s(r, "unitTime") + "分钟", "unitTime", s(r, "unitTime")));
         return o("id", id, "roadId", id, "mapId", s(r, "mapId"), "name", s(r, "name"), "roadName", s(r, "name"), "address", s(r, "address"),
                 "province", s(r, "province"), "city", s(r, "city"), "district", s(r, "district"), "location", s(r, "longitude") + "," + s(r, "latitude"),
                 "latitude", r.get("latitude"), "longitude", r.get("longitude"), "roadType", s(r, "roadType"), "roadStatus", "1",
@@ -289,7 +294,8 @@ final class Parking {
                 "noChargeTop", "0", "chargeStrategy", "1", "isDiffOffday", "0", "isCanOrder", s(r, "isCanOrder"), "isCanMonthly", s(r, "isCanMonthly"),
                 "isUsrShare", first("shares", x -> id.equals(s(x, "roadId")) && "2".equals(s(x, "shareStatus"))) == null ? "0" : "1",
                 "fileUrl", s(r, "pictureUrl"), "collectId", s(col, "collectId"), "isMark", col == null ? "0" : "1",
-                "timeFrameList", Arrays.asList(o("startTime", "00:00", "endTime", "23:59", "dateType", "0", "chargeTop", s(r, "chargeTop"), "chargeRulesList", rules)));
+                "timeFrameList", Arrays.asList(o("startTime", "00:00", "endTime", "23:59", "dateType", "0", "chargeTop", s(r, "chargeTop"),
+                        "chargingStrategy", "0", "costStrategy", "0", "chargeRulesList", rules)));
     }
 
     // ---- orders ----
@@ -390,7 +396,7 @@ final class Parking {
         if (!"0".equals(s(q, "payType"))) {
             return payOrder(u, "parking", amount, s(q, "payType"), o("orders", nums, "coupon", couponId));
         }
-        JsonObject bad = amount > 0 ? walletPay(u, q, amount, "停车缴费") : null;
+        JsonObject bad = amount > 0 ? walletPay(u, q, amount, "停车缴费") : tradeCheck(u, s(q, "password"), false);
         if (bad == null) {
             settleOrders(u, nums, couponId, "0", amount);
         }

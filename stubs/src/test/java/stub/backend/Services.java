@@ -20,12 +20,14 @@ final class Services {
         switch (op) {
             case "findAdvList":
                 return ok(o("list", seedList("adverts").stream().filter(a -> s(q, "advType").isEmpty() || s(q, "advType").equals(s(a, "advType")))
-                        .collect(Collectors.toList()), "hasNextPage", false));
+                        .map(a -> o("id", s(a, "id"), "title", s(a, "title"), "advType", s(a, "advType"), "pictureUrl", s(a, "pictureUrl"),
+                                "partnerUrl", base() + s(a, "partnerUrl").substring(1), "status", s(a, "status"))).collect(Collectors.toList()), "hasNextPage", false));
             case "findAppVersionFirst": {
                 JsonObject v = seed.getAsJsonObject("version");
-                return ok(o("id", "V" + version, "version", String.valueOf(version), "name", version == 901 ? s(v, "name")
+                // The app compares the numeric name with its version code, shows "V" + version, and takes "0" as a must-update.
+                return ok(o("id", "V" + version, "name", String.valueOf(version), "version", version == 901 ? s(v, "version")
                                 : version / 100 + "." + version / 10 % 10 + "." + version % 10, "description", s(v, "description"),
-                        "mandatoryUpdate", mandatory ? "1" : "0", "appUrl", s(v, "appUrl"), "networkPath", s(v, "appUrl"),
+                        "mandatoryUpdate", mandatory ? "0" : "1", "appUrl", s(v, "appUrl"), "networkPath", s(v, "appUrl"),
                         "type", s(q, "type"), "status", "1", "userType", "0"));
             }
             case "findNearRoadList": {
@@ -297,7 +299,7 @@ final class Services {
     static JsonObject shareView(JsonObject share) {
         JsonObject r = Parking.road(s(share, "roadId"));
         JsonObject v = pick(share, "shareNum", "userId", "phone", "roadId", "yFloor", "parkCode", "zRentDayEnd", "identityType", "shareStatus",
-                "dayBegin", "dayEnd", "periods", "excludes", "timeBegin", "timeEnd", "createTime", "updateTime");
+                "dayBegin", "dayEnd", "periods", "excludes", "timeBegin", "timeEnd", "createTime", "updateTime", "remark");
         put(v, "id", s(share, "shareNum"));
         put(v, "roadName", s(r, "name"));
         put(v, "mapId", s(r, "mapId"));

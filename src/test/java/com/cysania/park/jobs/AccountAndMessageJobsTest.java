@@ -41,6 +41,7 @@ import com.cysania.park.mvp.model.MessageSettingModel;
 import com.cysania.park.mvp.model.SettingPayPwdModel;
 import com.cysania.park.mvp.model.SuggestModel;
 import com.cysania.park.mvp.model.entity.FeedbackBean;
+import com.cysania.park.mvp.model.entity.PromSetting;
 import com.cysania.park.mvp.model.entity.UserDetailsInfo;
 import com.cysania.park.mvp.ui.activity.AboutActivity;
 import com.cysania.park.mvp.ui.activity.AccountActivity;
@@ -66,12 +67,14 @@ import com.cysania.park.mvp.ui.dialog.ShareDialog;
 import com.cysania.park.mvp.ui.dialog.UpdateDialog;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.dm.library.data.AuthTokenStore;
+import com.liulishuo.okdownload.OkDownloadProvider;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -330,15 +333,12 @@ public class AccountAndMessageJobsTest {
     }
 
     @Test
-    public void job72_readMyMessagesAndMarkOneRead() throws Exception {
+    public void job72_readMyMessagesMarksThemRead() throws Exception {
         logIn(newPhone(), "abc123");
-        int unread = Integer.parseInt(details().getUnReadMsgNum());
-        assertTrue(unread > 0);
+        assertTrue(Integer.parseInt(details().getUnReadMsgNum()) > 0);
         MessageActivity messages = open(MessageActivity.class, null);
         TestApp.await(() -> texts(list(messages, R.id.recyclerView)).contains("欢迎使用停车服务"));
-        RecyclerView rows = list(messages, R.id.recyclerView);
-        rows.getChildAt(0).performClick();
-        TestApp.await(() -> Integer.parseInt(details().getUnReadMsgNum()) == unread - 1);
+        TestApp.await(() -> "0".equals(details().getUnReadMsgNum()));
     }
 
     @Test
@@ -366,25 +366,41 @@ public class AccountAndMessageJobsTest {
 
     @Test
     public void job76_readAndClearMyFeedback() throws Exception {
-        logIn(newPhone(), "abc123");
+        String phone = newPhone();
+        logIn(phone, "abc123");
         DMApplication app = TestApp.app();
-        ok(new SuggestModel(TestApp.repository(), app.getAppComponent().gson(), app).fetchScanOrder("收费标准有误"));
+        SuggestModel suggestions = new SuggestModel(TestApp.repository(), app.getAppComponent().gson(), app);
+        ok(suggestions.fetchScanOrder("收费标准有误"));
+        ok(suggestions.fetchScanOrder("泊位编号看不清"));
+        assertTrue(Backend.reply(phone, "已核实，收费已更正") && Backend.reply(phone, "已安排重新喷涂"));
+        details();
         SuggestActivity suggest = open(SuggestActivity.class, null);
+        assertEquals(View.VISIBLE, suggest.findViewById(R.id.iv_activity_suggest_label).getVisibility());
         click(suggest, R.id.tv_right);
         FeedbackListActivity list = open(FeedbackListActivity.class, shadowOf(suggest).getNextStartedActivityForResult().intent);
-        TestApp.await(() -> texts(list(list, R.id.recyclerView)).contains("收费标准有误"));
+        TestApp.await(() -> list(list, R.id.recyclerView).getChildCount() == 2);
+        ((android.view.ViewGroup) list(list, R.id.recyclerView).getChildAt(0).findViewById(R.id.swipe_content)).getChildAt(0).performClick();
+        TestApp.await(() -> texts(list(list, R.id.recyclerView)).contains("已安排重新喷涂") && "1".equals(details().getUnreadOpinionNum()));
+        click(list, R.id.iv_right_img);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_readAll).performClick();
+        TestApp.await(() -> "0".equals(details().getUnreadOpinionNum()));
         click(list, R.id.iv_right_img);
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_removeAll).performClick();
         TestApp.await(() -> feedback().isEmpty());
     }
 
     @Test
-    public void job77_seeTheVersionAndAnUpdate() throws Exception {
+    public void job77_downloadAnOptionalUpdate() throws Exception {
         Backend.setAppVersion(902, false);
         try {
+            Robolectric.setupContentProvider(OkDownloadProvider.class, "com.cysania.park.com.liulishuo.okdownload");
+            shadowOf(TestApp.app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
             AboutActivity about = open(AboutActivity.class, null);
+            assertEquals("V9.0.2可用", ((TextView) about.findViewById(R.id.tv_update_info)).getText().toString());
             click(about, R.id.tv_update_info);
-            assertTrue(texts(dialog(about, UpdateDialog.class)).contains("立即更新"));
+            tap(dialog(about, UpdateDialog.class), "立即更新");
+            Intent install = nextStarted();
+            assertEquals("application/vnd.android.package-archive", install.getType());
         } finally {
             Backend.setAppVersion(901, false);
         }
@@ -392,10 +408,23 @@ public class AccountAndMessageJobsTest {
 
     @Test
     public void job78_inviteFriends() throws Exception {
-        logIn(newPhone(), "abc123");
+        String phone = newPhone();
+        logIn(phone, "abc123");
         RecommendationActivity invite = open(RecommendationActivity.class, null);
         TestApp.await(() -> list(invite, R.id.rv_youhui).getChildCount() > 0);
         click(invite, R.id.btn_invent);
         dialog(invite, ShareDialog.class);
+        PromSetting shared = null;
+        for (android.support.v4.app.Fragment f : invite.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShareDialog) {
+                shared = (PromSetting) f.getArguments().getSerializable("SHARE_PARAMS");
+            }
+        }
+        String page = new java.util.Scanner(new java.net.URL(shared.getUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(shared.getUrl(), shared.getUrl().endsWith(phone) && page.contains("邀请好友注册"));
+        String friend = newPhone();
+        Backend.invited(phone, friend);
+        RecommendationActivity again = open(RecommendationActivity.class, null);
+        TestApp.await(() -> texts(list(again, R.id.rv_invented)).contains(friend.substring(0, 3) + "****" + friend.substring(7)));
     }
 }

@@ -40,7 +40,9 @@ import com.cysania.park.mvp.ui.activity.ParkInfoActivity;
 import com.cysania.park.mvp.ui.activity.ParkInfoDetailActivity;
 import com.cysania.park.mvp.ui.activity.ParkingLotDetailActivity;
 import com.cysania.park.mvp.ui.activity.RouteNaviActivity;
+import com.cysania.park.mvp.ui.activity.RoadInfoDetailActivity;
 import com.cysania.park.mvp.ui.activity.SearchParkingActivity;
+import com.cysania.park.mvp.ui.activity.ThirdWebActivity;
 import com.cysania.park.mvp.ui.activity.SelectCityActivity;
 import com.cysania.park.mvp.ui.activity.ShareParkingLotActivity;
 import com.cysania.park.mvp.ui.activity.ToHereActivity;
@@ -227,6 +229,9 @@ public class MapJobsTest {
         Activity detail = lotDetail();
         awaitShown(detail, () -> ((TextView) detail.findViewById(R.id.tv_lot_capacity_total)).length() > 0);
         assertEquals("会展中心停车场", ((TextView) detail.findViewById(R.id.tv_lot_name)).getText().toString());
+        Activity road = open(new Intent(TestApp.app(), RoadInfoDetailActivity.class).putExtra("MAP_ID", "M1001").putExtra("ROAD_ID", "R1001")
+                .putExtra("LATITUDE", 22.5475).putExtra("LONGITUDE", 114.0869));
+        awaitShown(road, () -> texts(road).contains("[2.5元/30分钟]"));
     }
 
     @Test
@@ -245,7 +250,7 @@ public class MapJobsTest {
         logIn();
         Activity rule = open(new Intent(TestApp.app(), ChargeRuleActivity.class).putExtra("BERTH_NUM", "100101"));
         String shown = texts(rule);
-        assertTrue(shown, shown.contains("福华一路") && shown.contains("24小时封顶30元"));
+        assertTrue(shown, shown.contains("福华一路") && shown.contains("24小时封顶30元") && shown.contains("[15分钟后][2.5元/30分钟]"));
     }
 
     @Test
@@ -286,7 +291,9 @@ public class MapJobsTest {
         RecyclerView list = first(notices.getWindow().getDecorView(), RecyclerView.class);
         TestApp.await(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
-        openNext(ParkInfoDetailActivity.class);
+        Activity notice = openNext(ParkInfoDetailActivity.class);
+        String page = shadowOf((android.webkit.WebView) first(notice.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("2024-01-02 10:00:00"));
     }
 
     @Test
@@ -318,6 +325,9 @@ public class MapJobsTest {
             return first(pages, ImageView.class) != null;
         });
         assertEquals(1, pages.getAdapter().getCount());
+        first(pages, ImageView.class).performClick();
+        Intent page = nextStarted(ThirdWebActivity.class);
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith(System.getProperty("park.web.url") + "/fileStore/adv/"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.cysania.park.Jobs.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +19,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cysania.park.Jobs;
 import com.cysania.park.R;
 import com.cysania.park.TestApp;
 import com.cysania.park.app.DMApplication;
+import com.cysania.park.app.utils.UserSession;
 import com.cysania.park.mvp.model.AddCarModel;
 import com.cysania.park.mvp.model.AfterPayParkModel;
 import com.cysania.park.mvp.model.AppealModel;
@@ -29,6 +32,7 @@ import com.cysania.park.mvp.model.CarListModel;
 import com.cysania.park.mvp.model.InParkingModel;
 import com.cysania.park.mvp.model.MyWalletModel;
 import com.cysania.park.mvp.model.ParkModel;
+import com.cysania.park.mvp.model.ParkRecordModel;
 import com.cysania.park.mvp.model.RechargeModel;
 import com.cysania.park.mvp.model.RegisterModel;
 import com.cysania.park.mvp.model.AccountModel;
@@ -56,11 +60,11 @@ import com.cysania.park.mvp.ui.activity.QueryBreakRulesActivity;
 import com.cysania.park.mvp.ui.activity.ScanPayDetailActivity;
 import com.cysania.park.mvp.ui.activity.ScanPlateNumInputActivity;
 import com.cysania.park.mvp.ui.activity.ShowCarImagesActivity;
+import com.cysania.park.mvp.ui.fragment.InParkingFragment;
 import com.dm.library.data.AuthTokenStore;
 import com.parkingwang.keyboard.KeyboardInputController;
 import com.parkingwang.keyboard.PopupKeyboard;
 import com.cysania.park.mvp.ui.fragment.UnApplyArrearageFragment;
-import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
@@ -136,7 +140,7 @@ public class ParkingJobsTest {
     }
 
     private ParkRecordBean record(String order) {
-        for (ParkRecordBean bean : ok(new InParkingModel(TestApp.repository(), app.getAppComponent().gson(), app).requestParkRecordPage(1, false)).getList()) {
+        for (ParkRecordBean bean : ok(new ParkRecordModel(TestApp.repository(), app.getAppComponent().gson(), app).requestParkRecords(1)).getList()) {
             if (bean.getOrderNum().equals(order)) {
                 return bean;
             }
@@ -245,20 +249,6 @@ public class ParkingJobsTest {
         TestApp.idle();
     }
 
-    /** Opens the swipe menu of the row showing the first "删除" and clicks it. */
-    private static void swipeDelete(FragmentActivity activity) throws Exception {
-        View delete = byText(activity.getWindow().getDecorView(), "删除");
-        View row = delete;
-        while (!(row instanceof SwipeMenuLayout)) {
-            row = (View) row.getParent();
-        }
-        ((SwipeMenuLayout) row).smoothOpenRightMenu(0);
-        row.computeScroll();
-        ((View) delete.getParent()).performClick();
-        TestApp.idle();
-        agree(activity);
-    }
-
     @Test
     public void job23StartParkingAtABerth() throws Exception {
         login();
@@ -319,6 +309,27 @@ public class ParkingJobsTest {
     }
 
     @Test
+    public void job26ACouponCoveringTheFeeStillTakesThePaymentPassword() throws Exception {
+        login();
+        wallet();
+        bind("粤B26002");
+        String order = park("粤B26002", "100104", 20);
+        UserSession.getInstance().setUserDetails(ok(new AccountModel(TestApp.repository(), app.getAppComponent().gson(), app).getUserDetails()));
+        Intent intent = new Intent(app, AfterPayParkActivity.class);
+        intent.putExtra("ORDER_NUM", order);
+        intent.putExtra("PARKING_NUM", record(order).getParkingNum());
+        AfterPayParkActivity current = open(AfterPayParkActivity.class, intent);
+        click(current, R.id.btn_payment);
+        agree(current);
+        password(current, "135790");
+        assertTrue(texts(dialog(current)).contains("支付密码错误"));
+        assertEquals("1", record(order).getStatus());
+        agree(current);
+        password(current, "246810");
+        assertEquals("0", record(order).getStatus());
+    }
+
+    @Test
     public void job27PayOrdersFromTheBalance() throws Exception {
         login();
         wallet();
@@ -372,8 +383,20 @@ public class ParkingJobsTest {
     public void job28DeleteACompletedParkingRecord() throws Exception {
         login();
         String order = completed("粤B28001", "200101");
-        ParkingOrdersActivity orders = completedTab();
-        swipeDelete(orders);
+        bind("粤B28002");
+        park("粤B28002", "200105", 10);
+        ParkingOrdersActivity orders = open(ParkingOrdersActivity.class);
+        View inProgress = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InParkingFragment && !f.getArguments().getBoolean("IS_PARKING_COMPLETE")) {
+                inProgress = f.getView();
+            }
+        }
+        View tab = inProgress;
+        TestApp.await(() -> texts(tab).contains("[粤B28002]"));
+        assertFalse(texts(tab).contains("[粤B28001]"));
+        orders = completedTab();
+        Jobs.swipeDelete(orders);
         assertEquals(null, record(order));
     }
 
@@ -392,7 +415,9 @@ public class ParkingJobsTest {
         click(detail, R.id.tv_car_images);
         Intent photos = next(detail);
         assertEquals(record(order).getParkingNum(), photos.getStringExtra("PARKING_NUM"));
-        open(ShowCarImagesActivity.class, photos);
+        ShowCarImagesActivity images = open(ShowCarImagesActivity.class, photos);
+        assertEquals(View.VISIBLE, images.findViewById(R.id.iv_in).getVisibility());
+        assertEquals(View.VISIBLE, images.findViewById(R.id.iv_out).getVisibility());
     }
 
     @Test
@@ -441,7 +466,7 @@ public class ParkingJobsTest {
         bind("粤B40001");
         bind("粤B40002");
         CarListActivity list = open(CarListActivity.class);
-        swipeDelete(list);
+        Jobs.swipeDelete(list);
         String gone = car("粤B40001") == null ? "粤B40001" : "粤B40002";
         assertEquals(1, ok(new CarListModel(TestApp.repository(), app.getAppComponent().gson(), app).getCars("")).size());
         assertFalse(screen(list), screen(list).contains("[" + gone + "]"));
@@ -531,11 +556,11 @@ public class ParkingJobsTest {
         assertNotNull(car("粤B68001"));
     }
 
-    private Intent queryViolations(String plate) throws Exception {
+    private Intent queryViolations(String plate, String vin, String engine) throws Exception {
         QueryBreakRulesActivity query = open(QueryBreakRulesActivity.class);
         ((EditText) query.findViewById(R.id.et_plate_num)).setText(plate);
-        ((EditText) query.findViewById(R.id.et_vin_no)).setText("123456");
-        ((EditText) query.findViewById(R.id.et_engine_no)).setText("654321");
+        ((EditText) query.findViewById(R.id.et_vin_no)).setText(vin);
+        ((EditText) query.findViewById(R.id.et_engine_no)).setText(engine);
         click(query, R.id.btn_query);
         return next(query);
     }
@@ -543,20 +568,23 @@ public class ParkingJobsTest {
     @Test
     public void job70QueryTrafficViolations() throws Exception {
         login();
-        Intent list = queryViolations("粤B70001");
-        assertEquals(BreakRulesListActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals("粤B70001", list.getStringExtra("PLATE_NUM"));
-        assertNotNull(list.getExtras().get("BREAK_RULES_BEAN"));
+        assertNull(queryViolations("粤B6K8T2", "100518", "867215"));
+        assertTrue(toast(), toast().contains("车架号或发动机号与车牌不符"));
+        BreakRulesListActivity list = open(BreakRulesListActivity.class, queryViolations("粤B6K8T2", "100517", "867215"));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertTrue(screen(list), screen(list).contains("[机动车违反禁止标线指示]") && screen(list).contains("[350.00]"));
     }
 
     @Test
     public void job71ViolationListLeadsToCertifyingTheCar() throws Exception {
         login();
-        bind("粤B71001");
-        BreakRulesListActivity list = open(BreakRulesListActivity.class, queryViolations("粤B71001"));
+        bind("粤B3Q7M9");
+        BreakRulesListActivity list = open(BreakRulesListActivity.class, queryViolations("粤B3Q7M9", "052231", "103345"));
         byText(list.getWindow().getDecorView(), "去认证").performClick();
         Intent auth = next(list);
         assertEquals(AuthCarActivity.class.getName(), auth.getComponent().getClassName());
-        assertEquals(car("粤B71001").getId(), auth.getStringExtra("ID"));
+        assertEquals(car("粤B3Q7M9").getId(), auth.getStringExtra("ID"));
     }
 }

@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.cysania.park.Jobs;
 import com.cysania.park.R;
 import com.cysania.park.TestApp;
 import com.cysania.park.mvp.model.AddCarModel;
@@ -261,12 +263,19 @@ public class ReservationInvoiceShareJobsTest {
     }
 
     @Test
-    public void job60_listAndDeleteMySpaces() throws Exception {
+    public void job60_deleteASpaceThatFailedReview() throws Exception {
         logIn();
         String shareNum = registerSpace("A-60");
-        awaitRows(open(MyParkingLotListActivity.class));
-        ok(new MyParkingLotListModel(repo, gson, app).deleteParkingLot(shareNum));
-        assertTrue(ok(new MyParkingLotListModel(repo, gson, app).fetchParkingLot(1)).getList().isEmpty());
+        assertTrue(Backend.reject(shareNum, "产权证明照片不清晰"));
+        MyParkingLotListActivity list = open(MyParkingLotListActivity.class);
+        awaitRows(list);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertTrue(Jobs.texts(rows).contains("审核失败"));
+        Jobs.swipeDelete(list);
+        MyParkingLotListModel spaces = new MyParkingLotListModel(repo, gson, app);
+        TestApp.await(() -> ok(spaces.fetchParkingLot(1)).getList().isEmpty());
     }
 
     @Test

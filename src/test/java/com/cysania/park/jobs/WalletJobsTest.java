@@ -42,6 +42,7 @@ import com.cysania.park.mvp.ui.activity.CouponsActivity;
 import com.cysania.park.mvp.ui.activity.EspecialCouponListActivity;
 import com.cysania.park.mvp.ui.activity.EspecialCouponPayActivity;
 import com.cysania.park.mvp.ui.activity.MonthCardApplyActivity;
+import com.cysania.park.mvp.ui.activity.MainActivity;
 import com.cysania.park.mvp.ui.activity.MonthCardListActivity;
 import com.cysania.park.mvp.ui.activity.MonthCardPayActivity;
 import com.cysania.park.mvp.ui.activity.MonthCardRenewActivity;
@@ -55,6 +56,7 @@ import com.cysania.park.mvp.ui.activity.RechargeActivity;
 import com.cysania.park.mvp.ui.activity.RulesForCouponsActivity;
 import com.cysania.park.mvp.ui.activity.SelectParkingLotActivity;
 import com.cysania.park.mvp.ui.activity.WithdrawActivity;
+import com.cysania.park.mvp.model.api.service.local.LocalDaoProvider;
 import com.dm.library.data.AuthTokenStore;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
@@ -179,13 +181,16 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void rechargeWallet() throws Exception {
+    public void rechargeWalletByARule() throws Exception {
         logIn();
+        open(MainActivity.class, null);
+        TestApp.await(() -> LocalDaoProvider.getInstance().getProValueByName("FREE_PARKING_TIME_312") != null);
         MyWalletActivity wallet = open(MyWalletActivity.class, null);
         wallet.findViewById(R.id.iv_my_recharge).performClick();
         Intent intent = started(wallet, RechargeActivity.class);
         RechargeActivity recharge = open(RechargeActivity.class, intent);
-        ((EditText) recharge.findViewById(R.id.et_amount)).setText("30");
+        list(recharge).getChildAt(1).findViewById(R.id.rechargeRuleView).performClick();
+        assertTrue(((EditText) recharge.findViewById(R.id.et_amount)).getText().toString().startsWith("100"));
         recharge.findViewById(R.id.rb_alipay).performClick();
         TestApp.idle(); // ButterKnife drops a second click before the next frame
         String before = Backend.lastPayOrderId();
@@ -194,7 +199,7 @@ public class WalletJobsTest {
         assertEquals("unpaid until the provider reports it", 0, balance(), 0.001);
         assertTrue(Backend.markPaid(Backend.lastPayOrderId()));
         shadowOf(wallet).receiveResult(intent, Activity.RESULT_OK, null);
-        TestApp.await(() -> text(wallet.getWindow().getDecorView(), R.id.tv_activity_my_wallet_balance).startsWith("30"));
+        TestApp.await(() -> text(wallet.getWindow().getDecorView(), R.id.tv_activity_my_wallet_balance).startsWith("105"));
     }
 
     @Test
@@ -232,8 +237,9 @@ public class WalletJobsTest {
         assertEquals("粤B30003", text(row, R.id.tv_plate_num));
         row.findViewById(R.id.tv_to_open).performClick();
         NoSensePayTypeActivity type = open(NoSensePayTypeActivity.class, started(cards, NoSensePayTypeActivity.class));
-        type.findViewById(R.id.tv_com_to_open).performClick();
+        type.findViewById(R.id.tv_icbc_to_open).performClick();
         TestApp.await(() -> Backend.approve("粤B30003"));
+        assertEquals("工行无感支付", text(list(open(NoSensePayListActivity.class, null)).getChildAt(0), R.id.tv_no_sense_pay));
     }
 
     @Test
@@ -270,6 +276,13 @@ public class WalletJobsTest {
         View row = list(screen).getChildAt(0);
         assertEquals("粤B50005", text(row, R.id.tv_plate_num));
         assertEquals("待审核", text(row, R.id.tv_status));
+        assertTrue(Backend.reject(cards().get(0).getId(), "行驶证照片不清晰"));
+        MonthCardListActivity again = open(MonthCardListActivity.class, null);
+        View rejected = list(again).getChildAt(0);
+        assertEquals("已作废", text(rejected, R.id.tv_status));
+        rejected.findViewById(R.id.btn_audit_opinion).performClick();
+        TestApp.await(() -> again.getSupportFragmentManager().findFragmentByTag("AuditOpinionDialog") != null);
+        assertEquals("行驶证照片不清晰", text(again.getSupportFragmentManager().findFragmentByTag("AuditOpinionDialog").getView(), R.id.tv_content));
     }
 
     @Test
@@ -409,7 +422,7 @@ public class WalletJobsTest {
         topUp("50");
         EspecialCouponListActivity offers = open(EspecialCouponListActivity.class, null);
         RecyclerView rows = list(offers);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
         rows.getChildAt(1).findViewById(R.id.tv_rush_to_buy).performClick();
         EspecialCouponPayActivity pay = open(EspecialCouponPayActivity.class, started(offers, EspecialCouponPayActivity.class));
         pay.findViewById(R.id.btn_user_account).performClick();
@@ -417,5 +430,16 @@ public class WalletJobsTest {
         enterPayPassword(pay);
         TestApp.await(() -> Math.abs(balance() - 35) < 0.001);
         assertNotEquals(0, ok(new MyCouponsModel(repo, gson, app).getMyCoupons("", "1", "")).getList().size());
+    }
+
+    @Test
+    public void claimAFreeCoupon() throws Exception {
+        logIn();
+        EspecialCouponListActivity offers = open(EspecialCouponListActivity.class, null);
+        View free = list(offers).getChildAt(2).findViewById(R.id.tv_free_collection);
+        assertEquals(View.VISIBLE, free.getVisibility());
+        free.performClick();
+        TestApp.await(() -> ok(new MyCouponsModel(repo, gson, app).getMyCoupons("", "1", "")).getList().stream()
+                .anyMatch(c -> "3元停车券".equals(c.getRewardName())));
     }
 }

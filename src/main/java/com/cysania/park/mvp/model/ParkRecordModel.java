@@ -30,6 +30,8 @@ public class ParkRecordModel extends BaseModel implements ParkRecordModel2 {
     public Observable<Response<DataBean<ParkRecordBean>>> requestParkRecords(int page) {
         CommonParams params = new CommonParams();
         params.putParam("reqPageNum", String.valueOf(page));
+        // An empty status asks for every record; InParkingModel sends none for those in progress.
+        params.putParam("status", "");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
         return mRepositoryManager.obtainRetrofitService(ParkingOrderApi.class).findOrderInfoByStatus(body);
     }

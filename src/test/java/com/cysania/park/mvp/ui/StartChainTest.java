@@ -20,6 +20,7 @@ import com.cysania.park.mvp.ui.activity.LoginActivity;
 import com.cysania.park.mvp.ui.activity.MainActivity;
 import com.cysania.park.mvp.ui.activity.SplashActivity;
 import com.cysania.park.mvp.ui.activity.WelcomeActivity;
+import com.cysania.park.mvp.ui.dialog.UpdateDialog;
 import com.cysania.park.mvp.ui.widget.menu.BottomBar;
 
 import org.junit.AfterClass;
@@ -102,6 +103,18 @@ public class StartChainTest {
     @Test
     public void aReturningUserLandsOnTheMainScreen() throws Exception {
         assertTrue(visibleTab(returningUser()).getClass().getSimpleName().startsWith("Home"));
+    }
+
+    @Test
+    public void aMandatoryUpdateIsAskedForAtStart() throws Exception {
+        Backend.setAppVersion(902, true);
+        try {
+            MainActivity main = returningUser();
+            TestApp.await(() -> main.getSupportFragmentManager().findFragmentByTag(UpdateDialog.class.getSimpleName()) != null);
+            assertFalse(((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(UpdateDialog.class.getSimpleName())).isCancelable());
+        } finally {
+            Backend.setAppVersion(901, false);
+        }
     }
 
     @Test
