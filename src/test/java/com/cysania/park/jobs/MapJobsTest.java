@@ -253,7 +253,8 @@ public class MapJobsTest {
         click(lotDetail(), R.id.iv_lot_distance);
         Activity route = openNext(CalculateRouteActivity.class);
         click(route, R.id.calculate_route_start_navi);
-        openNext(RouteNaviActivity.class);
+        Activity navi = openNext(RouteNaviActivity.class);
+        assertTrue(texts(navi), texts(navi).contains("终点 22.536600, 114.055900"));
     }
 
     @Test
@@ -261,7 +262,8 @@ public class MapJobsTest {
         Activity walk = open(new Intent(TestApp.app(), CalculateRouteForWalkActivity.class)
                 .putExtra("END_POINT", new NaviLatLng(22.5475, 114.0869)));
         click(walk, R.id.calculate_route_start_navi);
-        openNext(RouteNaviActivity.class);
+        Activity navi = openNext(RouteNaviActivity.class);
+        assertTrue(texts(navi), texts(navi).contains("终点 22.547500, 114.086900"));
     }
 
     @Test

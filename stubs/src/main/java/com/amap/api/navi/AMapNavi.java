@@ -1,4 +1,4 @@
-/* Stand-in for AMap's AMapNavi (needs native code and AMap's servers): straight-line routes, haversine length, time at 10 m/s driving or 1.25 m/s walking; GPS navigation arrives within 50 m of the end. */
+/* Stand-in for AMap's AMapNavi (needs native code and AMap's servers): straight-line routes, haversine length, time at 10 m/s driving or 1.25 m/s walking; GPS navigation arrives within 50 m of the end; the navigation view shows the route being followed. */
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -22,6 +22,7 @@ public class AMapNavi {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int lastRouteId = 11;
     private AMapNaviPath selectedPath;
+    private AMapNaviPath naviPath;
     private int emulatorNaviSpeed = 60;
     private boolean useInnerVoice, multipleRouteNaviMode;
 
@@ -96,6 +97,7 @@ public class AMapNavi {
             return false;
         }
         AMapNaviPath path = selectedPath;
+        naviPath = path;
         handler.post(() -> {
             boolean arrived = Places.distance(Places.devicePosition(), point(path.getEndPoint())) <= 50;
             for (AMapNaviListener listener : new ArrayList<>(listeners)) {
@@ -109,6 +111,7 @@ public class AMapNavi {
     }
 
     public void stopNavi() {
+        naviPath = null;
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -131,6 +134,11 @@ public class AMapNavi {
         stopNavi();
         listeners.clear();
         instance = null;
+    }
+
+    /** The route being followed, or null when no navigation runs. */
+    static synchronized AMapNaviPath naviPath() {
+        return instance == null ? null : instance.naviPath;
     }
 
     private static LatLonPoint point(NaviLatLng latLng) {
