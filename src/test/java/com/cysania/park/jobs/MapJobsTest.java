@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amap.api.navi.model.NaviLatLng;
+import com.cysania.park.Jobs;
 import com.cysania.park.R;
 import com.cysania.park.TestApp;
 import com.cysania.park.app.DMApplication;
@@ -34,6 +35,7 @@ import com.cysania.park.mvp.ui.activity.CalculateRouteForWalkActivity;
 import com.cysania.park.mvp.ui.activity.ChargeRuleActivity;
 import com.cysania.park.mvp.ui.activity.ChargingStationActivity;
 import com.cysania.park.mvp.ui.activity.MainActivity;
+import com.cysania.park.mvp.ui.activity.MapDownLoadActivity;
 import com.cysania.park.mvp.ui.activity.MoreActivity;
 import com.cysania.park.mvp.ui.activity.MyMarkListActivity;
 import com.cysania.park.mvp.ui.activity.ParkInfoActivity;
@@ -44,6 +46,7 @@ import com.cysania.park.mvp.ui.activity.SearchParkingActivity;
 import com.cysania.park.mvp.ui.activity.SelectCityActivity;
 import com.cysania.park.mvp.ui.activity.ShareParkingLotActivity;
 import com.cysania.park.mvp.ui.activity.ToHereActivity;
+import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.cysania.park.mvp.ui.widget.menu.BottomBar;
 import com.dm.library.data.AuthTokenStore;
 import com.google.gson.Gson;
@@ -300,6 +303,25 @@ public class MapJobsTest {
             TestApp.idle();
         }
         assertTrue(city.isFinishing());
+    }
+
+    @Test
+    public void job22DownloadTheCityMap() throws Exception {
+        logIn();
+        MainActivity main = (MainActivity) open(MainActivity.class);
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(2).performClick();
+        click(main, R.id.tv_mine_map_download);
+        MapDownLoadActivity maps = (MapDownLoadActivity) openNext(MapDownLoadActivity.class);
+        View start = maps.findViewById(R.id.btn_activity_map_download_start);
+        View deleteOrUpdate = maps.findViewById(R.id.ll_activity_map_download_d_u);
+        awaitShown(maps, () -> !deleteOrUpdate.isShown());
+        click(maps, R.id.btn_activity_map_download_start);
+        awaitShown(maps, () -> deleteOrUpdate.isShown() && !start.isShown());
+        assertEquals("100", ((TextView) maps.findViewById(R.id.seekArcProgress)).getText().toString());
+        click(maps, R.id.btn_activity_map_download_delete);
+        Jobs.tap(Jobs.dialog(maps, TwoButtonDialog.class), "确定");
+        awaitShown(maps, () -> start.isShown() && !deleteOrUpdate.isShown());
+        assertEquals("0", ((TextView) maps.findViewById(R.id.seekArcProgress)).getText().toString());
     }
 
     @Test

@@ -1,8 +1,19 @@
-/* Stand-in for AMap's OfflineMapCity (no offline maps can be had here): a city's download state. */
+/* Stand-in for AMap's OfflineMapCity (AMap's servers are not reachable): a city of the place list, its download state and completion. */
 package com.amap.api.maps.offlinemap;
 
-public abstract class OfflineMapCity {
-    public abstract int getState();
+public class OfflineMapCity {
+    int state;
+    int completeCode;
 
-    public abstract int getcompleteCode();
+    OfflineMapCity(int state) {
+        this.state = state;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public int getcompleteCode() {
+        return completeCode;
+    }
 }
