@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +25,7 @@ import com.cysania.park.Jobs;
 import com.cysania.park.R;
 import com.cysania.park.TestApp;
 import com.cysania.park.app.DMApplication;
+import com.cysania.park.app.service.ParkIntentService;
 import com.cysania.park.app.utils.PrefsStore;
 import com.cysania.park.mvp.model.AccountModel;
 import com.cysania.park.mvp.model.AddCarModel;
@@ -36,6 +40,7 @@ import com.cysania.park.mvp.ui.activity.ChargeRuleActivity;
 import com.cysania.park.mvp.ui.activity.ChargingStationActivity;
 import com.cysania.park.mvp.ui.activity.MainActivity;
 import com.cysania.park.mvp.ui.activity.MapDownLoadActivity;
+import com.cysania.park.mvp.ui.activity.MessageActivity;
 import com.cysania.park.mvp.ui.activity.MoreActivity;
 import com.cysania.park.mvp.ui.activity.MyMarkListActivity;
 import com.cysania.park.mvp.ui.activity.ParkInfoActivity;
@@ -45,11 +50,14 @@ import com.cysania.park.mvp.ui.activity.RouteNaviActivity;
 import com.cysania.park.mvp.ui.activity.SearchParkingActivity;
 import com.cysania.park.mvp.ui.activity.SelectCityActivity;
 import com.cysania.park.mvp.ui.activity.ShareParkingLotActivity;
+import com.cysania.park.mvp.ui.activity.SplashActivity;
 import com.cysania.park.mvp.ui.activity.ToHereActivity;
+import com.cysania.park.mvp.ui.dialog.alert.OneButtonDialog;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.cysania.park.mvp.ui.widget.menu.BottomBar;
 import com.dm.library.data.AuthTokenStore;
 import com.google.gson.Gson;
+import com.igexin.sdk.PushManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import org.junit.AfterClass;
@@ -60,10 +68,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
+
 import io.reactivex.Observable;
 import stub.backend.Backend;
 
-/** The map, search and misc jobs (JOBS.md §2.2, §2.14, job 25) as a user reaches them. */
+/** The map, search and misc jobs (JOBS.md §2.2, §2.14, job 25) and push (job 73) as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
 
@@ -322,6 +332,29 @@ public class MapJobsTest {
         Jobs.tap(Jobs.dialog(maps, TwoButtonDialog.class), "确定");
         awaitShown(maps, () -> start.isShown() && !deleteOrUpdate.isShown());
         assertEquals("0", ((TextView) maps.findViewById(R.id.seekArcProgress)).getText().toString());
+    }
+
+    /** The push server sends the payload; the system starts the service it was delivered to. */
+    private static void push(String payload) throws Exception {
+        TestApp.await(() -> PushManager.deliver(payload.getBytes(StandardCharsets.UTF_8)));
+        Robolectric.buildService(ParkIntentService.class, shadowOf(TestApp.app()).getNextStartedService()).create().startCommand(0, 1);
+        TestApp.idle();
+    }
+
+    @Test
+    public void job73ReceivePushes() throws Exception {
+        logIn();
+        MainActivity main = (MainActivity) open(MainActivity.class);
+        push("{\"title\":\"通知\",\"content\":\"停车场明日检修\",\"messageType\":\"1\"}");
+        assertTrue(Jobs.texts(Jobs.dialog(main, OneButtonDialog.class)).contains("停车场明日检修"));
+        push("{\"title\":\"新消息\",\"content\":\"您有一条新消息\",\"messageType\":\"8\"}");
+        NotificationManager notifications = (NotificationManager) TestApp.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getNotification(5);
+        assertEquals(TestApp.app().getPackageName(), notification.getChannelId());
+        notification.contentIntent.send();
+        open(nextStarted(SplashActivity.class));
+        open(nextStarted(MainActivity.class));
+        openNext(MessageActivity.class);
     }
 
     @Test
