@@ -321,6 +321,9 @@ public class AccountAndMessageJobsTest {
         loggedInWithPayPwd("246810");
         FreePayActivity free = open(FreePayActivity.class, null);
         click(free, R.id.tb_free_pay);
+        dialog(free, PaymentCodeDialog.class).findViewById(R.id.iv_cancel).performClick();
+        TestApp.idle();
+        click(free, R.id.tb_free_pay); // the cancel turned the switch back off, so this tap asks for on again
         View code = dialog(free, PaymentCodeDialog.class);
         int[] ids = {R.id.tv_pass1, R.id.tv_pass2, R.id.tv_pass3, R.id.tv_pass4, R.id.tv_pass5, R.id.tv_pass6};
         for (int i = 0; i < ids.length; i++) {

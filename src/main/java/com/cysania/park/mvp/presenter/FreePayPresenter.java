@@ -77,8 +77,8 @@ public class FreePayPresenter extends BasePresenter<DefaultCarModel, SwitchView>
 
             @Override
             public void onCancel2() {
-                // Cancelling only hides loading, and no request is sent.
-                mRootView.hideLoading();
+                // Cancelling only resets the switch, and no request is sent.
+                mRootView.resetToggle();
             }
         });
     }
@@ -115,7 +115,7 @@ public class FreePayPresenter extends BasePresenter<DefaultCarModel, SwitchView>
                                 mRootView.showMessage("设置成功");
                             }
                         } else {
-                            mRootView.hideLoading();
+                            mRootView.resetToggle();
                             if ("300303".equals(code)) {
                                 // Wrong password: offer retry or password recovery
                                 new DialogLauncher((BaseActivity2) mRootView)
@@ -162,9 +162,9 @@ public class FreePayPresenter extends BasePresenter<DefaultCarModel, SwitchView>
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        // The loading state and the open dialog must also be reset on failure,
+                        // The switch and the open dialog must also be reset on failure,
                         // because onNext never runs in that case.
-                        mRootView.hideLoading();
+                        mRootView.resetToggle();
                         if (payPwdDialog != null)
                             payPwdDialog.dismiss();
                     }
@@ -194,9 +194,9 @@ public class FreePayPresenter extends BasePresenter<DefaultCarModel, SwitchView>
                     public void onConfirm() {
                         Intent intent = new Intent(application, SettingPayPwdActivity.class);
                         ((BaseActivity) mRootView).startActivityForResult(intent, 1003);
-                        // Loading is hidden once the settings screen is launched. Its result comes
+                        // The switch is reset once the settings screen is launched. Its result comes
                         // back under request code 1003.
-                        mRootView.hideLoading();
+                        mRootView.resetToggle();
                     }
 
                     @Override
