@@ -24,6 +24,7 @@ import com.cysania.park.TestApp;
 import com.cysania.park.app.DMApplication;
 import com.cysania.park.mvp.model.AccountModel;
 import com.cysania.park.mvp.model.AddCarModel;
+import com.cysania.park.mvp.model.MessageSettingModel;
 import com.cysania.park.mvp.model.MonthCardApplyModel;
 import com.cysania.park.mvp.model.MonthCardListModel;
 import com.cysania.park.mvp.model.MonthCardPayModel;
@@ -41,6 +42,7 @@ import com.cysania.park.mvp.ui.activity.CapitalDetailActivity;
 import com.cysania.park.mvp.ui.activity.CouponsActivity;
 import com.cysania.park.mvp.ui.activity.EspecialCouponListActivity;
 import com.cysania.park.mvp.ui.activity.EspecialCouponPayActivity;
+import com.cysania.park.mvp.ui.activity.MainActivity;
 import com.cysania.park.mvp.ui.activity.MonthCardApplyActivity;
 import com.cysania.park.mvp.ui.activity.MonthCardListActivity;
 import com.cysania.park.mvp.ui.activity.MonthCardPayActivity;
@@ -50,11 +52,13 @@ import com.cysania.park.mvp.ui.activity.MyIncomeActivity;
 import com.cysania.park.mvp.ui.activity.MyWalletActivity;
 import com.cysania.park.mvp.ui.activity.NoSensePayListActivity;
 import com.cysania.park.mvp.ui.activity.NoSensePayTypeActivity;
+import com.cysania.park.mvp.ui.activity.PayForOtherAuthActivity;
 import com.cysania.park.mvp.ui.activity.PayForOtherRecordActivity;
 import com.cysania.park.mvp.ui.activity.RechargeActivity;
 import com.cysania.park.mvp.ui.activity.RulesForCouponsActivity;
 import com.cysania.park.mvp.ui.activity.SelectParkingLotActivity;
 import com.cysania.park.mvp.ui.activity.WithdrawActivity;
+import com.cysania.park.mvp.ui.widget.menu.BottomBar;
 import com.dm.library.data.AuthTokenStore;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
@@ -246,6 +250,19 @@ public class WalletJobsTest {
         apply.findViewById(R.id.tv_pay_for_other_record).performClick();
         PayForOtherRecordActivity records = open(PayForOtherRecordActivity.class, started(apply, PayForOtherRecordActivity.class));
         assertEquals(1, list(records).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void authoriseOthersToPayForMe() throws Exception {
+        logIn();
+        MainActivity main = open(MainActivity.class, null);
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(2).performClick();
+        TestApp.idle();
+        main.findViewById(R.id.tv_mine_pay_for_other_auth).performClick();
+        PayForOtherAuthActivity auth = open(PayForOtherAuthActivity.class, started(main, PayForOtherAuthActivity.class));
+        auth.findViewById(R.id.tb_auth).performClick(); // shown on, as the server has it: this tap turns it off
+        MessageSettingModel settings = new MessageSettingModel(repo, gson, app);
+        TestApp.await(() -> "0".equals(ok(settings.fetchUserSettings("6")).get(0).getSettingStatus()));
     }
 
     /** A new user's month card for a bound plate at the monthly lot, applied for and passed by review. */

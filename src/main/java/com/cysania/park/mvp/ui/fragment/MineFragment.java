@@ -24,6 +24,7 @@ import com.cysania.park.mvp.ui.activity.MyWalletActivity;
 import com.cysania.park.mvp.ui.activity.NoSensePayListActivity;
 import com.cysania.park.mvp.ui.activity.ParkRecordActivity;
 import com.cysania.park.mvp.ui.activity.ParkingOrdersActivity;
+import com.cysania.park.mvp.ui.activity.PayForOtherAuthActivity;
 import com.cysania.park.mvp.ui.activity.RecommendationActivity;
 import com.cysania.park.mvp.ui.activity.SelectCityActivity;
 import com.cysania.park.mvp.ui.activity.base.BaseFragment;
@@ -37,12 +38,12 @@ public class MineFragment extends BaseFragment {
     private static final int[] ROW_IDS = {R.id.tv_mine_account, R.id.tv_mine_wallet, R.id.tv_mine_cars,
             R.id.tv_mine_month_cards, R.id.tv_mine_parking_orders, R.id.tv_mine_park_records, R.id.tv_mine_invoices,
             R.id.tv_mine_messages, R.id.tv_mine_marks, R.id.tv_mine_parking_lots, R.id.tv_mine_recommendation,
-            R.id.tv_mine_pay_for_other, R.id.tv_mine_no_sense_pay, R.id.tv_mine_message_setting,
+            R.id.tv_mine_pay_for_other, R.id.tv_mine_pay_for_other_auth, R.id.tv_mine_no_sense_pay, R.id.tv_mine_message_setting,
             R.id.tv_mine_free_pay, R.id.tv_mine_city, R.id.tv_mine_map_download, R.id.tv_mine_about};
     private static final Class<?>[] ROW_SCREENS = {AccountActivity.class, MyWalletActivity.class, CarListActivity.class,
             MonthCardListActivity.class, ParkingOrdersActivity.class, ParkRecordActivity.class, MyInvoiceActivity.class,
             MessageActivity.class, MyMarkListActivity.class, MyParkingLotListActivity.class, RecommendationActivity.class,
-            ApplyPayForOtherActivity.class, NoSensePayListActivity.class, MessageSettingActivity.class,
+            ApplyPayForOtherActivity.class, PayForOtherAuthActivity.class, NoSensePayListActivity.class, MessageSettingActivity.class,
             FreePayActivity.class, SelectCityActivity.class, MapDownLoadActivity.class, AboutActivity.class};
 
     public static MineFragment newInstance() {
