@@ -118,7 +118,7 @@ final class Services {
                 return ok(page(newestFirst(all("invoices", x -> uid.equals(s(x, "userId")) && (s(q, "status").isEmpty() || s(q, "status").equals(s(x, "status"))))), q));
             case "findInvoiceRecordDetail": {
                 JsonObject inv = mine("invoices", "id", s(q, "invoiceId"), u);
-                return inv == null ? no("开票记录不存在") : "2".equals(s(inv, "status")) ? ok(null, "发票已发送至" + s(inv, "email")) : no("发票尚未开具");
+                return inv == null ? no("开票记录不存在") : ok(inv);
             }
             case "findInvoiceOrderRecordList": {
                 JsonObject inv = mine("invoices", "id", s(q, "invoiceId"), u);

@@ -1,5 +1,6 @@
 package com.cysania.park.contract;
 
+import com.cysania.park.mvp.model.entity.InvoiceHistoryBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.jess.arms.mvp.IModel;
 
@@ -7,7 +8,7 @@ import io.reactivex.Observable;
 
 public interface UploadModel extends IModel {
     /**
-     * Takes the image as a String argument and returns a String payload.
+     * Takes the invoice id as a String argument and returns the invoice record.
      */
-    Observable<Response<String>> uploadImage(String url);
+    Observable<Response<InvoiceHistoryBean>> uploadImage(String url);
 }

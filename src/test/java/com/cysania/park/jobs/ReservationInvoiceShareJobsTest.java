@@ -1,6 +1,7 @@
 package com.cysania.park.jobs;
 
 import static com.cysania.park.Jobs.ok;
+import static com.cysania.park.Jobs.openNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,6 +37,7 @@ import com.cysania.park.mvp.model.entity.UserLoginInfo;
 import com.cysania.park.mvp.ui.activity.AppointmentOrderListActivity;
 import com.cysania.park.mvp.ui.activity.AppointmentParkingLotListActivity;
 import com.cysania.park.mvp.ui.activity.CancelAppointmentActivity;
+import com.cysania.park.mvp.ui.activity.InvoiceDetailActivity;
 import com.cysania.park.mvp.ui.activity.InvoiceExplainActivity;
 import com.cysania.park.mvp.ui.activity.InvoiceHistoryActivity;
 import com.cysania.park.mvp.ui.activity.InvoiceTitleListActivity;
@@ -240,7 +242,15 @@ public class ReservationInvoiceShareJobsTest {
         String issued = issueInvoice(paidParking(plate));
         assertTrue(Backend.approve(issued));
         String pending = issueInvoice(paidParking(plate));
-        awaitRows(open(InvoiceHistoryActivity.class));
+        InvoiceHistoryActivity history = open(InvoiceHistoryActivity.class);
+        awaitRows(history);
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(1).performClick(); // the issued one; the newer pending one opens nothing
+        Activity detail = openNext(InvoiceDetailActivity.class);
+        TestApp.await(() -> "示例公司".equals(((TextView) detail.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("91440300000000000X", ((TextView) detail.findViewById(R.id.tv_number)).getText().toString());
         ok(new InvoiceHistoryModel(repo, gson, app).submitInvoiceRequest(pending, "4"));
         assertEquals(1, ok(new com.cysania.park.mvp.model.WaitInvoiceModel(repo, gson, app).getWaitInvoiceOrders("")).getList().size());
     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.cysania.park.app.CommonParams;
 import com.cysania.park.contract.UploadModel;
 import com.cysania.park.mvp.model.api.InvoiceApi;
+import com.cysania.park.mvp.model.entity.InvoiceHistoryBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
@@ -34,7 +35,7 @@ public class InvoiceDetailModel extends BaseModel implements UploadModel {
      * of the body.
      */
     @Override
-    public Observable<Response<String>> uploadImage(String invoiceId) {
+    public Observable<Response<InvoiceHistoryBean>> uploadImage(String invoiceId) {
         CommonParams params = new CommonParams();
         params.putParam("invoiceId", invoiceId);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());

@@ -6,6 +6,7 @@ import com.cysania.park.R;
 import com.cysania.park.app.ResponseCodeChecker;
 import com.cysania.park.contract.EmptyView;
 import com.cysania.park.contract.UploadModel;
+import com.cysania.park.mvp.model.entity.InvoiceHistoryBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity2;
 import com.cysania.park.mvp.ui.dialog.DialogLauncher;
@@ -36,19 +37,21 @@ public class InvoiceDetailPresenter extends BasePresenter<UploadModel, EmptyView
      */
     public void loadInvoiceDetail(String path) {
         mModel.uploadImage(path)
-                .map(new ResponseCodeChecker<String>())
+                .map(new ResponseCodeChecker<InvoiceHistoryBean>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())//隐藏进度条
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Response<InvoiceHistoryBean>>(errorHandler) {
                     @Override
-                    public void onNext(Response<String> response) {
+                    public void onNext(Response<InvoiceHistoryBean> response) {
                         if (!"000000".equals(response.getCode())) {
                             new DialogLauncher((BaseActivity2) mRootView)
                                     .showAlert(response.getDescription(), application.getString(R.string.i_know), () -> {
                                     });
+                        } else {
+                            mRootView.showInvoiceDetail(response.getData());
                         }
                     }
 

@@ -28,7 +28,7 @@ public interface InvoiceApi {
     Observable<Response<DataBean<InvoiceOrderRecordBean>>> findInvoiceOrderRecordList(@Body RequestBody body);
 
     @POST("invoice/findInvoiceRecordDetail")
-    Observable<Response<String>> findInvoiceRecordDetail(@Body RequestBody body);
+    Observable<Response<InvoiceHistoryBean>> findInvoiceRecordDetail(@Body RequestBody body);
 
     @POST("invoice/findInvoiceRecordList")
     Observable<Response<DataBean<InvoiceHistoryBean>>> findInvoiceRecordList(@Body RequestBody body);

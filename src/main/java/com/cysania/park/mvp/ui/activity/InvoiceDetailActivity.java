@@ -14,8 +14,11 @@ import com.cysania.park.R;
 import com.cysania.park.contract.EmptyView;
 import com.cysania.park.di.component.DaggerInvoiceDetailComponent;
 import com.cysania.park.di.module.InvoiceDetailModule;
+import com.cysania.park.mvp.model.entity.InvoiceHistoryBean;
 import com.cysania.park.mvp.presenter.InvoiceDetailPresenter;
 import com.cysania.park.mvp.ui.activity.base.BaseActivity;
+import com.dm.library.util.MoneyUtils;
+import com.dm.library.util.StringUtils;
 import com.jess.arms.utils.Preconditions;
 
 /**
@@ -58,6 +61,17 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> 
         setTitleText("发票详情");
         String invoiceId = getInvoiceId();
         presenter.loadInvoiceDetail(invoiceId);
+    }
+
+    @Override
+    public void showInvoiceDetail(InvoiceHistoryBean invoice) {
+        tvName.setText(invoice.getRiseName());
+        gNumber.setVisibility(StringUtils.isEmpty(invoice.getDutyNum()) ? View.GONE : View.VISIBLE);
+        tvNumber.setText(invoice.getDutyNum());
+        tvMoney.setText(MoneyUtils.format(invoice.getInvoiceAmount()) + "元");
+        tvPhone.setText(invoice.getPhone());
+        tvEmail.setText(invoice.getEmail());
+        tvTime.setText(invoice.getCreateTime());
     }
 
     @Override
