@@ -54,6 +54,7 @@ public class SuggestActivity extends BaseActivity<SuggestPresenter> implements P
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitleText("意见反馈");
+        setRightText("反馈记录");
         mPresenter.showUnreadOpinionNum();
         addContentWatcher();
     }
