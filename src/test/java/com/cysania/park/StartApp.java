@@ -62,6 +62,8 @@ public class StartApp {
         File saved = new File(DIR, "prefs.properties");
         SharedPreferences prefs = TestApp.app().getSharedPreferences("userInfo", 0);
         restore(prefs, saved);
+        // The system creates the manifest's content providers before the first screen.
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, "com.cysania.park.com.liulishuo.okdownload");
         Activity activity = Robolectric.buildActivity(AppStartActivity.class).setup().get();
         shoot(activity, null);
         while ((activity = next()) != null) {
