@@ -137,7 +137,7 @@ final class Services {
             }
             case "insertInvoiceTitle":
             case "updateInvoiceTitle": {
-                if (s(q, "riseName").isEmpty() || ("0".equals(s(q, "riseType")) && s(q, "dutyNum").isEmpty())) {
+                if (s(q, "riseName").isEmpty() || ("1".equals(s(q, "riseType")) && s(q, "dutyNum").isEmpty())) {
                     return no(s(q, "riseName").isEmpty() ? "请填写发票抬头" : "请填写税号");
                 }
                 JsonObject title = "insertInvoiceTitle".equals(op) ? o("id", id("T"), "userId", uid, "createTime", time(now())) : mine("titles", "id", s(q, "id"), u);

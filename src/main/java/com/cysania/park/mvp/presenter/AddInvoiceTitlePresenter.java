@@ -1,6 +1,7 @@
 package com.cysania.park.mvp.presenter;
 
 import android.app.Application;
+import android.support.v4.app.Fragment;
 
 import com.cysania.park.R;
 import com.cysania.park.app.ResponseCodeChecker;
@@ -59,7 +60,7 @@ public class AddInvoiceTitlePresenter extends BasePresenter<ParkingOrderSubmitMo
                         } else {
                             // On any non-success code the screen stays open and shows the server
                             // description.
-                            DialogLauncher dialogLauncher = new DialogLauncher((BaseActivity2) mRootView);
+                            DialogLauncher dialogLauncher = new DialogLauncher((BaseActivity2) ((Fragment) mRootView).getActivity());
                             dialogLauncher.showAlert(response.getDescription(), application.getString(R.string.i_know), () -> {});
                         }
                     }
