@@ -81,6 +81,7 @@ public class AppointmentParkingLotListPresenter extends BasePresenter<ParkingLot
                             // Keeps the list object from the response itself, not a copy in the
                             // ArrayList created in a().
                             parkingLots = list;
+                            mRootView.showContent();
                             mRootView.showParkingLots(parkingLots);
                         } else {
                             // A non-success code shows the empty view and the alert but keeps the
