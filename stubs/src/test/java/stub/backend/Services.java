@@ -90,7 +90,7 @@ final class Services {
                 return ok(o("content", s(seed, "invoiceExplain"), "isOpen", "1", "minAmount", seed.get("invoiceMinAmount")));
             case "findInvoicePrakingOrderList":
                 return ok(o("list", invoiceable(u).stream().filter(x -> time(n(x, "into")).startsWith(s(q, "dateTime")))
-                        .map(Parking::view).collect(Collectors.toList()), "hasNextPage", false));
+                        .map(Services::invoiceView).collect(Collectors.toList()), "hasNextPage", false));
             case "wxAccessAuth":
                 return ok(o("access_token", id("WXT"), "appId", "wx-standin", "ticket", id("TK"), "expires_in", 7200,
                         "expiresTime", now() + 7200000, "noncestr", id("N"), "signature", id("S"), "timestamp", now() / 1000, "url", ""));
@@ -283,6 +283,13 @@ final class Services {
 
     static List<JsonObject> invoiceable(JsonObject u) {
         return Parking.mineOrders(u).filter(x -> "2".equals(Parking.status(x)) && n(x, "paid") > 0 && !x.has("invoice")).collect(Collectors.toList());
+    }
+
+    /** An order waiting for its invoice, with the year and month it began in, which the list groups by. */
+    static JsonObject invoiceView(JsonObject order) {
+        JsonObject v = Parking.view(order);
+        put(v, "monthTime", time(n(order, "into")).substring(0, 7));
+        return v;
     }
 
     static long distance(double lat, double lng, JsonObject r) {
