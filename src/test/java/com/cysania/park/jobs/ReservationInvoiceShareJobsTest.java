@@ -2,20 +2,42 @@ package com.cysania.park.jobs;
 
 import static com.cysania.park.Jobs.ok;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cysania.park.Jobs;
 import com.cysania.park.R;
 import com.cysania.park.TestApp;
 import com.cysania.park.mvp.model.AddCarModel;
-import com.cysania.park.mvp.model.AddInvoiceTitleModel;
 import com.cysania.park.mvp.model.AfterPayParkModel;
 import com.cysania.park.mvp.model.AppointmentOrderDetailModel;
 import com.cysania.park.mvp.model.AccountModel;
@@ -23,28 +45,45 @@ import com.cysania.park.mvp.model.CreateShareParkingLotModel;
 import com.cysania.park.mvp.model.InvoiceHistoryModel;
 import com.cysania.park.mvp.model.InvoicePageModel;
 import com.cysania.park.mvp.model.MakeAppointmentModel;
-import com.cysania.park.mvp.model.MakeAppointmentPayModel;
 import com.cysania.park.mvp.model.MyParkingLotDetail1Model;
-import com.cysania.park.mvp.model.MyParkingLotDetail2Model;
 import com.cysania.park.mvp.model.MyParkingLotListModel;
+import com.cysania.park.mvp.model.MyWalletModel;
 import com.cysania.park.mvp.model.ParkModel;
-import com.cysania.park.mvp.model.ParkingLotApplyModel;
 import com.cysania.park.mvp.model.PublishParkingLotModel;
+import com.cysania.park.mvp.model.RechargeModel;
 import com.cysania.park.mvp.model.RegisterModel;
+import com.cysania.park.mvp.model.SettingPayPwdModel;
 import com.cysania.park.mvp.model.entity.MyParkingLotDetailBean;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.model.entity.ShareParkingBean;
 import com.cysania.park.mvp.model.entity.UserLoginInfo;
+import com.cysania.park.mvp.ui.activity.AddInvoiceTitleActivity;
 import com.cysania.park.mvp.ui.activity.AppointmentOrderListActivity;
 import com.cysania.park.mvp.ui.activity.AppointmentParkingLotListActivity;
+import com.cysania.park.mvp.ui.activity.AppointmentSuccessActivity;
 import com.cysania.park.mvp.ui.activity.CancelAppointmentActivity;
+import com.cysania.park.mvp.ui.activity.CreateShareParkingLotActivity;
+import com.cysania.park.mvp.ui.activity.InvoiceActivity;
 import com.cysania.park.mvp.ui.activity.InvoiceExplainActivity;
 import com.cysania.park.mvp.ui.activity.InvoiceHistoryActivity;
 import com.cysania.park.mvp.ui.activity.InvoiceTitleListActivity;
+import com.cysania.park.mvp.ui.activity.MakeAppointmentActivity;
+import com.cysania.park.mvp.ui.activity.MakeAppointmentPayActivity;
 import com.cysania.park.mvp.ui.activity.MyParkingLotDetail1Activity;
+import com.cysania.park.mvp.ui.activity.MyParkingLotDetail2Activity;
 import com.cysania.park.mvp.ui.activity.MyParkingLotListActivity;
 import com.cysania.park.mvp.ui.activity.MyParkingLotOrderListActivity;
+import com.cysania.park.mvp.ui.activity.ParkingLotApplyActivity;
+import com.cysania.park.mvp.ui.activity.PublishParkingLotActivity;
+import com.cysania.park.mvp.ui.activity.SelectLocationActivity;
+import com.cysania.park.mvp.ui.activity.SelectParkingActivity;
+import com.cysania.park.mvp.ui.activity.UploadAuthDataActivity;
 import com.cysania.park.mvp.ui.activity.WaitInvoiceActivity;
+import com.cysania.park.mvp.ui.adapter.ImageGridAdapter;
+import com.cysania.park.mvp.ui.dialog.PaymentCodeDialog;
+import com.cysania.park.mvp.ui.dialog.alert.OneButtonDialog;
+import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
+import com.contrarywind.view.WheelView;
 import com.dm.library.data.AuthTokenStore;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
@@ -57,9 +96,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -117,6 +164,153 @@ public class ReservationInvoiceShareJobsTest {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         TestApp.idle();
         return activity;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void type(View form, int id, String text) {
+        ((TextView) form.findViewById(id)).setText(text);
+    }
+
+    /** Taps the tab at the index and returns the page it shows. */
+    private static View tab(FragmentActivity activity, int index) throws Exception {
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(index).performClick();
+        TestApp.idle();
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint()) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    /** Drags a wheel of the picker on screen up by so many rows and confirms it. */
+    private static void pick(int wheel, int rows) throws Exception {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<View> wheels = new ArrayList<>();
+        collect(picker, WheelView.class, wheels);
+        View drag = wheels.get(wheel);
+        float y = drag.getHeight() / 2f;
+        float row = drag.getHeight() / 5f;
+        long t = SystemClock.uptimeMillis();
+        drag.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= rows; i++) {
+            drag.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 10, y - i * row, 0));
+        }
+        drag.dispatchTouchEvent(MotionEvent.obtain(t, t + rows + 1, MotionEvent.ACTION_UP, 10, y - rows * row, 0));
+        Jobs.tap(picker, "确定");
+    }
+
+    private static void collect(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    /** Taps the grid's add cell, chooses the gallery, and the gallery hands back a picture. */
+    private static void pickFromGallery(Activity activity, GridView grid) throws Exception {
+        layOut(activity.getWindow().getDecorView());
+        int add = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getChildAt(add), add, add);
+        TestApp.idle();
+        ListView choices = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        TestApp.idle();
+        File picture = File.createTempFile("proof", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageGridAdapter images = (ImageGridAdapter) grid.getAdapter();
+        int before = images.getImageCount();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        TestApp.await(() -> images.getImageCount() == before + 1);
+    }
+
+    /** Hands the result of a screen started for a result back to the screen that started it. */
+    private static void returnResult(Activity caller, Activity called) throws Exception {
+        TestApp.await(called::isFinishing);
+        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
+                shadowOf(called).getResultCode(), shadowOf(called).getResultIntent());
+        TestApp.idle();
+    }
+
+    /** The clock: near midnight no start time is left to book today, so the server's day moves on an hour. */
+    private static void keepAnHourToBook() {
+        Calendar now = Calendar.getInstance();
+        now.setTimeInMillis(serverNow());
+        if (now.get(Calendar.HOUR_OF_DAY) == 23) {
+            Backend.advanceMinutes(60);
+            advanced += 60;
+        }
+    }
+
+    /**
+     * The host's part for WeChat: the app installed as the served SDK checks it (signed with the
+     * certificate the SDK expects, declaring the open-SDK level it supports) and its provider,
+     * through which the SDK hands requests over; it keeps the URL argument of each request.
+     */
+    public static class WeChat extends ContentProvider {
+        static final List<String> requests = new ArrayList<>();
+
+        static void install() throws Exception {
+            Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+            certificate.setAccessible(true);
+            PackageInfo wechat = new PackageInfo();
+            wechat.packageName = "com.tencent.mm";
+            wechat.signatures = new Signature[]{new Signature((String) certificate.get(null))};
+            wechat.applicationInfo = new ApplicationInfo();
+            wechat.applicationInfo.packageName = wechat.packageName;
+            wechat.applicationInfo.metaData = new Bundle();
+            wechat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", com.tencent.mm.opensdk.constants.Build.SDK_INT);
+            shadowOf(TestApp.app().getPackageManager()).installPackage(wechat);
+            ProviderInfo provider = new ProviderInfo();
+            provider.authority = "com.tencent.mm.sdk.comm.provider";
+            Robolectric.buildContentProvider(WeChat.class).create(provider);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            requests.add(args[2]);
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private static void awaitRows(Activity activity) throws Exception {
@@ -180,28 +374,71 @@ public class ReservationInvoiceShareJobsTest {
         return ok(new InvoicePageModel(repo, gson, app).submitInvoice("0", "示例公司", "91440300000000000X", amount, "13800000000", "a@example.com", orders)).getOrderId();
     }
 
+    /** The lot's reservable spaces, as the lot list opens them. */
+    private AppointmentParkingLotListActivity spaces() throws Exception {
+        AppointmentParkingLotListActivity spaces = open(AppointmentParkingLotListActivity.class, "MAP_ID", "M2001", "ROAD_ID", "R2001");
+        awaitRows(spaces);
+        layOut(spaces.findViewById(R.id.recyclerView));
+        return spaces;
+    }
+
+    /** Taps the first space, picks the first car and the start time so many slots after the first, and submits. */
+    private MakeAppointmentActivity reserveOnScreen(int slot) throws Exception {
+        keepAnHourToBook();
+        ((RecyclerView) spaces().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        MakeAppointmentActivity make = Jobs.openNext(MakeAppointmentActivity.class);
+        Jobs.click(make, R.id.tv_plate_num);
+        pick(0, 0);
+        Jobs.click(make, R.id.tv_start_time);
+        pick(0, slot);
+        Jobs.click(make, R.id.btn_commit);
+        return make;
+    }
+
+    /** The success screen once it shows the reservation's start time. */
+    private static AppointmentSuccessActivity success(String startTime) throws Exception {
+        AppointmentSuccessActivity success = Jobs.openNext(AppointmentSuccessActivity.class);
+        TestApp.await(() -> Jobs.texts(success.getWindow().getDecorView()).contains(startTime));
+        return success;
+    }
+
     @Test
     public void job47_findReservableSpace() throws Exception {
         logIn();
         publishedSpace("A-47");
-        awaitRows(open(AppointmentParkingLotListActivity.class, "MAP_ID", "M2001", "ROAD_ID", "R2001"));
+        assertTrue(Jobs.texts(spaces().findViewById(R.id.recyclerView)).startsWith("可预约|B1A-47|"));
     }
 
     @Test
     public void job48_makeReservation() throws Exception {
         logIn();
-        String shareNum = publishedSpace("A-48");
+        publishedSpace("A-48");
         String plate = logIn();
-        String id = reserve(plate, shareNum);
-        assertEquals(plate, ok(new AppointmentOrderDetailModel(repo, gson, app).requestOrderDetail(id, "", "")).getPlateNum());
+        MakeAppointmentActivity make = reserveOnScreen(0);
+        assertEquals(plate, text(make, R.id.tv_plate_num));
+        assertEquals("0", text(make, R.id.tv_warrant));
+        assertFalse(Jobs.texts(success(text(make, R.id.tv_start_time)).getWindow().getDecorView()).contains("免费"));
     }
 
     @Test
-    public void job49_payDepositByWechat() throws Exception {
-        String plate = logIn();
-        ok(new MakeAppointmentPayModel(repo, gson, app).requestWechatOrder("M2001", "R2001", plate, startTime(30), "2", "", ""));
+    public void job49_payDeposit() throws Exception {
+        logIn();
+        publishedSpace("A-49");
+        logIn();
+        ok(new SettingPayPwdModel(repo, gson, app).requestRegister("", "246810", "", "1"));
+        ok(new RechargeModel(repo, gson, app).createRechargeOrder("", "50", 2));
         assertTrue(Backend.markPaid(Backend.lastPayOrderId()));
-        assertEquals("0", ok(new AppointmentOrderDetailModel(repo, gson, app).requestOrderDetail("", plate, "")).getStatus());
+        MakeAppointmentActivity make = reserveOnScreen(2);
+        assertEquals("5", text(make, R.id.tv_warrant));
+        MakeAppointmentPayActivity pay = Jobs.openNext(MakeAppointmentPayActivity.class);
+        Jobs.click(pay, R.id.btn_user_account);
+        View code = Jobs.dialog(pay, PaymentCodeDialog.class);
+        int[] digits = {R.id.tv_pass1, R.id.tv_pass2, R.id.tv_pass3, R.id.tv_pass4, R.id.tv_pass5, R.id.tv_pass6};
+        for (int i = 0; i < digits.length; i++) {
+            ((TextView) code.findViewById(digits[i])).setText("246810".substring(i, i + 1));
+        }
+        assertFalse(Jobs.texts(success(text(make, R.id.tv_start_time)).getWindow().getDecorView()).contains("免费"));
+        assertEquals(45, ok(new MyWalletModel(repo, gson, app).getAmountInfo()).getAvailable(), 0.001);
     }
 
     @Test
@@ -230,10 +467,24 @@ public class ReservationInvoiceShareJobsTest {
 
     @Test
     public void job53_issueEInvoiceUpToWechatAuthorisation() throws Exception {
-        String invoiceId = issueInvoice(paidParking(logIn()));
-        InvoicePageModel model = new InvoicePageModel(repo, gson, app);
-        ok(model.getWxAccessAuth());
-        assertTrue(ok(model.createInvoiceAuthRequest(1, "示例公司", "91440300000000000X", invoiceId)).getAuthUrl().contains(invoiceId));
+        paidParking(logIn());
+        WeChat.install();
+        WaitInvoiceActivity wait = open(WaitInvoiceActivity.class);
+        awaitRows(wait);
+        layOut(wait.findViewById(R.id.recyclerView));
+        ((RecyclerView) wait.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.ctv_select).performClick();
+        Jobs.click(wait, R.id.btn_action);
+        InvoiceActivity invoice = Jobs.openNext(InvoiceActivity.class);
+        View personal = tab(invoice, 1);
+        type(personal, R.id.et_name, "张三");
+        type(personal, R.id.et_phone, "13800000000");
+        personal.findViewById(R.id.btn_commit).performClick();
+        TestApp.await(() -> WeChat.requests.size() == 1);
+        assertTrue(URLDecoder.decode(URLDecoder.decode(WeChat.requests.get(0), "UTF-8"), "UTF-8").startsWith("url=/fileStore/invoice/auth.html?orderId="));
+        InvoiceHistoryActivity history = open(InvoiceHistoryActivity.class);
+        awaitRows(history);
+        layOut(history.findViewById(R.id.recyclerView));
+        assertTrue(Jobs.texts(history.findViewById(R.id.recyclerView)).contains("张三|5元|"));
     }
 
     @Test
@@ -248,10 +499,19 @@ public class ReservationInvoiceShareJobsTest {
     }
 
     @Test
-    public void job55_invoiceTitlesListed() throws Exception {
+    public void job55_addAPersonalInvoiceTitle() throws Exception {
         logIn();
-        ok(new AddInvoiceTitleModel(repo, gson, app).submitParkingOrder("1", "张三", "", "13800000000", "a@example.com"));
-        awaitRows(open(InvoiceTitleListActivity.class));
+        InvoiceTitleListActivity titles = open(InvoiceTitleListActivity.class);
+        Jobs.click(titles, R.id.ll_bottom);
+        AddInvoiceTitleActivity add = Jobs.openNext(AddInvoiceTitleActivity.class);
+        View personal = tab(add, 1);
+        type(personal, R.id.et_name, "张三");
+        type(personal, R.id.et_phone, "13800000000");
+        personal.findViewById(R.id.btn_commit).performClick();
+        TestApp.await(add::isFinishing);
+        awaitRows(titles);
+        layOut(titles.findViewById(R.id.recyclerView));
+        assertTrue(Jobs.texts(titles.findViewById(R.id.recyclerView)).startsWith("张三|"));
     }
 
     @Test
@@ -281,13 +541,58 @@ public class ReservationInvoiceShareJobsTest {
     @Test
     public void job61_registerSpaceForSharing() throws Exception {
         logIn();
-        assertEquals("0", space(registerSpace("A-61")).getShareStatus());
+        CreateShareParkingLotActivity create = open(CreateShareParkingLotActivity.class);
+        Jobs.click(create, R.id.tv_parking_name);
+        SelectParkingActivity lots = Jobs.open(SelectParkingActivity.class, shadowOf(create).peekNextStartedActivityForResult().intent);
+        RecyclerView rows = lots.findViewById(R.id.recycler_view);
+        TestApp.await(() -> rows.getAdapter().getItemCount() > 0);
+        layOut(rows);
+        rows.getChildAt(0).performClick();
+        returnResult(create, lots);
+        Jobs.click(create, R.id.tv_floor);
+        pick(0, 0);
+        type(create.getWindow().getDecorView(), R.id.et_parking_number, "A-61");
+        Jobs.click(create, R.id.rb_yz);
+        Jobs.click(create, R.id.tv_auth);
+        UploadAuthDataActivity proofs = Jobs.open(UploadAuthDataActivity.class, shadowOf(create).peekNextStartedActivityForResult().intent);
+        for (int grid : new int[]{R.id.gv_parking_lot_image, R.id.gv_idcard_image, R.id.gv_idcard_image, R.id.gv_image}) {
+            pickFromGallery(proofs, proofs.findViewById(grid));
+        }
+        Jobs.click(proofs, R.id.btn_commit);
+        returnResult(create, proofs);
+        Jobs.click(create, R.id.btn_commit);
+        TestApp.await(create::isFinishing);
+        MyParkingLotListActivity list = open(MyParkingLotListActivity.class);
+        awaitRows(list);
+        layOut(list.findViewById(R.id.recyclerView));
+        assertEquals("B1A-61|会展中心停车场|有效期：长期有效|待审核|删除|", Jobs.texts(list.findViewById(R.id.recyclerView)));
     }
 
     @Test
     public void job62_applyForNewLot() throws Exception {
         logIn();
-        ok(new ParkingLotApplyModel(repo, gson, app).requestSubmitParking("114.05", "22.54", "福田区", "新小区", "张三", "13800000000", "物业", "0755-1", ""));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        CreateShareParkingLotActivity create = open(CreateShareParkingLotActivity.class);
+        Jobs.click(create, R.id.tv_to_create_new);
+        ParkingLotApplyActivity apply = Jobs.openNext(ParkingLotApplyActivity.class);
+        Jobs.click(apply, R.id.tv_address);
+        SelectLocationActivity location = Jobs.open(SelectLocationActivity.class, shadowOf(apply).peekNextStartedActivityForResult().intent);
+        RecyclerView places = location.findViewById(R.id.recycler_view);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        TestApp.await(() -> {
+            location.getWindow().getDecorView().draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return places.getAdapter().getItemCount() > 0;
+        });
+        Jobs.click(location, R.id.tv_right);
+        returnResult(apply, location);
+        View form = apply.getWindow().getDecorView();
+        type(form, R.id.et_village_name, "新小区");
+        type(form, R.id.et_name, "张三");
+        type(form, R.id.et_wg_phone, "13800000001");
+        Jobs.click(apply, R.id.btn_commit);
+        TestApp.await(apply::isFinishing);
+        assertEquals("深圳市福田区振华路128号", text(apply, R.id.tv_address));
     }
 
     @Test
@@ -301,15 +606,42 @@ public class ReservationInvoiceShareJobsTest {
     @Test
     public void job64_publishSchedule() throws Exception {
         logIn();
-        assertEquals("2", space(publishedSpace("A-64")).getShareStatus());
+        String shareNum = registerSpace("A-64");
+        assertTrue(Backend.approve(shareNum));
+        MyParkingLotDetail1Activity detail = open(MyParkingLotDetail1Activity.class, "SHARE_NUM", shareNum);
+        TestApp.await(() -> text(detail, R.id.tv_status).equals("待发布"));
+        Jobs.click(detail, R.id.btn_publish);
+        PublishParkingLotActivity publish = Jobs.openNext(PublishParkingLotActivity.class);
+        Jobs.click(publish, R.id.tv_start_time);
+        pick(0, 0);
+        Jobs.click(publish, R.id.tv_end_time);
+        pick(0, 1);
+        Jobs.click(publish, R.id.tv_6);
+        Jobs.click(publish, R.id.btn_publish);
+        Jobs.tap(Jobs.dialog(publish, OneButtonDialog.class), "我知道了");
+        assertTrue(publish.isFinishing());
+        MyParkingLotDetailBean published = space(shareNum);
+        assertEquals("2", published.getShareStatus());
+        assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5), published.getPeriodList());
     }
 
     @Test
     public void job65_stopRentingOut() throws Exception {
         logIn();
-        String shareNum = publishedSpace("A-65");
-        ok(new MyParkingLotDetail2Model(repo, gson, app).requestPasswordChange(shareNum, "3"));
-        assertEquals("3", space(shareNum).getShareStatus());
+        publishedSpace("A-65");
+        MyParkingLotListActivity list = open(MyParkingLotListActivity.class);
+        awaitRows(list);
+        layOut(list.findViewById(R.id.recyclerView));
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        MyParkingLotDetail2Activity detail = Jobs.openNext(MyParkingLotDetail2Activity.class);
+        TestApp.await(() -> text(detail, R.id.tv_status).equals("出租中"));
+        Jobs.click(detail, R.id.btn_stop_rent);
+        Jobs.dialog(detail, TwoButtonDialog.class).findViewById(R.id.btn_dialog_agree).performClick();
+        TestApp.await(detail::isFinishing);
+        MyParkingLotListActivity after = open(MyParkingLotListActivity.class);
+        awaitRows(after);
+        layOut(after.findViewById(R.id.recyclerView));
+        assertTrue(Jobs.texts(after.findViewById(R.id.recyclerView)).contains("|待出租|"));
     }
 
     @Test
