@@ -315,7 +315,7 @@ public final class Backend {
     static byte[] page(String path) {
         String title = path.endsWith("up.html") ? "用户协议" : path.endsWith("sp_tx.html") ? "隐私政策"
                 : path.endsWith("operationGuide.html") ? "操作指南" : path.endsWith("ccb/unbind.html") ? "建行无感支付解约"
-                : path.endsWith("invite.html") ? "邀请好友注册" : path.endsWith("coupon.html") ? "领取优惠券"
+                : path.endsWith("invite.html") ? "邀请好友注册" : path.endsWith("coupon.html") ? "领取优惠券" : path.endsWith("invoice/auth.html") ? "发票授权"
                 : seedList("adverts").stream().filter(a -> s(a, "partnerUrl").equals("/" + path)).map(a -> s(a, "title")).findFirst().orElse(null);
         return title == null ? null : ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
                 + "</title></head><body><h3>" + title + "</h3><p>" + s(seed.getAsJsonObject("site"), "siteName")

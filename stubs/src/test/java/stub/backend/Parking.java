@@ -187,7 +187,8 @@ final class Parking {
                 if (r == null || !"1".equals(s(r, "isCanOrder"))) {
                     return no("该停车场暂不支持预约");
                 }
-                return ok(o("fee", n(r, "orderFee"), "now", now(), "carList", all("cars", x -> uid.equals(s(x, "userId"))).stream()
+                u.addProperty("feeQuotedAt", now());
+                return ok(o("fee", n(r, "orderFee"), "now", n(u, "feeQuotedAt"), "carList", all("cars", x -> uid.equals(s(x, "userId"))).stream()
                         .map(Accounts::carView).collect(Collectors.toList())));
             }
             case "checkPreOrderPay": {
@@ -202,7 +203,8 @@ final class Parking {
                 }
                 JsonObject r = road(s(q, "id")) != null ? road(s(q, "id")) : road(s(q, "mapId"));
                 long start = parseTime(s(q, "startTime"));
-                long fee = start > now() + 16 * 60000 ? n(r, "orderFee") * 100 : 0;
+                // Free only for the first slot the app offers: 15 minutes after the quoted time.
+                long fee = start > (u.has("feeQuotedAt") ? n(u, "feeQuotedAt") : now()) + 15 * 60000 ? n(r, "orderFee") * 100 : 0;
                 String payType = s(q, "payType");
                 if (payType.isEmpty() && fee > 0) {
                     return no("请先支付预约费用");

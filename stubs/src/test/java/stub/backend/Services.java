@@ -114,7 +114,7 @@ final class Services {
             case "getWeChatAuthUrl": {
                 JsonObject inv = mine("invoices", "id", s(q, "orderId"), u);
                 return inv == null ? no("开票记录不存在") : ok(o("orderId", s(inv, "id"), "errcode", "0", "errmsg", "ok",
-                        "authUrl", "/fileStore/invoice/auth.html?orderId=" + s(inv, "id")));
+                        "authUrl", base() + "fileStore/invoice/auth.html?orderId=" + s(inv, "id")));
             }
             case "findInvoiceRecordList":
                 return ok(page(newestFirst(all("invoices", x -> uid.equals(s(x, "userId")) && (s(q, "status").isEmpty() || s(q, "status").equals(s(x, "status"))))), q));

@@ -482,7 +482,7 @@ public class ReservationInvoiceShareJobsTest {
         type(personal, R.id.et_phone, "13800000000");
         personal.findViewById(R.id.btn_commit).performClick();
         TestApp.await(() -> WeChat.requests.size() == 1);
-        assertTrue(URLDecoder.decode(URLDecoder.decode(WeChat.requests.get(0), "UTF-8"), "UTF-8").startsWith("url=/fileStore/invoice/auth.html?orderId="));
+        assertTrue(URLDecoder.decode(URLDecoder.decode(WeChat.requests.get(0), "UTF-8"), "UTF-8").startsWith("url=" + System.getProperty("park.web.url") + "/fileStore/invoice/auth.html?orderId="));
         InvoiceHistoryActivity history = open(InvoiceHistoryActivity.class);
         awaitRows(history);
         layOut(history.findViewById(R.id.recyclerView));
@@ -519,9 +519,10 @@ public class ReservationInvoiceShareJobsTest {
         type(personal, R.id.et_phone, "13800000000");
         personal.findViewById(R.id.btn_commit).performClick();
         TestApp.await(add::isFinishing);
-        awaitRows(titles);
-        layOut(titles.findViewById(R.id.recyclerView));
-        assertTrue(Jobs.texts(titles.findViewById(R.id.recyclerView)).startsWith("张三|"));
+        TestApp.await(() -> {
+            layOut(titles.findViewById(R.id.recyclerView));
+            return Jobs.texts(titles.findViewById(R.id.recyclerView)).startsWith("张三|");
+        });
     }
 
     @Test
