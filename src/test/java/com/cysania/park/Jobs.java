@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -24,6 +27,9 @@ import com.google.gson.Gson;
 import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import stub.backend.Backend;
@@ -161,5 +167,37 @@ public final class Jobs {
         TestApp.idle();
         dialog(activity, TwoButtonDialog.class).findViewById(R.id.btn_dialog_agree).performClick();
         TestApp.idle();
+    }
+
+    /** The first view of the type at or under the given one, depth first. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays the view out on a 1080 x 1920 screen, so a list binds its rows. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Waits for the condition while the window draws frames, as a phone's screen would (view animations run only then). */
+    public static void awaitDrawn(Activity activity, Callable<Boolean> condition) throws Exception {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        TestApp.await(() -> {
+            activity.getWindow().getDecorView().draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.call();
+        });
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -31,10 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Map;
 import java.util.Properties;
-import java.util.concurrent.Callable;
 
 import stub.backend.Backend;
 
@@ -85,7 +82,7 @@ public class StartApp {
                     ((com.cysania.park.mvp.ui.widget.menu.BottomBar) activity.findViewById(R.id.bottomBar))
                             .getItem(tab).performClick();
                     Activity main = activity;
-                    awaitDrawn(main, () -> loaded(main, tab));
+                    Jobs.awaitDrawn(main, () -> loaded(main, tab));
                     shoot(activity, null);
                 }
             }
@@ -117,40 +114,14 @@ public class StartApp {
     /** Whether the tab shows its first data: the Near tab its list of lots, the Home tab its banner. */
     private static boolean loaded(Activity main, int tab) {
         if (tab == 1) {
-            RecyclerView list = first(main.findViewById(R.id.view_pager), RecyclerView.class);
+            RecyclerView list = Jobs.first(main.findViewById(R.id.view_pager), RecyclerView.class);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         }
         if (tab == 0) {
-            ViewPager banner = first(main.findViewById(R.id.bannerHome), ViewPager.class);
+            ViewPager banner = Jobs.first(main.findViewById(R.id.bannerHome), ViewPager.class);
             return banner != null && banner.getAdapter() != null && banner.getAdapter().getCount() > 0;
         }
         return true;
-    }
-
-    /** Waits for the condition while the window draws frames, as a screen on a phone would. */
-    private static void awaitDrawn(Activity activity, Callable<Boolean> condition) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
-        TestApp.await(() -> {
-            root.draw(canvas);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.call();
-        });
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static DialogFragment dialog(Activity activity, String tag) {

@@ -346,8 +346,10 @@ final class Accounts {
             case "findPromActivity": {
                 int invited = all("proms", x -> s(u, "phone").equals(s(x, "promPhone"))).size();
                 List<JsonObject> list = seedList("promActivity").stream().map(JsonObject::deepCopy).collect(Collectors.toList());
-                list.forEach(a -> put(a, "count", invited));
-                list.forEach(a -> put(a, "receivedCount", invited));
+                for (JsonObject a : list) {
+                    put(a, "count", invited);
+                    put(a, "receivedCount", invited);
+                }
                 return ok(list);
             }
             case "findPromList":

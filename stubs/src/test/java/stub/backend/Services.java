@@ -20,8 +20,11 @@ final class Services {
         switch (op) {
             case "findAdvList":
                 return ok(o("list", seedList("adverts").stream().filter(a -> s(q, "advType").isEmpty() || s(q, "advType").equals(s(a, "advType")))
-                        .map(a -> o("id", s(a, "id"), "title", s(a, "title"), "advType", s(a, "advType"), "pictureUrl", s(a, "pictureUrl"),
-                                "partnerUrl", base() + s(a, "partnerUrl").substring(1), "status", s(a, "status"))).collect(Collectors.toList()), "hasNextPage", false));
+                        .map(a -> {
+                            JsonObject advert = a.deepCopy();
+                            advert.addProperty("partnerUrl", base() + s(a, "partnerUrl").substring(1));
+                            return advert;
+                        }).collect(Collectors.toList()), "hasNextPage", false));
             case "findAppVersionFirst": {
                 JsonObject v = seed.getAsJsonObject("version");
                 // The app compares the numeric name with its version code, shows "V" + version, and takes "0" as a must-update.

@@ -153,21 +153,6 @@ public class MapJobsTest {
         return activity;
     }
 
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String texts(View view) {
         StringBuilder sb = new StringBuilder();
         if (view instanceof TextView && view.isShown()) {
@@ -183,23 +168,6 @@ public class MapJobsTest {
 
     private static String texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
-    }
-
-    /** Waits for the condition while the screen draws frames (panel and banner motion, map load). */
-    private static void awaitShown(Activity activity, java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        android.graphics.Canvas canvas = new android.graphics.Canvas(
-                android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
-        TestApp.await(() -> {
-            activity.getWindow().getDecorView().draw(canvas);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            return condition.call();
-        });
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1200);
     }
 
     private static Activity lotDetail() throws Exception {
@@ -218,9 +186,9 @@ public class MapJobsTest {
         MainActivity main = (MainActivity) open(MainActivity.class);
         ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(1).performClick();
         ViewPager lists = main.findViewById(R.id.view_pager);
-        awaitShown(main, () -> {
-            layOut(lists);
-            RecyclerView list = first(lists, RecyclerView.class);
+        Jobs.awaitDrawn(main, () -> {
+            Jobs.layOut(lists);
+            RecyclerView list = Jobs.first(lists, RecyclerView.class);
             return list != null && list.getAdapter().getItemCount() > 0;
         });
     }
@@ -240,22 +208,22 @@ public class MapJobsTest {
     @Test
     public void job13ViewALotDetail() throws Exception {
         Activity detail = lotDetail();
-        awaitShown(detail, () -> ((TextView) detail.findViewById(R.id.tv_lot_capacity_total)).length() > 0);
+        Jobs.awaitDrawn(detail, () -> ((TextView) detail.findViewById(R.id.tv_lot_capacity_total)).length() > 0);
         assertEquals("会展中心停车场", ((TextView) detail.findViewById(R.id.tv_lot_name)).getText().toString());
         Activity road = open(new Intent(TestApp.app(), RoadInfoDetailActivity.class).putExtra("MAP_ID", "M1001").putExtra("ROAD_ID", "R1001")
                 .putExtra("LATITUDE", 22.5475).putExtra("LONGITUDE", 114.0869));
-        awaitShown(road, () -> texts(road).contains("[2.5元/30分钟]"));
+        Jobs.awaitDrawn(road, () -> texts(road).contains("[2.5元/30分钟]"));
     }
 
     @Test
     public void job14FavouriteALot() throws Exception {
         logIn();
         Activity detail = lotDetail();
-        awaitShown(detail, () -> ((TextView) detail.findViewById(R.id.tv_lot_capacity_total)).length() > 0);
+        Jobs.awaitDrawn(detail, () -> ((TextView) detail.findViewById(R.id.tv_lot_capacity_total)).length() > 0);
         click(detail, R.id.cb_mark);
-        awaitShown(detail, () -> ((CheckedTextView) detail.findViewById(R.id.cb_mark)).isChecked());
+        Jobs.awaitDrawn(detail, () -> ((CheckedTextView) detail.findViewById(R.id.cb_mark)).isChecked());
         Activity list = open(MyMarkListActivity.class);
-        TestApp.await(() -> first(list.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount() == 1);
+        TestApp.await(() -> Jobs.first(list.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -296,25 +264,25 @@ public class MapJobsTest {
     public void job19FindChargingStations() throws Exception {
         more(R.id.tv_cdz);
         Activity stations = openNext(ChargingStationActivity.class);
-        awaitShown(stations, () -> texts(stations.getWindow().getDecorView()).contains("华强北充电站"));
+        Jobs.awaitDrawn(stations, () -> texts(stations.getWindow().getDecorView()).contains("华强北充电站"));
     }
 
     @Test
     public void job20ReadAnnouncements() throws Exception {
         more(R.id.tv_tcgg);
         Activity notices = openNext(ParkInfoActivity.class);
-        RecyclerView list = first(notices.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = Jobs.first(notices.getWindow().getDecorView(), RecyclerView.class);
         TestApp.await(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         Activity notice = openNext(ParkInfoDetailActivity.class);
-        String page = shadowOf((android.webkit.WebView) first(notice.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadDataWithBaseURL().data;
+        String page = shadowOf((android.webkit.WebView) Jobs.first(notice.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("2024-01-02 10:00:00"));
     }
 
     @Test
     public void job21ChooseTheCity() throws Exception {
         Activity city = open(SelectCityActivity.class);
-        RecyclerView list = first(city.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = Jobs.first(city.getWindow().getDecorView(), RecyclerView.class);
         for (int k = 0; k < list.getChildCount() && !city.isFinishing(); k++) {
             list.getChildAt(k).performClick();
             TestApp.idle();
@@ -331,13 +299,13 @@ public class MapJobsTest {
         MapDownLoadActivity maps = (MapDownLoadActivity) openNext(MapDownLoadActivity.class);
         View start = maps.findViewById(R.id.btn_activity_map_download_start);
         View deleteOrUpdate = maps.findViewById(R.id.ll_activity_map_download_d_u);
-        awaitShown(maps, () -> !deleteOrUpdate.isShown());
+        Jobs.awaitDrawn(maps, () -> !deleteOrUpdate.isShown());
         click(maps, R.id.btn_activity_map_download_start);
-        awaitShown(maps, () -> deleteOrUpdate.isShown() && !start.isShown());
+        Jobs.awaitDrawn(maps, () -> deleteOrUpdate.isShown() && !start.isShown());
         assertEquals("100", ((TextView) maps.findViewById(R.id.seekArcProgress)).getText().toString());
         click(maps, R.id.btn_activity_map_download_delete);
         Jobs.tap(Jobs.dialog(maps, TwoButtonDialog.class), "确定");
-        awaitShown(maps, () -> start.isShown() && !deleteOrUpdate.isShown());
+        Jobs.awaitDrawn(maps, () -> start.isShown() && !deleteOrUpdate.isShown());
         assertEquals("0", ((TextView) maps.findViewById(R.id.seekArcProgress)).getText().toString());
     }
 
@@ -376,13 +344,13 @@ public class MapJobsTest {
     @Test
     public void job80SeeTheHomeBanner() throws Exception {
         Activity main = open(MainActivity.class);
-        ViewPager pages = first(main.findViewById(R.id.bannerHome), ViewPager.class);
-        awaitShown(main, () -> {
-            layOut(pages);
-            return first(pages, ImageView.class) != null;
+        ViewPager pages = Jobs.first(main.findViewById(R.id.bannerHome), ViewPager.class);
+        Jobs.awaitDrawn(main, () -> {
+            Jobs.layOut(pages);
+            return Jobs.first(pages, ImageView.class) != null;
         });
         assertEquals(1, pages.getAdapter().getCount());
-        first(pages, ImageView.class).performClick();
+        Jobs.first(pages, ImageView.class).performClick();
         Intent page = nextStarted(ThirdWebActivity.class);
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith(System.getProperty("park.web.url") + "/fileStore/adv/"));
     }

@@ -571,9 +571,7 @@ public class ParkingJobsTest {
         assertNull(queryViolations("粤B6K8T2", "100518", "867215"));
         assertTrue(toast(), toast().contains("车架号或发动机号与车牌不符"));
         BreakRulesListActivity list = open(BreakRulesListActivity.class, queryViolations("粤B6K8T2", "100517", "867215"));
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        Jobs.layOut(list.findViewById(R.id.recyclerView));
         assertTrue(screen(list), screen(list).contains("[机动车违反禁止标线指示]") && screen(list).contains("[350.00]"));
     }
 

@@ -19,10 +19,8 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -105,7 +103,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Arrays;
@@ -168,11 +165,6 @@ public class ReservationInvoiceShareJobsTest {
         return activity;
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -223,7 +215,7 @@ public class ReservationInvoiceShareJobsTest {
 
     /** Taps the grid's add cell, chooses the gallery, and the gallery hands back a picture. */
     private static void pickFromGallery(Activity activity, GridView grid) throws Exception {
-        layOut(activity.getWindow().getDecorView());
+        Jobs.layOut(activity.getWindow().getDecorView());
         int add = grid.getAdapter().getCount() - 1;
         grid.performItemClick(grid.getChildAt(add), add, add);
         TestApp.idle();
@@ -380,7 +372,7 @@ public class ReservationInvoiceShareJobsTest {
     private AppointmentParkingLotListActivity spaces() throws Exception {
         AppointmentParkingLotListActivity spaces = open(AppointmentParkingLotListActivity.class, "MAP_ID", "M2001", "ROAD_ID", "R2001");
         awaitRows(spaces);
-        layOut(spaces.findViewById(R.id.recyclerView));
+        Jobs.layOut(spaces.findViewById(R.id.recyclerView));
         return spaces;
     }
 
@@ -473,7 +465,7 @@ public class ReservationInvoiceShareJobsTest {
         WeChat.install();
         WaitInvoiceActivity wait = open(WaitInvoiceActivity.class);
         awaitRows(wait);
-        layOut(wait.findViewById(R.id.recyclerView));
+        Jobs.layOut(wait.findViewById(R.id.recyclerView));
         ((RecyclerView) wait.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.ctv_select).performClick();
         Jobs.click(wait, R.id.btn_action);
         InvoiceActivity invoice = Jobs.openNext(InvoiceActivity.class);
@@ -485,7 +477,7 @@ public class ReservationInvoiceShareJobsTest {
         assertTrue(URLDecoder.decode(URLDecoder.decode(WeChat.requests.get(0), "UTF-8"), "UTF-8").startsWith("url=" + System.getProperty("park.web.url") + "/fileStore/invoice/auth.html?orderId="));
         InvoiceHistoryActivity history = open(InvoiceHistoryActivity.class);
         awaitRows(history);
-        layOut(history.findViewById(R.id.recyclerView));
+        Jobs.layOut(history.findViewById(R.id.recyclerView));
         assertTrue(Jobs.texts(history.findViewById(R.id.recyclerView)).contains("张三|5元|"));
     }
 
@@ -520,7 +512,7 @@ public class ReservationInvoiceShareJobsTest {
         personal.findViewById(R.id.btn_commit).performClick();
         TestApp.await(add::isFinishing);
         TestApp.await(() -> {
-            layOut(titles.findViewById(R.id.recyclerView));
+            Jobs.layOut(titles.findViewById(R.id.recyclerView));
             return Jobs.texts(titles.findViewById(R.id.recyclerView)).startsWith("张三|");
         });
     }
@@ -541,8 +533,7 @@ public class ReservationInvoiceShareJobsTest {
         MyParkingLotListActivity list = open(MyParkingLotListActivity.class);
         awaitRows(list);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        Jobs.layOut(rows);
         assertTrue(Jobs.texts(rows).contains("审核失败"));
         Jobs.swipeDelete(list);
         MyParkingLotListModel spaces = new MyParkingLotListModel(repo, gson, app);
@@ -557,7 +548,7 @@ public class ReservationInvoiceShareJobsTest {
         SelectParkingActivity lots = Jobs.open(SelectParkingActivity.class, shadowOf(create).peekNextStartedActivityForResult().intent);
         RecyclerView rows = lots.findViewById(R.id.recycler_view);
         TestApp.await(() -> rows.getAdapter().getItemCount() > 0);
-        layOut(rows);
+        Jobs.layOut(rows);
         rows.getChildAt(0).performClick();
         returnResult(create, lots);
         Jobs.click(create, R.id.tv_floor);
@@ -575,7 +566,7 @@ public class ReservationInvoiceShareJobsTest {
         TestApp.await(create::isFinishing);
         MyParkingLotListActivity list = open(MyParkingLotListActivity.class);
         awaitRows(list);
-        layOut(list.findViewById(R.id.recyclerView));
+        Jobs.layOut(list.findViewById(R.id.recyclerView));
         assertEquals("B1A-61|会展中心停车场|有效期：长期有效|待审核|删除|", Jobs.texts(list.findViewById(R.id.recyclerView)));
     }
 
@@ -589,12 +580,7 @@ public class ReservationInvoiceShareJobsTest {
         Jobs.click(apply, R.id.tv_address);
         SelectLocationActivity location = Jobs.open(SelectLocationActivity.class, shadowOf(apply).peekNextStartedActivityForResult().intent);
         RecyclerView places = location.findViewById(R.id.recycler_view);
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
-        TestApp.await(() -> {
-            location.getWindow().getDecorView().draw(canvas);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return places.getAdapter().getItemCount() > 0;
-        });
+        Jobs.awaitDrawn(location, () -> places.getAdapter().getItemCount() > 0);
         Jobs.click(location, R.id.tv_right);
         returnResult(apply, location);
         View form = apply.getWindow().getDecorView();
@@ -642,7 +628,7 @@ public class ReservationInvoiceShareJobsTest {
         publishedSpace("A-65");
         MyParkingLotListActivity list = open(MyParkingLotListActivity.class);
         awaitRows(list);
-        layOut(list.findViewById(R.id.recyclerView));
+        Jobs.layOut(list.findViewById(R.id.recyclerView));
         ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         MyParkingLotDetail2Activity detail = Jobs.openNext(MyParkingLotDetail2Activity.class);
         TestApp.await(() -> text(detail, R.id.tv_status).equals("出租中"));
@@ -651,7 +637,7 @@ public class ReservationInvoiceShareJobsTest {
         TestApp.await(detail::isFinishing);
         MyParkingLotListActivity after = open(MyParkingLotListActivity.class);
         awaitRows(after);
-        layOut(after.findViewById(R.id.recyclerView));
+        Jobs.layOut(after.findViewById(R.id.recyclerView));
         assertTrue(Jobs.texts(after.findViewById(R.id.recyclerView)).contains("|待出租|"));
     }
 
