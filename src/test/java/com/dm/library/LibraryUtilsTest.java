@@ -58,6 +58,7 @@ public class LibraryUtilsTest {
         assertTrue(MoneyUtils.isValidPlateNumber("粤B12345"));
         assertFalse(MoneyUtils.isValidPlateNumber("B12345"));
         assertTrue(StringUtils.isConsecutiveDigits("123456"));
+        assertTrue(StringUtils.isConsecutiveDigits("987654"));
         assertFalse(StringUtils.isConsecutiveDigits("123465"));
         assertTrue(StringUtils.isRepeatedDigits("111111"));
         assertTrue(StringUtils.containsEmoji("hi\uD83D\uDE00"));

@@ -186,7 +186,7 @@ final class Accounts {
             case "findCouponsBuyList":
                 return ok(page(seedList("activities").stream().map(a -> o("activityId", s(a, "activityId"), "activityType", s(a, "activityType"),
                         "rewardName", s(a, "rewardName"), "rewardType", s(a, "rewardType"), "rewardValue", s(a, "rewardValue"), "price", s(a, "price"),
-                        "allowRoads", s(a, "allowRoads"), "startTime", time(now()).substring(0, 10), "endTime", time(now() + n(a, "days") * 86400000).substring(0, 10)))
+                        "allowRoads", strings(a, "allowRoads").stream().map(id -> s(Parking.road(id), "name")).collect(Collectors.joining("、")), "startTime", time(now()).substring(0, 10), "endTime", time(now() + n(a, "days") * 86400000).substring(0, 10)))
                         .collect(Collectors.toList()), q));
             case "insertCouponBuyPay":
             case "insertCouponBuyPayOrder": {

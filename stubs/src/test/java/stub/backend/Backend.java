@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -56,7 +57,6 @@ public final class Backend {
             "findInvoiceExplainDetail", "findShareRentGuide", "findPromSetting", "findCouponsBuyList",
             "findPlateNumPrefixRequest"));
     static JsonObject seed;
-    static long clock;
     static long seq;
     static int version;
     static boolean mandatory;
@@ -71,7 +71,6 @@ public final class Backend {
         DB.clear();
         TOKENS.clear();
         FILES.clear();
-        clock = 0;
         seq = 1000;
         version = 901;
         mandatory = false;
@@ -190,9 +189,23 @@ public final class Backend {
         return d != null;
     }
 
-    /** Moves the server's clock forward, so parking fees accrue without waiting. */
+    /**
+     * Moves time on: every time the server keeps moves so much into the past, so parking fees
+     * accrue and times run out without waiting, while its clock stays the device's.
+     */
     public static synchronized void advanceMinutes(long minutes) {
-        clock += minutes * 60000;
+        for (List<JsonObject> table : DB.values()) {
+            for (JsonObject x : table) {
+                for (Map.Entry<String, JsonElement> e : x.entrySet()) {
+                    JsonElement v = e.getValue();
+                    if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber() && v.getAsLong() > 1000000000000L) {
+                        e.setValue(new JsonPrimitive(v.getAsLong() - minutes * 60000));
+                    } else if (v.isJsonPrimitive() && v.getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d(:\\d\\d)?")) {
+                        e.setValue(new JsonPrimitive(time(parseTime(v.getAsString()) - minutes * 60000)));
+                    }
+                }
+            }
+        }
     }
 
     /** The version findAppVersionFirst answers (901 = the app's own). */
@@ -233,8 +246,26 @@ public final class Backend {
             }
             byte[] bytes = out instanceof JsonObject ? GSON.toJson(out).getBytes(StandardCharsets.UTF_8) : (byte[]) out;
             ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
-            ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
-            if (bytes != null) {
+            int code = bytes == null ? 404 : 200;
+            String range = ex.getRequestHeaders().getFirst("Range");
+            if (bytes != null && path.startsWith("fileStore/")) {
+                // Files are served as a web server does: a byte range on request, the length on HEAD.
+                ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+                if (range != null && range.startsWith("bytes=")) {
+                    String[] r = range.substring(6).split("-", 2);
+                    int from = r[0].isEmpty() ? bytes.length - Integer.parseInt(r[1]) : Integer.parseInt(r[0]);
+                    int to = r[0].isEmpty() || r[1].isEmpty() ? bytes.length - 1 : Math.min(Integer.parseInt(r[1]), bytes.length - 1);
+                    ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+                    bytes = Arrays.copyOfRange(bytes, from, to + 1);
+                    code = 206;
+                }
+            }
+            boolean head = "HEAD".equals(ex.getRequestMethod());
+            if (head && bytes != null) {
+                ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+            }
+            ex.sendResponseHeaders(code, bytes == null || head ? -1 : bytes.length);
+            if (bytes != null && !head) {
                 ex.getResponseBody().write(bytes);
             }
         } catch (RuntimeException e) {
@@ -477,7 +508,7 @@ public final class Backend {
     }
 
     static long now() {
-        return System.currentTimeMillis() + clock;
+        return System.currentTimeMillis();
     }
 
     static String time(long ms) {

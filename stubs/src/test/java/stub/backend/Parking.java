@@ -88,8 +88,8 @@ final class Parking {
             }
             case "findParkingRecordPic": {
                 JsonObject d = order(s(q, "parkingNum"));
-                return d == null ? no("停车记录不存在") : ok(o("shiruPic", Arrays.asList("/fileStore/pic/" + s(d, "parkingNum") + "_in.jpg"),
-                        "shiliPic", n(d, "leave") == 0 ? new ArrayList<>() : Arrays.asList("/fileStore/pic/" + s(d, "parkingNum") + "_out.jpg")));
+                return d == null ? no("停车记录不存在") : ok(o("shiruPic", Arrays.asList(pic(d, "in")),
+                        "shiliPic", n(d, "leave") == 0 ? new ArrayList<>() : Arrays.asList(pic(d, "out"))));
             }
             case "findOrderByPlateNum": {
                 JsonObject d = s(q, "orderNum").isEmpty() ? last("orders", x -> s(q, "plateNum").equals(s(x, "plateNum")) && !"2".equals(status(x)))
@@ -293,7 +293,7 @@ final class Parking {
                 "berthTotal", String.valueOf(berths), "emptyCount", String.valueOf(berths - all("orders", x -> id.equals(s(x, "roadId")) && n(x, "leave") == 0).size()),
                 "totalRemainFixedNum", String.valueOf(remaining(r)), "berthTypeName", "普通泊位", "chargeDesc", chargeDesc(r), "chargeRule", chargeDesc(r),
                 "hourPrices", yuan(cents(s(r, "unitMoney")) * 60 / n(r, "unitTime")), "freeTime", s(r, "freeTime"), "chargeTop", s(r, "chargeTop"),
-                "noChargeTop", "0", "chargeStrategy", "1", "isDiffOffday", "0", "isCanOrder", s(r, "isCanOrder"), "isCanMonthly", s(r, "isCanMonthly"),
+                "noChargeTop", "0", "chargeStrategy", "1", "isDiffOffday", "1", "isCanOrder", s(r, "isCanOrder"), "isCanMonthly", s(r, "isCanMonthly"),
                 "isUsrShare", first("shares", x -> id.equals(s(x, "roadId")) && "2".equals(s(x, "shareStatus"))) == null ? "0" : "1",
                 "fileUrl", s(r, "pictureUrl"), "collectId", s(col, "collectId"), "isMark", col == null ? "0" : "1",
                 "timeFrameList", Arrays.asList(o("startTime", "00:00", "endTime", "23:59", "dateType", "0", "chargeTop", s(r, "chargeTop"),
@@ -359,7 +359,13 @@ final class Parking {
                 "actualAmount", yuan(n(d, "paid")), "couponAmount", yuan(n(d, "coupon")), "owesAmount", yuan(owes(d)), "status", status(d),
                 "payType", s(d, "payType"), "isMonthly", s(d, "isMonthly"), "isOrder", s(d, "isOrder"), "isClose", out.isEmpty() ? "0" : "1",
                 "current", out.isEmpty() ? "1" : "0", "freeTime", s(r, "freeTime"), "isOvertime", "0", "plateNumStatus", "0",
-                "isInvoice", d.has("invoice") ? "1" : "0", "servicePhone", s(seed.getAsJsonObject("site"), "servicePhone"));
+                "isInvoice", d.has("invoice") ? "1" : "0", "servicePhone", s(seed.getAsJsonObject("site"), "servicePhone"),
+                "parkPics", out.isEmpty() ? pic(d, "in") : pic(d, "in") + "," + pic(d, "out"));
+    }
+
+    /** A photo of the car taken as it came in or left. */
+    static String pic(JsonObject d, String way) {
+        return "/fileStore/pic/" + s(d, "parkingNum") + "_" + way + ".jpg";
     }
 
     /** A running order as OrderStatusInfo reads it: time parked in seconds, the road's free minutes. */

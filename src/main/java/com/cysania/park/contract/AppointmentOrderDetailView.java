@@ -17,24 +17,4 @@ public interface AppointmentOrderDetailView extends IView {
     void showOrderCar(AppointmentOrderDetailBean data);
 
     void showOrderAction(AppointmentOrderDetailBean mData);
-
-    default void showOrderDetail(AppointmentOrderDetailBean data) {
-        showOrderCar(data);
-    }
-
-    default void showUnpaid(AppointmentOrderDetailBean data) {
-        showOrderFee(data);
-    }
-
-    default void showInProgress(AppointmentOrderDetailBean data) {
-        showOrderAction(data);
-    }
-
-    default void showCancelled(AppointmentOrderDetailBean data) {
-        showOrderTime(data);
-    }
-
-    default void showPenaltyUnpaid(AppointmentOrderDetailBean data) {
-        showOrderStatus(data);
-    }
 }

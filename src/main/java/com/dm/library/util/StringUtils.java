@@ -28,14 +28,15 @@ public class StringUtils {
     }
 
     /**
-     * True for digits that each rise by one, e.g. "123456".
+     * True for digits that each rise by one, e.g. "123456", or each fall by one, e.g. "654321".
      */
     public static boolean isConsecutiveDigits(String str) {
         if (!str.matches("\\d+")) {
             return false;
         }
+        int step = str.length() > 1 ? str.charAt(1) - str.charAt(0) : 1;
         for (int i = 1; i < str.length(); i++) {
-            if (str.charAt(i) - str.charAt(i - 1) != 1) {
+            if (Math.abs(step) != 1 || str.charAt(i) - str.charAt(i - 1) != step) {
                 return false;
             }
         }

@@ -63,6 +63,7 @@ import com.cysania.park.mvp.ui.activity.RecommendationActivity;
 import com.cysania.park.mvp.ui.activity.RegisterActivity;
 import com.cysania.park.mvp.ui.activity.SettingPayPwdActivity;
 import com.cysania.park.mvp.ui.activity.SuggestActivity;
+import com.cysania.park.mvp.ui.dialog.DownloadingDialog;
 import com.cysania.park.mvp.ui.dialog.PaymentCodeDialog;
 import com.cysania.park.mvp.ui.dialog.ShareDialog;
 import com.cysania.park.mvp.ui.dialog.UpdateDialog;
@@ -76,6 +77,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -327,12 +329,18 @@ public class AccountAndMessageJobsTest {
         dialog(free, PaymentCodeDialog.class).findViewById(R.id.iv_cancel).performClick();
         TestApp.idle();
         click(free, R.id.tb_free_pay); // the cancel turned the switch back off, so this tap asks for on again
-        View code = dialog(free, PaymentCodeDialog.class);
+        enterPayPwd(dialog(free, PaymentCodeDialog.class), "135790");
+        tap(dialog(free, TwoButtonDialog.class), "重试"); // a wrong password offers another try
+        enterPayPwd(dialog(free, PaymentCodeDialog.class), "246810");
+        TestApp.await(() -> details().isFreeTrans());
+        assertTrue(free.isEnabled());
+    }
+
+    private static void enterPayPwd(View code, String pwd) {
         int[] ids = {R.id.tv_pass1, R.id.tv_pass2, R.id.tv_pass3, R.id.tv_pass4, R.id.tv_pass5, R.id.tv_pass6};
         for (int i = 0; i < ids.length; i++) {
-            ((TextView) code.findViewById(ids[i])).setText("246810".substring(i, i + 1));
+            ((TextView) code.findViewById(ids[i])).setText(pwd.substring(i, i + 1));
         }
-        TestApp.await(() -> details().isFreeTrans());
     }
 
     @Test
@@ -396,6 +404,7 @@ public class AccountAndMessageJobsTest {
     public void job77_downloadAnOptionalUpdate() throws Exception {
         Backend.setAppVersion(902, false);
         try {
+            ShadowStatFs.registerStats(TestApp.app().getExternalCacheDir().getParentFile(), 1000, 1000, 1000); // the device has room for the package
             Robolectric.setupContentProvider(OkDownloadProvider.class, "com.cysania.park.com.liulishuo.okdownload");
             shadowOf(TestApp.app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
             AboutActivity about = open(AboutActivity.class, null);
@@ -404,6 +413,7 @@ public class AccountAndMessageJobsTest {
             tap(dialog(about, UpdateDialog.class), "立即更新");
             Intent install = nextStarted();
             assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("100%", ((TextView) dialog(about, DownloadingDialog.class).findViewById(R.id.progress_tv)).getText().toString());
         } finally {
             Backend.setAppVersion(901, false);
         }

@@ -2,6 +2,7 @@ package com.cysania.park.jobs;
 
 import static com.cysania.park.Jobs.ok;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -307,6 +308,22 @@ public class MapJobsTest {
         Jobs.tap(Jobs.dialog(maps, TwoButtonDialog.class), "确定");
         Jobs.awaitDrawn(maps, () -> start.isShown() && !deleteOrUpdate.isShown());
         assertEquals("0", ((TextView) maps.findViewById(R.id.seekArcProgress)).getText().toString());
+    }
+
+    @Test
+    public void job22NoMapForACityWithoutOne() throws Exception {
+        System.setProperty("park.location.city", "拉萨市");
+        try {
+            logIn();
+            MapDownLoadActivity maps = (MapDownLoadActivity) open(MapDownLoadActivity.class);
+            TestApp.await(() -> "拉萨市".contentEquals(((TextView) maps.findViewById(R.id.tv_activity_map_download_city)).getText()));
+            TestApp.idle();
+            TestApp.await(() -> !maps.isLoadingDialogShowing());
+            Jobs.awaitDrawn(maps, () -> maps.findViewById(R.id.btn_activity_map_download_start).isShown());
+            assertFalse(maps.findViewById(R.id.ll_activity_map_download_d_u).isShown());
+        } finally {
+            System.clearProperty("park.location.city");
+        }
     }
 
     /** The push server sends the payload; the system starts the service it was delivered to. */

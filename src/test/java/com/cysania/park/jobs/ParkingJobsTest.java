@@ -412,6 +412,7 @@ public class ParkingJobsTest {
         row.performClick();
         ParkRecordDetailActivity detail = open(ParkRecordDetailActivity.class, next(orders));
         assertTrue(screen(detail), screen(detail).contains("[粤B29001]"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_car_images).getVisibility());
         click(detail, R.id.tv_car_images);
         Intent photos = next(detail);
         assertEquals(record(order).getParkingNum(), photos.getStringExtra("PARKING_NUM"));

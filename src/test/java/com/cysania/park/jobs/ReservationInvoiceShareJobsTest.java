@@ -72,6 +72,7 @@ import com.cysania.park.mvp.ui.activity.MakeAppointmentPayActivity;
 import com.cysania.park.mvp.ui.activity.MyParkingLotDetail1Activity;
 import com.cysania.park.mvp.ui.activity.MyParkingLotDetail2Activity;
 import com.cysania.park.mvp.ui.activity.MyParkingLotListActivity;
+import com.cysania.park.mvp.ui.activity.MyParkingLotOrderDetailActivity;
 import com.cysania.park.mvp.ui.activity.MyParkingLotOrderListActivity;
 import com.cysania.park.mvp.ui.activity.ParkingLotApplyActivity;
 import com.cysania.park.mvp.ui.activity.PublishParkingLotActivity;
@@ -89,6 +90,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 
 import org.json.JSONArray;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -110,6 +112,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import io.reactivex.Observable;
 import stub.backend.Backend;
@@ -119,7 +123,7 @@ import stub.backend.Backend;
 public class ReservationInvoiceShareJobsTest {
 
     private static int users;
-    private static long advanced;
+    private static final TimeZone ZONE = TimeZone.getDefault();
     private IRepositoryManager repo;
     private Gson gson;
     private Application app;
@@ -132,6 +136,11 @@ public class ReservationInvoiceShareJobsTest {
     @AfterClass
     public static void stop() {
         Backend.stop();
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(ZONE);
     }
 
     @Before
@@ -241,13 +250,10 @@ public class ReservationInvoiceShareJobsTest {
         TestApp.idle();
     }
 
-    /** The clock: near midnight no start time is left to book today, so the server's day moves on an hour. */
+    /** The device's clock: near midnight no start time is left to book today, so its zone moves back an hour. */
     private static void keepAnHourToBook() {
-        Calendar now = Calendar.getInstance();
-        now.setTimeInMillis(serverNow());
-        if (now.get(Calendar.HOUR_OF_DAY) == 23) {
-            Backend.advanceMinutes(60);
-            advanced += 60;
+        if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 23) {
+            TimeZone.setDefault(new SimpleTimeZone(ZONE.getOffset(System.currentTimeMillis()) - 3600000, "an hour back"));
         }
     }
 
@@ -339,7 +345,7 @@ public class ReservationInvoiceShareJobsTest {
     }
 
     private static long serverNow() {
-        return System.currentTimeMillis() + advanced * 60000;
+        return System.currentTimeMillis();
     }
 
     private static String startTime(int minutesAhead) {
@@ -355,7 +361,6 @@ public class ReservationInvoiceShareJobsTest {
     private String paidParking(String plate) {
         String order = ok(new ParkModel(repo, gson, app).reportBerth("100101", plate));
         Backend.advanceMinutes(60);
-        advanced += 60;
         ok(new AfterPayParkModel(repo, gson, app).createWechatOrder("2", order, "", ""));
         assertTrue(Backend.markPaid(Backend.lastPayOrderId()));
         assertTrue(Backend.leave(order));
@@ -646,9 +651,18 @@ public class ReservationInvoiceShareJobsTest {
         logIn();
         UserLoginInfo owner = TestApp.app().getUserLoginInfo();
         String shareNum = publishedSpace("A-66");
-        reserve(logIn(), shareNum);
+        String id = reserve(logIn(), shareNum);
         TestApp.app().setUserLoginInfo(owner);
         AuthTokenStore.getInstance().saveToken(app, owner.getToken());
-        awaitRows(open(MyParkingLotOrderListActivity.class));
+        MyParkingLotOrderListActivity list = open(MyParkingLotOrderListActivity.class);
+        awaitRows(list);
+        Jobs.layOut(list.findViewById(R.id.recyclerView));
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        MyParkingLotOrderDetailActivity detail = Jobs.openNext(MyParkingLotOrderDetailActivity.class);
+        // A booked order: its start, number and deposit; no entry or cancel time yet.
+        TestApp.await(() -> text(detail, R.id.tv_appointment_order_no).equals(id));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.g_appointment_time).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.g_sj_entry_time).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.g_cancel_time).getVisibility());
     }
 }

@@ -115,7 +115,7 @@ public class FreePayPresenter extends BasePresenter<DefaultCarModel, SwitchView>
                                 mRootView.showMessage("设置成功");
                             }
                         } else {
-                            mRootView.resetToggle();
+                            mRootView.hideLoading();
                             if ("300303".equals(code)) {
                                 // Wrong password: offer retry or password recovery
                                 new DialogLauncher((BaseActivity2) mRootView)
@@ -131,6 +131,7 @@ public class FreePayPresenter extends BasePresenter<DefaultCarModel, SwitchView>
                                             // as cancel() and opens FindPayPwdActivity.
                                             @Override
                                             public void cancel() {
+                                                mRootView.resetToggle();
                                                 Intent intent = new Intent(application, FindPayPwdActivity.class);
                                                 mRootView.launchActivity(intent);
                                             }
@@ -138,6 +139,7 @@ public class FreePayPresenter extends BasePresenter<DefaultCarModel, SwitchView>
                             } else if ("300307".equals(code)) {
                                 // For 300307 the second button only closes the alert, while the
                                 // first still leads to password recovery.
+                                mRootView.resetToggle();
                                 new DialogLauncher((BaseActivity2) mRootView)
                                         .showConfirm(response.getDescription(), application.getString(R.string.forget_pwd), application.getString(R.string.i_know), new TwoButtonDialog.Listener() {
                                             @Override
@@ -152,6 +154,7 @@ public class FreePayPresenter extends BasePresenter<DefaultCarModel, SwitchView>
                                             }
                                         });
                             } else {
+                                mRootView.resetToggle();
                                 new DialogLauncher((BaseActivity2) mRootView)
                                         .showAlert(response.getDescription(), application.getString(R.string.i_know), () -> {
                                         });

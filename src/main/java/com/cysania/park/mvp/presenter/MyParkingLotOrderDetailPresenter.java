@@ -54,24 +54,24 @@ public class MyParkingLotOrderDetailPresenter extends BasePresenter<BaseRequestM
                     public void onNext(Response<AppointmentOrderDetailBean> t) {
                         if ("000000".equals(t.getCode())) {
                             AppointmentOrderDetailBean bean = t.getData();
-                            mRootView.showOrderDetail(bean);
-                            // "1" means unpaid, "2" in progress, "0" cancelled and "5" penalty
-                            // unpaid. "3" and any unlisted value get only the common
-                            // showOrderDetail.
+                            mRootView.showOrderCar(bean);
+                            // "0" means booked, "1" parked, "2" cancelled and "5" finished.
+                            // "3" and any unlisted value get only the common
+                            // showOrderCar.
                             switch (bean.getStatus()) {
                                 case "1":
-                                    mRootView.showUnpaid(bean);
+                                    mRootView.showOrderAction(bean);
                                     break;
                                 case "2":
-                                    mRootView.showInProgress(bean);
+                                    mRootView.showOrderTime(bean);
                                     break;
                                 case "3":
                                     break;
                                 case "0":
-                                    mRootView.showCancelled(bean);
+                                    mRootView.showOrderFee(bean);
                                     break;
                                 case "5":
-                                    mRootView.showPenaltyUnpaid(bean);
+                                    mRootView.showOrderStatus(bean);
                                     break;
                             }
                         } else {

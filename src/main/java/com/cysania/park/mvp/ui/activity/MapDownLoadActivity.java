@@ -302,12 +302,12 @@ public class MapDownLoadActivity extends BaseActivity<MapDownLoadPresenter> impl
                     offlineMapManager = new OfflineMapManager(MapDownLoadActivity.this, MapDownLoadActivity.this);
 
                 offlineMapCity = offlineMapManager.getItemByCityName(city);
-                // A city the SDK does not know emits nothing, so the consumer below is not called
-                // and the buttons keep their previous state.
+                // A city the SDK does not know emits no item, so the consumer below is not called
+                // and the buttons keep their previous state; the lookup completes either way.
                 if (null != offlineMapCity) {
                     emitter.onNext(offlineMapCity);
-                    emitter.onComplete();
                 }
+                emitter.onComplete();
             }
         }).delay(600L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).doOnSubscribe(disposable1 -> showLoading())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideLoading())
