@@ -246,25 +246,12 @@ public final class Backend {
             }
             byte[] bytes = out instanceof JsonObject ? GSON.toJson(out).getBytes(StandardCharsets.UTF_8) : (byte[]) out;
             ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
-            int code = bytes == null ? 404 : 200;
-            String range = ex.getRequestHeaders().getFirst("Range");
-            if (bytes != null && path.startsWith("fileStore/")) {
-                // Files are served as a web server does: a byte range on request, the length on HEAD.
-                ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-                if (range != null && range.startsWith("bytes=")) {
-                    String[] r = range.substring(6).split("-", 2);
-                    int from = r[0].isEmpty() ? bytes.length - Integer.parseInt(r[1]) : Integer.parseInt(r[0]);
-                    int to = r[0].isEmpty() || r[1].isEmpty() ? bytes.length - 1 : Math.min(Integer.parseInt(r[1]), bytes.length - 1);
-                    ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
-                    bytes = Arrays.copyOfRange(bytes, from, to + 1);
-                    code = 206;
-                }
-            }
+            // A HEAD request gets the length a GET would, as a web server answers it.
             boolean head = "HEAD".equals(ex.getRequestMethod());
             if (head && bytes != null) {
                 ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
             }
-            ex.sendResponseHeaders(code, bytes == null || head ? -1 : bytes.length);
+            ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null || head ? -1 : bytes.length);
             if (bytes != null && !head) {
                 ex.getResponseBody().write(bytes);
             }
