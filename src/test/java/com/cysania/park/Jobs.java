@@ -116,6 +116,14 @@ public final class Jobs {
         return b.toString();
     }
 
+    /** Types the payment password into the six boxes of the payment code dialog's view. */
+    public static void payPassword(View pad, String password) {
+        int[] ids = {R.id.tv_pass1, R.id.tv_pass2, R.id.tv_pass3, R.id.tv_pass4, R.id.tv_pass5, R.id.tv_pass6};
+        for (int i = 0; i < ids.length; i++) {
+            ((TextView) pad.findViewById(ids[i])).setText(password.substring(i, i + 1));
+        }
+    }
+
     /** Waits for a dialog fragment of this type to show and returns its view. */
     public static View dialog(FragmentActivity activity, Class<? extends DialogFragment> type) throws Exception {
         TestApp.await(() -> shown(activity, type) != null);

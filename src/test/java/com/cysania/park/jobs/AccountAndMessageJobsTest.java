@@ -329,18 +329,11 @@ public class AccountAndMessageJobsTest {
         dialog(free, PaymentCodeDialog.class).findViewById(R.id.iv_cancel).performClick();
         TestApp.idle();
         click(free, R.id.tb_free_pay); // the cancel turned the switch back off, so this tap asks for on again
-        enterPayPwd(dialog(free, PaymentCodeDialog.class), "135790");
+        Jobs.payPassword(dialog(free, PaymentCodeDialog.class), "135790");
         tap(dialog(free, TwoButtonDialog.class), "重试"); // a wrong password offers another try
-        enterPayPwd(dialog(free, PaymentCodeDialog.class), "246810");
+        Jobs.payPassword(dialog(free, PaymentCodeDialog.class), "246810");
         TestApp.await(() -> details().isFreeTrans());
         assertTrue(free.isEnabled());
-    }
-
-    private static void enterPayPwd(View code, String pwd) {
-        int[] ids = {R.id.tv_pass1, R.id.tv_pass2, R.id.tv_pass3, R.id.tv_pass4, R.id.tv_pass5, R.id.tv_pass6};
-        for (int i = 0; i < ids.length; i++) {
-            ((TextView) code.findViewById(ids[i])).setText(pwd.substring(i, i + 1));
-        }
     }
 
     @Test

@@ -229,11 +229,7 @@ public class ParkingJobsTest {
     }
 
     private static void password(FragmentActivity activity, String password) throws Exception {
-        View pad = dialog(activity);
-        int[] ids = {R.id.tv_pass1, R.id.tv_pass2, R.id.tv_pass3, R.id.tv_pass4, R.id.tv_pass5, R.id.tv_pass6};
-        for (int i = 0; i < 6; i++) {
-            ((TextView) pad.findViewById(ids[i])).setText(password.substring(i, i + 1));
-        }
+        Jobs.payPassword(dialog(activity), password);
         TestApp.idle();
     }
 

@@ -431,11 +431,7 @@ public class ReservationInvoiceShareJobsTest {
         assertEquals("5", text(make, R.id.tv_warrant));
         MakeAppointmentPayActivity pay = Jobs.openNext(MakeAppointmentPayActivity.class);
         Jobs.click(pay, R.id.btn_user_account);
-        View code = Jobs.dialog(pay, PaymentCodeDialog.class);
-        int[] digits = {R.id.tv_pass1, R.id.tv_pass2, R.id.tv_pass3, R.id.tv_pass4, R.id.tv_pass5, R.id.tv_pass6};
-        for (int i = 0; i < digits.length; i++) {
-            ((TextView) code.findViewById(digits[i])).setText("246810".substring(i, i + 1));
-        }
+        Jobs.payPassword(Jobs.dialog(pay, PaymentCodeDialog.class), "246810");
         assertFalse(Jobs.texts(success(text(make, R.id.tv_start_time)).getWindow().getDecorView()).contains("免费"));
         assertEquals(45, ok(new MyWalletModel(repo, gson, app).getAmountInfo()).getAvailable(), 0.001);
     }

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cysania.park.Jobs;
 import com.cysania.park.R;
 import com.cysania.park.TestApp;
 import com.cysania.park.app.DMApplication;
@@ -166,11 +167,7 @@ public class WalletJobsTest {
             }
         }
         assertNotNull("password dialog", dialog);
-        View v = dialog.getDialog().getWindow().getDecorView();
-        int[] ids = {R.id.tv_pass1, R.id.tv_pass2, R.id.tv_pass3, R.id.tv_pass4, R.id.tv_pass5, R.id.tv_pass6};
-        for (int i = 0; i < 6; i++) {
-            ((TextView) v.findViewById(ids[i])).setText("246810".substring(i, i + 1));
-        }
+        Jobs.payPassword(dialog.getDialog().getWindow().getDecorView(), "246810");
         TestApp.idle();
     }
 
