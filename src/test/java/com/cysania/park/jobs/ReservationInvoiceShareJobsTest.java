@@ -335,7 +335,7 @@ public class ReservationInvoiceShareJobsTest {
     private String publishedSpace(String code) {
         String shareNum = registerSpace(code);
         assertTrue(Backend.approve(shareNum));
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(serverNow()));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         List<String> week = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             week.add(String.valueOf(i));
@@ -344,12 +344,8 @@ public class ReservationInvoiceShareJobsTest {
         return shareNum;
     }
 
-    private static long serverNow() {
-        return System.currentTimeMillis();
-    }
-
     private static String startTime(int minutesAhead) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(serverNow() + minutesAhead * 60000L));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(System.currentTimeMillis() + minutesAhead * 60000L));
     }
 
     /** Reserves the space for the plate, starting now (no deposit); returns the reservation id. */
