@@ -35,8 +35,11 @@ public class StringUtils {
             return false;
         }
         int step = str.length() > 1 ? str.charAt(1) - str.charAt(0) : 1;
+        if (Math.abs(step) != 1) {
+            return false;
+        }
         for (int i = 1; i < str.length(); i++) {
-            if (Math.abs(step) != 1 || str.charAt(i) - str.charAt(i - 1) != step) {
+            if (str.charAt(i) - str.charAt(i - 1) != step) {
                 return false;
             }
         }
