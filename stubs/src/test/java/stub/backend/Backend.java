@@ -185,6 +185,12 @@ public final class Backend {
                 && (key.equals(s(x, "berthNum")) || key.equals(s(x, "orderNum")) || key.equals(s(x, "plateNum"))));
         if (d != null) {
             d.addProperty("leave", now());
+            JsonObject res = first("reservations", x -> s(d, "plateNum").equals(s(x, "plateNum")) && s(d, "roadId").equals(s(x, "roadId"))
+                    && "1".equals(s(x, "status")) && !x.has("recordEndTime"));
+            if (res != null) {
+                res.addProperty("recordEndTime", time(now()));
+                res.addProperty("parkingFee", yuan(Parking.fee(d)));
+            }
         }
         return d != null;
     }

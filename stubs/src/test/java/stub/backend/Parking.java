@@ -228,10 +228,10 @@ final class Parking {
             }
             case "findPreOrderList":
                 return ok(page(newestFirst(all("reservations", x -> "1".equals(s(q, "shareUserId")) ? isMyShare(u, x) : uid.equals(s(x, "userId"))))
-                        .stream().map(Parking::reservationView).collect(Collectors.toList()), q));
+                        .stream().map(x -> reservationView(x, u)).collect(Collectors.toList()), q));
             case "findPreOrderDetail": {
                 JsonObject res = last("reservations", x -> (s(q, "id").isEmpty() ? s(q, "plateNum").equals(s(x, "plateNum")) : s(q, "id").equals(s(x, "id"))) && (uid.equals(s(x, "userId")) || isMyShare(u, x)));
-                return res == null ? no("预约订单不存在") : ok(reservationView(res));
+                return res == null ? no("预约订单不存在") : ok(reservationView(res, u));
             }
             case "cancelPreOrder": {
                 JsonObject res = mine("reservations", "id", s(q, "id"), u);
@@ -505,7 +505,8 @@ final class Parking {
         return first("shares", x -> !s(res, "shareNum").isEmpty() && s(res, "shareNum").equals(s(x, "shareNum")) && s(u, "userId").equals(s(x, "userId"))) != null;
     }
 
-    static JsonObject reservationView(JsonObject res) {
+    /** The space's owner sees a reservation whose car has left as "5", finished, with its exit and parking fee; the renter keeps "1". */
+    static JsonObject reservationView(JsonObject res, JsonObject asker) {
         JsonObject r = road(s(res, "roadId"));
         long last = parseTime(s(res, "startTime")) + 15 * 60000;
         JsonObject v = pick(res, "id", "orderNum", "plateNum", "roadId", "shareNum", "parkCode", "yFloor", "startTime", "createTime",
@@ -521,6 +522,11 @@ final class Parking {
         put(v, "isTimeOut", "0".equals(s(res, "status")) && now() > last ? "1" : "0");
         put(v, "costTime", String.valueOf(Math.abs(last - now()) / 1000));
         put(v, "usrProfit", String.valueOf(n(seed, "shareProfit")));
+        if (res.has("recordEndTime") && isMyShare(asker, res)) {
+            put(v, "status", "5");
+            put(v, "recordEndTime", s(res, "recordEndTime"));
+            put(v, "orderAmount", s(res, "parkingFee"));
+        }
         put(v, "userProfitAmount", yuan(cents(s(res, "actualAmount")) * n(seed, "shareProfit") / 100));
         return v;
     }

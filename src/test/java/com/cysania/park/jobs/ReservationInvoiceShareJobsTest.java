@@ -157,8 +157,7 @@ public class ReservationInvoiceShareJobsTest {
         String phone = "1390000" + String.format("%04d", ++users);
         ok(new AccountModel(repo, gson, app).bindAccount(phone, "0", "1"));
         UserLoginInfo info = ok(new RegisterModel(repo, gson, app).requestLogin(phone, "abc123", Backend.lastSmsCode(phone))).getLoginUserResp();
-        TestApp.app().setUserLoginInfo(info);
-        AuthTokenStore.getInstance().saveToken(app, info.getToken());
+        as(info);
         String plate = "粤B" + String.format("%05d", users);
         ok(new AddCarModel(repo, gson, app).submitReport(plate, "1", "0"));
         return plate;
@@ -643,9 +642,10 @@ public class ReservationInvoiceShareJobsTest {
         logIn();
         UserLoginInfo owner = TestApp.app().getUserLoginInfo();
         String shareNum = publishedSpace("A-66");
-        String id = reserve(logIn(), shareNum);
-        TestApp.app().setUserLoginInfo(owner);
-        AuthTokenStore.getInstance().saveToken(app, owner.getToken());
+        String plate = logIn();
+        UserLoginInfo renter = TestApp.app().getUserLoginInfo();
+        String id = reserve(plate, shareNum);
+        as(owner);
         MyParkingLotOrderListActivity list = open(MyParkingLotOrderListActivity.class);
         awaitRows(list);
         Jobs.layOut(list.findViewById(R.id.recyclerView));
@@ -656,5 +656,26 @@ public class ReservationInvoiceShareJobsTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.g_appointment_time).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.g_sj_entry_time).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.g_cancel_time).getVisibility());
+        // The renter's car parks 90 minutes and leaves: the order is finished, with its stay's fee.
+        as(renter);
+        String order = ok(new ParkModel(repo, gson, app).reportBerth("200101", plate));
+        Backend.advanceMinutes(90);
+        assertTrue(Backend.leave(order));
+        as(owner);
+        MyParkingLotOrderListActivity again = open(MyParkingLotOrderListActivity.class);
+        awaitRows(again);
+        Jobs.layOut(again.findViewById(R.id.recyclerView));
+        assertTrue(Jobs.texts(again.findViewById(R.id.recyclerView)).contains("已完成|"));
+        ((RecyclerView) again.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        MyParkingLotOrderDetailActivity done = Jobs.openNext(MyParkingLotOrderDetailActivity.class);
+        TestApp.await(() -> text(done, R.id.tv_parking_fee).equals("12.00元"));
+        assertFalse(text(done, R.id.tv_leave_time).isEmpty());
+        assertEquals(View.VISIBLE, done.findViewById(R.id.g_entry_time).getVisibility());
+        assertEquals(View.VISIBLE, done.findViewById(R.id.g_income).getVisibility());
+    }
+
+    private void as(UserLoginInfo user) {
+        TestApp.app().setUserLoginInfo(user);
+        AuthTokenStore.getInstance().saveToken(app, user.getToken());
     }
 }
