@@ -228,10 +228,10 @@ final class Parking {
             }
             case "findPreOrderList":
                 return ok(page(newestFirst(all("reservations", x -> "1".equals(s(q, "shareUserId")) ? isMyShare(u, x) : uid.equals(s(x, "userId"))))
-                        .stream().map(x -> reservationView(x, u)).collect(Collectors.toList()), q));
+                        .stream().map(x -> reservationView(x, "1".equals(s(q, "shareUserId")))).collect(Collectors.toList()), q));
             case "findPreOrderDetail": {
                 JsonObject res = last("reservations", x -> (s(q, "id").isEmpty() ? s(q, "plateNum").equals(s(x, "plateNum")) : s(q, "id").equals(s(x, "id"))) && (uid.equals(s(x, "userId")) || isMyShare(u, x)));
-                return res == null ? no("预约订单不存在") : ok(reservationView(res, u));
+                return res == null ? no("预约订单不存在") : ok(reservationView(res, isMyShare(u, res)));
             }
             case "cancelPreOrder": {
                 JsonObject res = mine("reservations", "id", s(q, "id"), u);
@@ -506,7 +506,7 @@ final class Parking {
     }
 
     /** The space's owner sees a reservation whose car has left as "5", finished, with its exit and parking fee; the renter keeps "1". */
-    static JsonObject reservationView(JsonObject res, JsonObject asker) {
+    static JsonObject reservationView(JsonObject res, boolean owner) {
         JsonObject r = road(s(res, "roadId"));
         long last = parseTime(s(res, "startTime")) + 15 * 60000;
         JsonObject v = pick(res, "id", "orderNum", "plateNum", "roadId", "shareNum", "parkCode", "yFloor", "startTime", "createTime",
@@ -522,7 +522,7 @@ final class Parking {
         put(v, "isTimeOut", "0".equals(s(res, "status")) && now() > last ? "1" : "0");
         put(v, "costTime", String.valueOf(Math.abs(last - now()) / 1000));
         put(v, "usrProfit", String.valueOf(n(seed, "shareProfit")));
-        if (res.has("recordEndTime") && isMyShare(asker, res)) {
+        if (res.has("recordEndTime") && owner) {
             put(v, "status", "5");
             put(v, "recordEndTime", s(res, "recordEndTime"));
             put(v, "orderAmount", s(res, "parkingFee"));
