@@ -182,6 +182,14 @@ public class ReservationInvoiceShareJobsTest {
     }
 
     /** Taps the tab at the index and returns the page it shows. */
+    /** Fills the personal title tab of an invoice or title screen (张三, 13800000000) and commits it. */
+    private static void commitPersonalTitle(FragmentActivity screen) throws Exception {
+        View personal = tab(screen, 1);
+        type(personal, R.id.et_name, "张三");
+        type(personal, R.id.et_phone, "13800000000");
+        personal.findViewById(R.id.btn_commit).performClick();
+    }
+
     private static View tab(FragmentActivity activity, int index) throws Exception {
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(index).performClick();
@@ -465,10 +473,7 @@ public class ReservationInvoiceShareJobsTest {
         ((RecyclerView) wait.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.ctv_select).performClick();
         Jobs.click(wait, R.id.btn_action);
         InvoiceActivity invoice = Jobs.openNext(InvoiceActivity.class);
-        View personal = tab(invoice, 1);
-        type(personal, R.id.et_name, "张三");
-        type(personal, R.id.et_phone, "13800000000");
-        personal.findViewById(R.id.btn_commit).performClick();
+        commitPersonalTitle(invoice);
         TestApp.await(() -> WeChat.requests.size() == 1);
         assertTrue(URLDecoder.decode(URLDecoder.decode(WeChat.requests.get(0), "UTF-8"), "UTF-8").startsWith("url=" + System.getProperty("park.web.url") + "/fileStore/invoice/auth.html?orderId="));
         InvoiceHistoryActivity history = open(InvoiceHistoryActivity.class);
@@ -502,10 +507,7 @@ public class ReservationInvoiceShareJobsTest {
         InvoiceTitleListActivity titles = open(InvoiceTitleListActivity.class);
         Jobs.click(titles, R.id.ll_bottom);
         AddInvoiceTitleActivity add = Jobs.openNext(AddInvoiceTitleActivity.class);
-        View personal = tab(add, 1);
-        type(personal, R.id.et_name, "张三");
-        type(personal, R.id.et_phone, "13800000000");
-        personal.findViewById(R.id.btn_commit).performClick();
+        commitPersonalTitle(add);
         TestApp.await(add::isFinishing);
         TestApp.await(() -> {
             Jobs.layOut(titles.findViewById(R.id.recyclerView));
