@@ -80,7 +80,7 @@ public class ParkIntentService extends GTIntentService {
         builder.setSmallIcon(R.drawable.push_small)
                 .setContentTitle(title)
                 .setContentText(content)
-                .setWhen(System.currentTimeMillis())
+                .setWhen(time)
                 .setAutoCancel(true);
 
         Intent intent = new Intent(context, NotificationReceiver.class);
