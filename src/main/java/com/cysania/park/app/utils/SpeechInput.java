@@ -77,6 +77,9 @@ public class SpeechInput {
 
         @Override
         public void onError(SpeechError speechError) {
+            if (handler == null) {
+                return;
+            }
             // The dialog closes 1 s after the error rather than at once.
             handler.postDelayed(() -> {
                 dialog.dismiss();
@@ -134,6 +137,9 @@ public class SpeechInput {
             recognizer.destroy();
             handler.removeCallbacksAndMessages(null);
             handler = null;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
             recognizer = null;
             dialog = null;
             initListener = null;
