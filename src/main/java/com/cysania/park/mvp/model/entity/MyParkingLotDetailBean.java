@@ -518,6 +518,7 @@ public class MyParkingLotDetailBean implements Parcelable {
         dest.writeString(timeEnd);
         dest.writeString(updateTime);
         dest.writeString(userId);
+        dest.writeString(usrProfit);
         dest.writeString(yFloor);
         dest.writeString(zRentDayEnd);
         dest.writeTypedList(cardIDUrl);
@@ -578,6 +579,7 @@ public class MyParkingLotDetailBean implements Parcelable {
         timeEnd = in.readString();
         updateTime = in.readString();
         userId = in.readString();
+        usrProfit = in.readString();
         yFloor = in.readString();
         zRentDayEnd = in.readString();
         // Each element is rebuilt through ImageBean.CREATOR, so ImageBean's own write and read
