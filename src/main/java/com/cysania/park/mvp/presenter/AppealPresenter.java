@@ -71,7 +71,9 @@ public class AppealPresenter extends BasePresenter<AppealModel2, AppealView> {
                                     list.add(reason);
                                 }
                             }
-                            list.add(tempReason);
+                            if (tempReason != null) {
+                                list.add(tempReason);
+                            }
                             mRootView.showAppealReasons(list);
                         } else {
                             new DialogLauncher((BaseActivity2) mRootView).showAlert(response.getDescription(),
