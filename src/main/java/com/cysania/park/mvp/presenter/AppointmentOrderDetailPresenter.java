@@ -160,14 +160,14 @@ public class AppointmentOrderDetailPresenter extends BasePresenter<AppointmentOr
 
     /**
      * A timed-out order first gets a warning that depends on whether the amount is positive, and
-     * the cancel screen opens on dismiss. Here actualAmount must parse as a double. Orders that
-     * have not timed out go straight to cancelling.
+     * the cancel screen opens on dismiss. An empty actualAmount counts as free, as in the detail
+     * display. Orders that have not timed out go straight to cancelling.
      */
     public void requestCancel() {
         if (orderDetail != null) {
             if("1".equals(orderDetail.getIsTimeOut())){
                 String msg="";
-                if(Double.parseDouble(orderDetail.getActualAmount())>0){
+                if(!StringUtils.isEmpty(orderDetail.getActualAmount())&&Double.parseDouble(orderDetail.getActualAmount())>0){
                     msg = "您已超过免费取消订单时间，取消订单后担保费将不退还";
                 }else{
                     msg = "您已超过免费取消订单时间，取消订单后将生成一笔待缴费，请及时处理";
