@@ -78,9 +78,9 @@ public class AppointmentParkingLotListPresenter extends BasePresenter<ParkingLot
                             mRootView.hideLoading();
                             DataBean<AppointmentParkingLotListBean> dataBean = dataBeanResponse.getData();
                             List<AppointmentParkingLotListBean> list = dataBean.getList();
-                            // Keeps the list object from the response itself, not a copy in the
-                            // ArrayList created in a().
-                            parkingLots = list;
+                            // Keeps the list object from the response itself (or an empty list
+                            // when none comes), not a copy in the ArrayList created in a().
+                            parkingLots = list != null ? list : new ArrayList<>();
                             mRootView.showContent();
                             mRootView.showParkingLots(parkingLots);
                         } else {
