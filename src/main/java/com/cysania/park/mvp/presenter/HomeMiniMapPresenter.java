@@ -266,6 +266,7 @@ public class HomeMiniMapPresenter extends BasePresenter<CarModel3, MapView2> imp
                         currentLatLng.latitude, currentLatLng.longitude) < 30) {
             return;
         }
+        boolean isFirstFix = currentLatLng == null;
         // 更新位置信息
         currentLatLng = new LatLng(position.latitude, position.longitude);
 
@@ -275,7 +276,7 @@ public class HomeMiniMapPresenter extends BasePresenter<CarModel3, MapView2> imp
         DMApplication.getInstance().setPosition(position);
 
         // 先移动位置
-        if (currentLatLng == null) {
+        if (isFirstFix) {
             mRootView.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(currentLatLng, 15f, 0, 0)));
         } else {
             mRootView.moveCamera(CameraUpdateFactory.changeLatLng(currentLatLng));
@@ -486,6 +487,9 @@ public class HomeMiniMapPresenter extends BasePresenter<CarModel3, MapView2> imp
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int code) {
+                if (nearModel == null) {
+                    return;
+                }
                 List<RoadInfo> poiData = new ArrayList<>();
                 if (code == AMapException.CODE_AMAP_SUCCESS) {     // 完成POI搜索
                     if (result != null && result.getQuery() != null) {	// 检测POI搜索是否可用
