@@ -70,8 +70,9 @@ public class InvoiceImagePresenter extends BasePresenter<RefundModel, Permission
                     filePic.getParentFile().mkdirs();
                 }
 
+                BufferedOutputStream os = null;
                 try {
-                    BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(filePic));
+                    os = new BufferedOutputStream(new FileOutputStream(filePic));
                     // JPEG at quality 100, the highest compression quality.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                     os.flush();
@@ -81,6 +82,13 @@ public class InvoiceImagePresenter extends BasePresenter<RefundModel, Permission
                     mRootView.showMessage("图片存储位置：" + filePic.getAbsolutePath());
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (os != null) {
+                        try {
+                            os.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
 
