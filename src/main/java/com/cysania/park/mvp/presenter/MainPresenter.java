@@ -197,8 +197,8 @@ public class MainPresenter extends BasePresenter<SystemTemplateModel, UserDetail
                             if ("000000".equals(response.getCode())) {
                                 UserDetailsInfo data = response.getData();
                                 UserSession.getInstance().setUserDetails(data);
-                                EventBus.getDefault().post(new UserDetailInfoEvent(false, data.getOrderNum()));
                                 if (data != null) {
+                                    EventBus.getDefault().post(new UserDetailInfoEvent(false, data.getOrderNum()));
                                     mRootView.showUserDetails(data);
 
                                     CacheHelper prefs = CacheHelper.get(application);
