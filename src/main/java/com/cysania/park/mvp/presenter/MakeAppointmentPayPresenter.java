@@ -117,7 +117,10 @@ public class MakeAppointmentPayPresenter extends BasePresenter<WechatPayModel2,A
                 // Must match case 1 in payHandler.handleMessage.
                 msg.what = 1;
                 msg.obj = result;
-                payHandler.sendMessage(msg);
+                Handler handler = payHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
 
