@@ -232,7 +232,10 @@ public class MonthCardPayPresenter extends BasePresenter<WechatPayModel, AmountI
                 // 1 is the only what value that mPayHandler acts on.
                 msg.what = 1;
                 msg.obj = result;
-                mPayHandler.sendMessage(msg);
+                Handler handler = mPayHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
         Thread payThread = new Thread(payRunnable);
