@@ -122,10 +122,12 @@ public class NearPresenter extends BasePresenter<RoadBerthModel, RoadMapView> {
     public void searchNearby(LatLng latLng){
         // Road-only mode skips the POI search and asks the server only for type "1".
         if (onlyRoads){
+            poiQuery = null;
             requestRoads(latLng.latitude, latLng.longitude, "1", "", null);
             return;
         }
-        poiQuery = new PoiSearch.Query("停车场", "", "");
+        PoiSearch.Query query = new PoiSearch.Query("停车场", "", "");
+        poiQuery = query;
         poiQuery.setDistanceSort(true);
         poiQuery.setPageSize(30);
         poiQuery.setPageNum(0);
@@ -133,12 +135,15 @@ public class NearPresenter extends BasePresenter<RoadBerthModel, RoadMapView> {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int code) {
+                if (query != poiQuery) {
+                    return;
+                }
                 List<RoadInfo> poiRoads = new ArrayList<>();
                 if (code == AMapException.CODE_AMAP_SUCCESS) {
                     if (result != null && result.getQuery() != null) {
-                        // A callback whose query is no longer the latest poiQuery is dropped, so
-                        // only the most recent search feeds its POIs in; the server request below
-                        // still runs, with an empty POI list.
+                        // A callback whose query is no longer the latest poiQuery is dropped
+                        // above, so only the most recent search feeds its POIs in and requests
+                        // roads.
                         if (result.getQuery().equals(poiQuery)) {
                             poiResult = result;
                             List<PoiItem> poiItems = poiResult.getPois();
