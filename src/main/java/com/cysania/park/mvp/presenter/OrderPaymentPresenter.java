@@ -313,7 +313,10 @@ public class OrderPaymentPresenter extends BasePresenter<BatchPayModel, DepositV
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
-                payHandler.sendMessage(msg);
+                Handler handler = payHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
         Thread payThread = new Thread(payRunnable);
