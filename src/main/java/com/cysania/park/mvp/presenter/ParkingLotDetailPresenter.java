@@ -242,7 +242,6 @@ public class ParkingLotDetailPresenter extends BasePresenter<InvoiceModel3, Park
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<PromSetting>>(errorHandler) {
