@@ -218,13 +218,13 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
             // Each digit is looked up anywhere in the string; for example, "1,3,5" checks days 1,
             // 3 and 5.
             String periods = detail.getPeriods();
-            mRootView.setPhotoChecked(0, periods.contains("0"));
-            mRootView.setPhotoChecked(1, periods.contains("1"));
-            mRootView.setPhotoChecked(2, periods.contains("2"));
-            mRootView.setPhotoChecked(3, periods.contains("3"));
-            mRootView.setPhotoChecked(4, periods.contains("4"));
-            mRootView.setPhotoChecked(5, periods.contains("5"));
-            mRootView.setPhotoChecked(6, periods.contains("6"));
+            mRootView.setPhotoChecked(0, period0Enabled = periods.contains("0"));
+            mRootView.setPhotoChecked(1, period1Enabled = periods.contains("1"));
+            mRootView.setPhotoChecked(2, period2Enabled = periods.contains("2"));
+            mRootView.setPhotoChecked(3, period3Enabled = periods.contains("3"));
+            mRootView.setPhotoChecked(4, period4Enabled = periods.contains("4"));
+            mRootView.setPhotoChecked(5, period5Enabled = periods.contains("5"));
+            mRootView.setPhotoChecked(6, period6Enabled = periods.contains("6"));
         }
 
         // 不分享日期
