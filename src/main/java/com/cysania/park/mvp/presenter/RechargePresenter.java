@@ -115,6 +115,9 @@ public class RechargePresenter extends BasePresenter<RechargeModel2, RechargeRul
 
         @Override
         public void handleMessage(Message msg) {
+            if (mRootView == null) {
+                return;
+            }
             // 1 is the only what value startAlipay sends.
             if (msg.what == 1) {
                 AlipayResult payResult = new AlipayResult((Map<String, String>) msg
@@ -155,7 +158,10 @@ public class RechargePresenter extends BasePresenter<RechargeModel2, RechargeRul
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
-                payHandler.sendMessage(msg);
+                Handler handler = payHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
         Thread payThread = new Thread(payRunnable);
