@@ -102,6 +102,9 @@ public class SelectLocationPresenter extends BasePresenter<CapitalModel, PoiSear
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int rCode) {
+                if (poiItems == null) {
+                    return;
+                }
                 // Only rCode 1000 with a non-null result and query is handled further. Any other
                 // outcome hides the map panel and keeps locate disabled.
                 if (rCode == 1000) {
