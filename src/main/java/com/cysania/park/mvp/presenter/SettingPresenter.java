@@ -196,11 +196,11 @@ public class SettingPresenter extends BasePresenter<UpdateModel, ListRefreshView
                                 // hasPayPwd then returns false.
                                 UserSession.getInstance().setUserDetails(response.getData());
 
-                                // Called only for code "000000"; other codes and errors do not
-                                // call finishRefresh.
+                                // Other codes and errors call finishRefresh as well.
                                 mRootView.finishRefresh();
 
                             } else {
+                                mRootView.finishRefresh();
                                 new DialogLauncher((BaseActivity2) mRootView)
                                         .showAlert(response.getDescription(), application.getString(R.string.i_know), () -> {});
                             }
@@ -209,6 +209,7 @@ public class SettingPresenter extends BasePresenter<UpdateModel, ListRefreshView
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            mRootView.finishRefresh();
                         }
                     });
         }
