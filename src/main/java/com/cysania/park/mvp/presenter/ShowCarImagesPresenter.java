@@ -88,11 +88,11 @@ public class ShowCarImagesPresenter extends BasePresenter<CarImagesModel, Change
     private CarImagesBean carImagesInfo;
 
     /**
-     * Precondition: a successful loadCarImages must have set carImagesInfo; before that, or after
+     * Does nothing until a successful loadCarImages has set carImagesInfo; before that, or after
      * onDestroy, it is null. Opens the viewer on a one-item list at position 0.
      */
     public void showShiruPhoto() {
-        if (carImagesInfo.getShiruPic() != null && carImagesInfo.getShiruPic().size() != 0) {
+        if (carImagesInfo != null && carImagesInfo.getShiruPic() != null && carImagesInfo.getShiruPic().size() != 0) {
             ArrayList<String> imgUrls = new ArrayList<>();
             int position = 0;
             imgUrls.add(carImagesInfo.getShiruPic().get(0));
@@ -105,10 +105,10 @@ public class ShowCarImagesPresenter extends BasePresenter<CarImagesModel, Change
     }
 
     /**
-     * Same precondition and behaviour as showShiruPhoto, using the Shili list.
+     * Same behaviour as showShiruPhoto, using the Shili list.
      */
     public void showShiliPhoto() {
-        if (carImagesInfo.getShiliPic() != null && carImagesInfo.getShiliPic().size() != 0) {
+        if (carImagesInfo != null && carImagesInfo.getShiliPic() != null && carImagesInfo.getShiliPic().size() != 0) {
             ArrayList<String> imgUrls = new ArrayList<>();
             int position = 0;
             imgUrls.add(carImagesInfo.getShiliPic().get(0));
