@@ -44,6 +44,7 @@ public class WithdrawRecordListPresenter extends BasePresenter<ParkingLotModel, 
         mRootView.clearPlates();
 
         // three empty placeholder entries
+        items.clear();
         items.add("");
         items.add("");
         items.add("");
