@@ -252,10 +252,9 @@ public class AfterPayParkActivity extends BaseActivity<AfterPayParkPresenter> im
         // A null reward type throws here. Unknown types change nothing on screen.
         switch (rewardType) {
             case "1":
-                // This case clears the selected coupon and charges the full current cost, not the
-                // owes amount.
+                // This case clears the selected coupon and charges the owes amount.
                 this.couponId = "";
-                payAmount = currentCost;
+                payAmount = Double.parseDouble(recordDetails.getOwesAmount());
                 tvUseCoupon.setText(getString(R.string.coupon_unuse));
                 tvUseCoupon.setTextColor(getResources().getColor(R.color.common_black_color_3));
                 btnPayment.setText(getString(R.string.immediate_payment));
