@@ -260,11 +260,13 @@ public abstract class BaseNaviActivity extends BaseActivity implements AMapNaviL
 
             @Override
             public void run() {
-                if (arrived)
+                if (arrived) {
+                    arrived = false;
                     new DialogLauncher(BaseNaviActivity.this).showAlert("您已到达目的地附近", "我知道了", () -> {
                         EventBus.getDefault().post(new NaviEndEvent());
                         finish();
                     });
+                }
             }
         });
     }
