@@ -233,6 +233,9 @@ public class CalculateRouteActivity extends BaseActivity implements AMapNaviList
         // overlay and to select the route.
         routeLineOne.setTag(routeID);
         RouteOverLay routeOverlay = routeOverlays.get(routeID);
+        if (routeOverlay == null) {
+            return;
+        }
 
         // Only the first card zooms the map, with 200 px padding, so the view fits the first
         // route's extent.
