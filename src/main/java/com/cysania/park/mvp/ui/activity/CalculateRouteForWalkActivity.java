@@ -206,6 +206,9 @@ public class CalculateRouteForWalkActivity extends BaseActivity<CalculateRouteFo
         int size = id;
         routeLineOne.setTag(size);
         RouteOverLay overlay = routeOverlays.get(id);
+        if (overlay == null) {
+            return;
+        }
         // Only the first row zooms the map, so the camera frames the first route with 200 px of
         // padding.
         overlay.zoomToSpan(200);//缩放地图视野
