@@ -191,6 +191,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Proto
             } else {
                 loginApp.setEnabled(false);
             }
+        } else {
+            loginApp.setEnabled(false);
         }
     }
 
