@@ -293,15 +293,15 @@ public class MapDownLoadActivity extends BaseActivity<MapDownLoadPresenter> impl
     private void loadCityMap(String city) {
         // The lookup runs on an io thread, and its result is delivered on the main thread 600 ms
         // later. The loading dialog is shown on subscribe and dismissed in doFinally. The manager
-        // is created lazily here, so start, pause, update and delete do nothing until a city has
-        // been looked up once.
+        // is created lazily here, so start, pause, update and delete do nothing until a city
+        // lookup has been started once.
+        if (offlineMapManager == null)
+            offlineMapManager = new OfflineMapManager(MapDownLoadActivity.this, MapDownLoadActivity.this);
+        final OfflineMapManager manager = offlineMapManager;
         Disposable disposable = Observable.create(new ObservableOnSubscribe<OfflineMapCity>() {
             @Override
             public void subscribe(ObservableEmitter<OfflineMapCity> emitter) throws Exception {
-                if (offlineMapManager == null)
-                    offlineMapManager = new OfflineMapManager(MapDownLoadActivity.this, MapDownLoadActivity.this);
-
-                offlineMapCity = offlineMapManager.getItemByCityName(city);
+                offlineMapCity = manager.getItemByCityName(city);
                 // A city the SDK does not know emits no item, so the consumer below is not called
                 // and the buttons keep their previous state; the lookup completes either way.
                 if (null != offlineMapCity) {
@@ -556,6 +556,14 @@ public class MapDownLoadActivity extends BaseActivity<MapDownLoadPresenter> impl
                 offlineMapManager.updateOfflineCityByName(cityName);
             } catch (AMapException e) {
                 e.printStackTrace();
+                String error = e.getErrorMessage();
+                if (StringUtils.isEmpty(error)) {
+                    ToastUtil.getInstance().show(this, "检查更新失败");
+                } else if (error.contains("ConnectionException")) {
+                    ToastUtil.getInstance().show(this, "网络出错，请稍后再试");
+                } else {
+                    ToastUtil.getInstance().show(this, error);
+                }
             }
         }
     }
