@@ -97,9 +97,8 @@ public class MyIncomePresenter extends BasePresenter<IncomeModel, IncomeView> {
                             }
                             increasePageIndex();
                             incomeItems.addAll(incomeItems1);
-                            // The second argument is passed as false on every load, whatever the
-                            // response contains.
-                            mRootView.showIncome(incomeItems,false);
+                            // The second argument tells the view whether another page exists.
+                            mRootView.showIncome(incomeItems,data.getPageResult().isHasNextPage());
                             mRootView.showTotalIncome(data.getProfitAll());
                         } else {
                             mRootView.showEmpty();
