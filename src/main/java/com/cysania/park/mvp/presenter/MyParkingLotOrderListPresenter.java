@@ -99,7 +99,7 @@ public class MyParkingLotOrderListPresenter extends BasePresenter<AccountModel2,
                             // asked for again.
                             increasePage();
                             orderList.addAll(listOfBeans);
-                            ((AppointmentOrderListView) mRootView).showAppointments(orderList, false);
+                            ((AppointmentOrderListView) mRootView).showAppointments(orderList, response.getData().isHasNextPage());
                         } else {
                             ((AppointmentOrderListView) mRootView).stopLoadMore();
                             new DialogLauncher((BaseActivity2) mRootView)
