@@ -456,6 +456,9 @@ public class ParkingLotDetailActivity extends BaseActivity<ParkingLotDetailPrese
 
    @Override
    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int rCode) {
+      if (aMap == null) {
+         return;
+      }
       // Every overlay is cleared before the result is checked, so a failed search leaves an empty
       // map.
       aMap.clear();
