@@ -361,14 +361,13 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
 
                 } else {
                     // 金额与赠送说明合计不超过 16 个字符
-                    String afterClip = (16 >= amount.length() + ("（" + "赠送" + rule.getRewardVal() + "元）").length() ?
-                            amount : amount.substring(0, (16 - ("（" + "赠送" + rule.getRewardVal() + "元）").length())));
+                    boolean fits = 16 >= amount.length() + ("（" + "赠送" + rule.getRewardVal() + "元）").length();
 
                     sp = new SpanUtils();
-                    sp.append(afterClip);
+                    sp.append(amount);
                     sp.setFontSize(AutoSizeUtils.sp2px(this, 16));
                     sp.setForegroundColor(getResources().getColor(R.color.common_black_color_3));
-                    sp.append("0.00".equals(MoneyUtils.formatMoney(rule.getRewardVal())) ? "" : ("（" + "赠送" + rule.getRewardVal() + "元）"));
+                    sp.append(!fits || "0.00".equals(MoneyUtils.formatMoney(rule.getRewardVal())) ? "" : ("（" + "赠送" + rule.getRewardVal() + "元）"));
                     sp.setFontSize(AutoSizeUtils.sp2px(RechargeActivity.this, 14));
                     sp.setForegroundColor(getResources().getColor(R.color.common_black_color_9));
                 }
