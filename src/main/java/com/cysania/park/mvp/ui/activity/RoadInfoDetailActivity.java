@@ -369,6 +369,9 @@ public class RoadInfoDetailActivity extends BaseActivity<RoadInfoDetailPresenter
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
+        if (map == null) {
+            return;
+        }
         // Clearing happens before the result is checked, so a failed search also removes the
         // previous route and every other overlay.
         map.clear();// 清理地图上的所有覆盖物
