@@ -159,6 +159,6 @@ public class SelectCarActivity extends BaseKeepTitleActivity<SelectCarPresenter>
   }
 
   @Override public void killMyself() {
-    CarListView.super.showLoading();
+    finish();
   }
 }
