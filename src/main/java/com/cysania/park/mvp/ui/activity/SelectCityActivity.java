@@ -286,7 +286,7 @@ public class SelectCityActivity
   }
 
   @Override public void killMyself() {
-    ParkingRecordModel2.super.showLoading();
+    finish();
   }
 
   @Override public void onClick(View v) {
