@@ -418,7 +418,7 @@ public class SelectLocationActivity extends BaseActivity<SelectLocationPresenter
         // The delayed task bounces the pin only if the map has been still for 300 ms. If the last
         // change is at t=1000, the check at t=1300 gives 300 and the pin bounces. If a change
         // comes at t=1200, it gives 100 and is skipped.
-        if (lastCenterLatitude != centerLocation.latitude && lastCenterLongitude != centerLocation.longitude) {
+        if (lastCenterLatitude != centerLocation.latitude || lastCenterLongitude != centerLocation.longitude) {
             // 地图停止移动 300ms 后再执行中心点动画
             handler.postDelayed(() -> {
                 if (System.currentTimeMillis() - lastCameraChangeTime >= 300) {
