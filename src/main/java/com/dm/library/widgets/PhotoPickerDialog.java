@@ -10,6 +10,7 @@ public class PhotoPickerDialog {
 
     private final Context context;
     private OnPickListener onPickListener;
+    private AlertDialog dialog;
 
     public PhotoPickerDialog(Context context) {
         this.context = context;
@@ -20,7 +21,7 @@ public class PhotoPickerDialog {
     }
 
     public void show() {
-        new AlertDialog.Builder(context)
+        dialog = new AlertDialog.Builder(context)
                 .setItems(new String[]{"拍照", "从相册选择"}, (dialog, which) -> {
                     if (onPickListener == null) {
                         return;
@@ -33,6 +34,14 @@ public class PhotoPickerDialog {
                 })
                 .setNegativeButton("取消", null)
                 .show();
+    }
+
+    public boolean isShowing() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
     }
 
     public interface OnPickListener {

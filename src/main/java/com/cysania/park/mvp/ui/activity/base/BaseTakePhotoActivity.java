@@ -199,6 +199,7 @@ public abstract class BaseTakePhotoActivity<P extends IPresenter> extends BaseAc
         if (this.presenter != null) this.presenter.onDestroy();
         this.presenter = null;
         this.toolbar = null;
+        if (this.pickerDialog != null && this.pickerDialog.isShowing()) this.pickerDialog.dismiss();
         this.pickerDialog = null;
 
         this.takePhoto = null;
