@@ -41,7 +41,7 @@ public abstract class BaseWebViewActivity extends BaseActivity {
     // HTML content takes precedence over the URL
     public void loadContent() {
         url = getUrl();
-        if (!(url == null || url.startsWith("http://") || url.startsWith("https://"))) {
+        if (!(StringUtils.isEmpty(url) || url.startsWith("http://") || url.startsWith("https://"))) {
             url = "http://" + url;
         }
         configureWebView();
