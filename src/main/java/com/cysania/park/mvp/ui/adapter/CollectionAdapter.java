@@ -30,6 +30,7 @@ public class CollectionAdapter extends ItemClickSupport<CollectionBean> {
         holder.setText(R.id.tv_price, collectResultBean.getChargeDesc());
         // Stays "-" while no current position is set.
         String distance = "-";
+        holder.setText(R.id.tv_distance, distance);
         if (this.position != null) {
             if (collectResultBean.getLocation() == null) {
                 return;
