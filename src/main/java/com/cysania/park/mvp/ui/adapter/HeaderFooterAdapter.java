@@ -128,7 +128,7 @@ public abstract class HeaderFooterAdapter<T extends RecyclerView.Adapter> extend
         }
         // Inner positions are shifted back by the header count, so with 2 headers position 5 is
         // inner item 3.
-        return super.getItemViewType(position - getHeaderCount());
+        return innerAdapter.getItemViewType(position - getHeaderCount());
     }
 
     @Override
