@@ -13,12 +13,6 @@ import java.util.List;
 
 public class WaitInvoiceOrderAdapter extends ItemClickSupport<WaitInvoiceParkingOrderBean> {
 
-    /**
-     * Set once a year-and-month header is bound and never cleared in this class, so every header
-     * bound afterwards shows the year.
-     */
-    private boolean yearShown = false;
-
     public WaitInvoiceOrderAdapter(Context context, List<WaitInvoiceParkingOrderBean> data, int layoutResId) {
         super(context, data, layoutResId);
     }
@@ -45,11 +39,10 @@ public class WaitInvoiceOrderAdapter extends ItemClickSupport<WaitInvoiceParking
                 holder.setVisible(R.id.tv_month,false);
             } else {
                 holder.setVisible(R.id.tv_month,true);
-                if (waitInvoiceParkingOrderBean.getYear().equals(waitInvoiceParkingOrderBean1.getYear()) && !yearShown) { //年份相同
+                if (waitInvoiceParkingOrderBean.getYear().equals(waitInvoiceParkingOrderBean1.getYear())) { //年份相同
                     holder.setText(R.id.tv_month,context.getString(R.string.data_month,waitInvoiceParkingOrderBean.getMonth()));
                 } else {
                     holder.setText(R.id.tv_month,context.getString(R.string.data_year_month,waitInvoiceParkingOrderBean.getYear(),waitInvoiceParkingOrderBean.getMonth()));
-                    yearShown = true;
                 }
             }
             // This check runs only for positions above 0, so the first row keeps its line even
