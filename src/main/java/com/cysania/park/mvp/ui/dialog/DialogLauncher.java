@@ -50,6 +50,7 @@ public class DialogLauncher {
         Fragment prev = activity.getSupportFragmentManager().findFragmentByTag(content);
         if (prev != null) {
             ft.remove(prev);
+            ft.commitAllowingStateLoss();
         }
 
         TwoButtonDialog confirmDialog = TwoButtonDialog.create(title, content);
@@ -77,6 +78,7 @@ public class DialogLauncher {
         Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment");
         if (prev != null) {
             ft.remove(prev);
+            ft.commitAllowingStateLoss();
         }
 
         OneButtonDialog alertDialog = OneButtonDialog.create(title, content);
