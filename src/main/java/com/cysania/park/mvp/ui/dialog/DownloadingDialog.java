@@ -164,6 +164,7 @@ public class DownloadingDialog extends BaseDialogFragment {
         Fragment prev = activity.getSupportFragmentManager().findFragmentByTag(DownloadingDialog.class.getSimpleName());
         if (prev != null) {
             transaction.remove(prev);
+            transaction.commitAllowingStateLoss();
         }
         this.show(activity.getSupportFragmentManager(), DownloadingDialog.class.getSimpleName());
         return this;
@@ -172,6 +173,7 @@ public class DownloadingDialog extends BaseDialogFragment {
     @Override
     public void onActivityCreated(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        activityRef = new WeakReference<>((BaseActivity2) getActivity());
         updateInfo = getArguments().getParcelable("UPDATE_INFO");
         View v = getView();
         int screenWidth = ScreenUtils.getScreenSize(getActivity())[0];
@@ -207,6 +209,7 @@ public class DownloadingDialog extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
+        cancelTask();
         super.onDestroyView();
         unbinder.unbind();
     }
