@@ -68,6 +68,7 @@ public class PaymentCodeDialog extends BaseDialogFragment {
         Fragment prev = activity.getSupportFragmentManager().findFragmentByTag(PaymentCodeDialog.class.getSimpleName());
         if (prev != null) {
             ft.remove(prev);
+            ft.commitAllowingStateLoss();
         }
         show(activity.getSupportFragmentManager(), PaymentCodeDialog.class.getSimpleName());
         return this;
