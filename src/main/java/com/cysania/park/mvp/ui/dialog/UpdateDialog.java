@@ -103,6 +103,7 @@ public class UpdateDialog extends BaseDialogFragment {
         Fragment prev = activity.getSupportFragmentManager().findFragmentByTag(UpdateDialog.class.getSimpleName());
         if (prev != null) {
             ft.remove(prev);
+            ft.commitAllowingStateLoss();
         }
 
         show(activity.getSupportFragmentManager(), UpdateDialog.class.getSimpleName());
