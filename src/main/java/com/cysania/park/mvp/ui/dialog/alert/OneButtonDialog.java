@@ -56,6 +56,7 @@ public class OneButtonDialog extends BaseDialogFragment implements View.OnClickL
         if (messageView != null) {
             messageView.setAutoLinkMask(mask);
             messageView.setMovementMethod(LinkMovementMethod.getInstance());
+            messageView.setText(messageView.getText());
         } else {
             this.autoLinkMask = mask;
         }
@@ -86,6 +87,7 @@ public class OneButtonDialog extends BaseDialogFragment implements View.OnClickL
         Bundle args = getArguments();
         if (args != null) {
             String title = args.getString("TITLE", "");
+            if (!StringUtils.isEmpty(title)) titleView.setText(title);
             String message = "";
             // A spanned message takes precedence, and the MESSAGE argument is not read. message
             // stays empty, so the check below leaves the spanned text in place.
