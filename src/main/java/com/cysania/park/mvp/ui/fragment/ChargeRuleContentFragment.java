@@ -169,7 +169,7 @@ public class ChargeRuleContentFragment extends BaseFragment {
 
 
             //有可收费时段时，只显示可收费时段的规则
-            if (!"0".equals(timeFrameResp.getChargingStrategy()) && hasRechargeable)
+            if (!"0".equals(timeFrameResp.getChargingStrategy()) && !TextUtils.isEmpty(timeFrameResp.getChargingStrategy()) && hasRechargeable)
                 continue;
 
             List<ChargeRules> chargeRulesList = timeFrameResp.getChargeRulesList();
