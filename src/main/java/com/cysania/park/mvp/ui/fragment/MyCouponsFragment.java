@@ -122,7 +122,8 @@ public class MyCouponsFragment extends BaseFragment<MyCouponsPresenter> implemen
         recyclerView.setAdapter(couponAdapter);
         // Only the status-1 list shows the default loading before its first fetch.
         if (1 == couponStatus) {
-            showLoading();
+            showDefaultLoading();
+            loadService.showCallback(LoadingCallback.class);
         }
         // The same call with true is used by pull-to-refresh and by the LoadSir reload.
         presenter.loadCoupons(couponStatus, true);
