@@ -228,14 +228,13 @@ public class PlateNumberInput extends FrameLayout implements View.OnClickListene
         if (isNew) {
             vLastDivider.setVisibility(VISIBLE);
             tvTxt7.setVisibility(VISIBLE);
-            // Switching to a new plate while box 6 is selected and empty moves the selection to
+            // Switching to a new plate while box 6 is selected and filled moves the selection to
             // box 7.
-            if(mPosition == 6 && TextUtils.isEmpty(tvTxt6.getText().toString()))
+            if(mPosition == 6 && !TextUtils.isEmpty(tvTxt6.getText().toString()))
                 mPosition = 7;
         } else {
             vLastDivider.setVisibility(GONE);
-            // Box 7 keeps its text while hidden. getTextString leaves it out, but getContentLength
-            // still counts it.
+            // Box 7 keeps its text while hidden. getTextString and getContentLength leave it out.
             tvTxt7.setVisibility(GONE);
         }
         // Reruns the highlight so its width matches the new box count. A stored 7 is clamped to 6
@@ -356,9 +355,8 @@ public class PlateNumberInput extends FrameLayout implements View.OnClickListene
             default:
                 break;
         }
-        // Steps back after clearing. From 0 it becomes -1 and hides the highlight. moveSelector
-        // does not store negatives, so further calls keep decreasing mPosition.
-        mPosition--;
+        // Steps back after clearing, stopping at the first box.
+        mPosition = Math.max(mPosition - 1, 0);
         moveSelector(mPosition);
     }
 
@@ -428,7 +426,7 @@ public class PlateNumberInput extends FrameLayout implements View.OnClickListene
      * 返回当前车牌长度
      */
     public int getContentLength() {
-        // Counts all eight boxes, including box 7 when it is hidden.
+        // Counts box 7 only for new plates, matching getTextString.
         int length = 0;
         if (!TextUtils.isEmpty(tvTxt0.getText().toString()))
             length++;
@@ -444,7 +442,7 @@ public class PlateNumberInput extends FrameLayout implements View.OnClickListene
             length++;
         if (!TextUtils.isEmpty(tvTxt6.getText().toString()))
             length++;
-        if (!TextUtils.isEmpty(tvTxt7.getText().toString()))
+        if (isNew && !TextUtils.isEmpty(tvTxt7.getText().toString()))
             length++;
         return length;
     }
