@@ -93,11 +93,11 @@ public class ClearEditText extends DEditText implements View.OnFocusChangeListen
             // icon do nothing.
             if (getCompoundDrawables()[2] != null) {
                 // The hit area runs from the icon's left edge, including drawable padding, to the
-                // view's right edge. With width 300, paddingRight 10 and a 40 px icon, X must fall
-                // between 260 and 300.
+                // icon's right edge. With width 300, paddingRight 10 and a 40 px icon, X must fall
+                // between 250 and 290.
                 boolean touchable = event.getX() > (getWidth()
-                        - getTotalPaddingRight() + getPaddingRight())
-                        && (event.getX() < getWidth());
+                        - getTotalPaddingRight())
+                        && (event.getX() < getWidth() - getPaddingRight());
 
                 if (touchable) {
                     this.setText("");
