@@ -479,7 +479,8 @@ public class HomeMiniMapPresenter extends BasePresenter<CarModel3, MapView2> imp
      */
     public void searchParkingNearby(final LatLng latLng){
         // 构造PoiSearch对象，并设置监听
-        poiQuery = new PoiSearch.Query("停车场", "", "");
+        PoiSearch.Query query = new PoiSearch.Query("停车场", "", "");
+        poiQuery = query;
         poiQuery.setDistanceSort(true);
         poiQuery.setPageSize(20);	// 设置每页最多返回多少条poiItem
         poiQuery.setPageNum(0);		// 设置查第一页
@@ -487,14 +488,14 @@ public class HomeMiniMapPresenter extends BasePresenter<CarModel3, MapView2> imp
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int code) {
-                if (nearModel == null) {
+                if (nearModel == null || query != poiQuery) {
                     return;
                 }
                 List<RoadInfo> poiData = new ArrayList<>();
                 if (code == AMapException.CODE_AMAP_SUCCESS) {     // 完成POI搜索
                     if (result != null && result.getQuery() != null) {	// 检测POI搜索是否可用
                         // Each call replaces poiQuery, so a late result from an earlier query
-                        // fails this check and its POIs are dropped.
+                        // is dropped above and requests no roads.
                         if (result.getQuery().equals(poiQuery)) {	// 检测POI搜索结果是否一致
                             poiResult = result;
                             // 获取POI搜索数据
@@ -505,8 +506,8 @@ public class HomeMiniMapPresenter extends BasePresenter<CarModel3, MapView2> imp
                         }
                     }
                 }
-                // This runs whether or not the search succeeds. After a failure or a stale result,
-                // poiData is empty and only the server roads are shown.
+                // This runs whether or not the search succeeds. After a failure, poiData is empty
+                // and only the server roads are shown.
                 loadNearbyRoads(latLng.latitude, latLng.longitude, poiData);
             }
 
