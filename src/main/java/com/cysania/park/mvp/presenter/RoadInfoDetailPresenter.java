@@ -318,7 +318,8 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.hideLoading())
+                .doFinally(() -> {
+                })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<PromSetting>>(errorHandler) {
                     @Override
