@@ -90,6 +90,9 @@ public class ChargingStationPresenter extends BasePresenter<BalanceModel, PoiSea
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
+        if (mRootView == null) {
+            return;
+        }
         // 1000 为搜索成功
         if(rCode == 1000) {
             // 搜索poi的结果
