@@ -90,7 +90,7 @@ public class PayForOtherRecordPresenter extends BasePresenter<PayForOtherModel, 
 
 
                             // The whole accumulated list is passed, not just the page just added.
-                            mRootView.appendRecords(records, false);
+                            mRootView.appendRecords(records, response.getData().isHasNextPage());
                         } else {
                             mRootView.finishLoadMore();
                             new DialogLauncher(((BaseActivity2) mRootView))
