@@ -280,7 +280,10 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
-                payHandler.sendMessage(msg);
+                Handler handler = payHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
         new Thread(payRunnable).start();
