@@ -304,6 +304,9 @@ public class CalculateRouteActivity extends BaseActivity implements AMapNaviList
     private void showRouteThree(int routeID, String strategy) {
         routeLineThree.setTag(routeID);
         RouteOverLay routeOverlay = routeOverlays.get(routeID);
+        if (routeOverlay == null) {
+            return;
+        }
         AMapNaviPath naviPath = routeOverlay.getAMapNaviPath();
         routeLineThreeStrategy.setText(strategy);
         String costTimeText = MapUtils.formatDuration(naviPath.getAllTime());
@@ -321,6 +324,9 @@ public class CalculateRouteActivity extends BaseActivity implements AMapNaviList
     private void showRouteTwo(int routeID, String strategy) {
         routeLineTwo.setTag(routeID);
         RouteOverLay routeOverlay = routeOverlays.get(routeID);
+        if (routeOverlay == null) {
+            return;
+        }
         AMapNaviPath naviPath = routeOverlay.getAMapNaviPath();
         routeLineTwoStrategy.setText(strategy);
         String costTimeText = MapUtils.formatDuration(naviPath.getAllTime());
