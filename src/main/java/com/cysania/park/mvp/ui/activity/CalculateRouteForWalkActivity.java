@@ -222,7 +222,11 @@ public class CalculateRouteForWalkActivity extends BaseActivity<CalculateRouteFo
 
     private void showRouteLineTwo(int id, String strategy) {
         routeLineTwo.setTag(id);
-        AMapNaviPath path = routeOverlays.get(id).getAMapNaviPath();
+        RouteOverLay overlay = routeOverlays.get(id);
+        if (overlay == null) {
+            return;
+        }
+        AMapNaviPath path = overlay.getAMapNaviPath();
         routeLineTwoStrategy.setText(strategy);
         String time = MapUtils.formatDuration(path.getAllTime());
         routeLineTwoTime.setText(time);
@@ -232,7 +236,11 @@ public class CalculateRouteForWalkActivity extends BaseActivity<CalculateRouteFo
 
     private void showRouteLineThree(int id, String strategy) {
         routeLineThree.setTag(id);
-        AMapNaviPath path = routeOverlays.get(id).getAMapNaviPath();
+        RouteOverLay overlay = routeOverlays.get(id);
+        if (overlay == null) {
+            return;
+        }
+        AMapNaviPath path = overlay.getAMapNaviPath();
         routeLineThreeStrategy.setText(strategy);
         String time = MapUtils.formatDuration(path.getAllTime());
         routeLineThreeTime.setText(time);
