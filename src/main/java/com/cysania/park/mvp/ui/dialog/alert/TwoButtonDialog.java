@@ -61,6 +61,7 @@ public class TwoButtonDialog extends BaseDialogFragment implements View.OnClickL
         if (messageView != null) {
             messageView.setAutoLinkMask(mask);
             messageView.setMovementMethod(LinkMovementMethod.getInstance());
+            messageView.setText(messageView.getText());
         } else {
             this.autoLinkMask = mask;
         }
