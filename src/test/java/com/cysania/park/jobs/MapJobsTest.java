@@ -69,6 +69,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
@@ -127,6 +128,13 @@ public class MapJobsTest {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         TestApp.idle();
         return activity;
+    }
+
+    /** Opens the screen and leaves it at once, before the replies it asked for arrive. */
+    private static void openAndLeave(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Robolectric.buildActivity(type, intent).setup().pause().stop().destroy();
+        TestApp.idle();
     }
 
     private static Activity open(Class<? extends Activity> type) throws Exception {
@@ -204,6 +212,12 @@ public class MapJobsTest {
         results.performItemClick(results.getChildAt(0), 0, 0);
         TestApp.idle();
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void job12LeaveVoiceSearchWhileItListens() throws Exception {
+        openAndLeave(new Intent(TestApp.app(), SearchParkingActivity.class).putExtra("IS_SPEECH", true));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -418,6 +418,16 @@ public class ParkingJobsTest {
     }
 
     @Test
+    public void job29PhotosOfAnUnknownRecordOpenNothing() throws Exception {
+        login();
+        Intent intent = new Intent(app, ShowCarImagesActivity.class);
+        intent.putExtra("PARKING_NUM", "X0");
+        ShowCarImagesActivity images = open(ShowCarImagesActivity.class, intent);
+        click(images, R.id.iv_in);
+        assertNull(shadowOf(images).getNextStartedActivity());
+    }
+
+    @Test
     public void job30AppealAParkingCharge() throws Exception {
         login();
         bind("粤B30001");

@@ -618,6 +618,12 @@ public class ReservationInvoiceShareJobsTest {
         MyParkingLotDetailBean published = space(shareNum);
         assertEquals("2", published.getShareStatus());
         assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5), published.getPeriodList());
+        // Publishing again from the saved schedule, as the rented-out space's screen does, keeps its days.
+        PublishParkingLotActivity again = Jobs.open(PublishParkingLotActivity.class,
+                new Intent(app, PublishParkingLotActivity.class).putExtra("PARKING_LOT_DETAIL_BEAN", published));
+        Jobs.click(again, R.id.btn_publish);
+        Jobs.tap(Jobs.dialog(again, OneButtonDialog.class), "我知道了");
+        assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5), space(shareNum).getPeriodList());
     }
 
     @Test
