@@ -17,15 +17,15 @@ public interface AppealView extends IView {
 
     void showAppealReasons(List<AppealReason> appealReasons);
 
-    String getAppealContent();
+    String getServicePhone();
 
-    String getAppealImage();
+    String getOtherReason();
 
-    String getAppealRemark();
+    String getOrderNumber();
 
-    String getAppealPhone();
+    String getReasonTypeId();
 
-    boolean isAgreed();
+    boolean otherReasonContainsEmoji();
 
     Activity getHostActivity();
 }

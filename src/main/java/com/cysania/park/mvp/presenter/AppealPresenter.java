@@ -92,23 +92,23 @@ public class AppealPresenter extends BasePresenter<AppealModel2, AppealView> {
     }
 
     public void submitAppeal() {
-        // The order number is read from getAppealPhone. Submitting does nothing when that value is
+        // The reason type is read from getReasonTypeId. Submitting does nothing when that value is
         // empty.
-        String orderNumber = mRootView.getAppealPhone();
-        if (StringUtils.isEmpty(orderNumber))
+        String typeId = mRootView.getReasonTypeId();
+        if (StringUtils.isEmpty(typeId))
             return;
 
-        // When isAgreed is true the request is not sent; only the alert is shown.
-        if (mRootView.isAgreed()) {
+        // When otherReasonContainsEmoji is true the request is not sent; only the alert is shown.
+        if (mRootView.otherReasonContainsEmoji()) {
             new DialogLauncher((BaseActivity2) mRootView).showAlert("不能输入表情符号",
                     application.getString(R.string.i_know),
                     () -> {
 
                     });
         } else {
-            // The remark, the order number and the image all come from the view at the moment of
-            // submit.
-            mModel.submitAppeal(mRootView.getAppealRemark(), orderNumber, mRootView.getAppealImage())
+            // The order number, the reason type and the other reason all come from the view at the
+            // moment of submit.
+            mModel.submitAppeal(mRootView.getOrderNumber(), typeId, mRootView.getOtherReason())
                     .map(new ResponseCodeChecker<>())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -140,9 +140,9 @@ public class AppealPresenter extends BasePresenter<AppealModel2, AppealView> {
     }
 
     public void callService() {
-        // The number to dial comes from getAppealContent. An empty value ends the call before any
+        // The number to dial comes from getServicePhone. An empty value ends the call before any
         // permission request.
-        final String string = mRootView.getAppealContent();
+        final String string = mRootView.getServicePhone();
         if (StringUtils.isEmpty(string))
             return;
 

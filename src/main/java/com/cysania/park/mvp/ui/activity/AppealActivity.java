@@ -119,26 +119,26 @@ public class AppealActivity extends BaseActivity<AppealPresenter> implements App
   }
 
   /**
-   * True only when the other-reason text is non-empty and also passes StringUtils.isValid.
+   * True only when the other-reason text is non-empty and contains an emoji.
    */
-  @Override public boolean isAgreed() {
+  @Override public boolean otherReasonContainsEmoji() {
     return !StringUtils.isEmpty(edtAppealOtherReason.getText().toString()) &&
         StringUtils.containsEmoji(edtAppealOtherReason.getText().toString());
   }
 
-  @Override public String getAppealPhone() {
+  @Override public String getReasonTypeId() {
     return selectedValue;
   }
 
-  @Override public String getAppealContent() {
+  @Override public String getServicePhone() {
     return getIntent().getStringExtra("SERVICE_PHONE");
   }
 
-  @Override public String getAppealImage() {
+  @Override public String getOtherReason() {
     return edtAppealOtherReason.getText().toString();
   }
 
-  @Override public String getAppealRemark() {
+  @Override public String getOrderNumber() {
     return getIntent().getStringExtra("APPEAL_ORDER_NUMBER");
   }
 
