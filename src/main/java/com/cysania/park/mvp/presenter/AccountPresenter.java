@@ -97,9 +97,9 @@ public class AccountPresenter extends BasePresenter<UserDetailsModel, MessageVie
                     return accountModel.updateUserInfo(userDetail);
                 })
                 .subscribeOn(Schedulers.io())//设置主题（被观察者） 在io线程进行
-                .doOnSubscribe(disposable -> mRootView.hideLoading())//订阅前
+                .doOnSubscribe(disposable -> mRootView.showLoading())//订阅前
                 .observeOn(AndroidSchedulers.mainThread())//设置事件订阅者来源（观察者是主线程，即依次运行于主线程 | 被观察者依次运行于io线程）
-                .doFinally(() -> mRootView.showLoading())//反订阅后
+                .doFinally(() -> mRootView.hideLoading())//反订阅后
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override

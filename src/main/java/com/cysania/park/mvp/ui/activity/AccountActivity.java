@@ -192,12 +192,12 @@ public class AccountActivity extends BaseTakePhotoActivity<AccountPresenter> imp
 
     @Override
     public void showLoading() {
-        dismissLoadingDialog();
+        showLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
-        showLoadingDialog();
+        dismissLoadingDialog();
     }
 
 }
