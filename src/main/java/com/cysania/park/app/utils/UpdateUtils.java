@@ -46,9 +46,9 @@ public class UpdateUtils {
         context.startActivity(intent);
     }
 
-    public static boolean isOptionalUpdate(UpdateInfo updateInfo) {
-        // Only the exact value "0" counts as optional. Null or any other value is treated as
-        // mandatory.
+    public static boolean isMandatoryUpdate(UpdateInfo updateInfo) {
+        // Only the exact value "0" marks a mandatory update. Null or any other value is treated as
+        // optional.
         return "0".equals(updateInfo.getMandatoryUpdate());
     }
 

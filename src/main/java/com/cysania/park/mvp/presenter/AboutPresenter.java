@@ -59,11 +59,11 @@ public class AboutPresenter extends BasePresenter<SiteUpdateModel, SiteView> {
                             // sees the up-to-date dialog.
                             if (updateInfo != null && UpdateUtils.hasNewVersion(updateInfo)) {
                                 //有新版本
-                                if (UpdateUtils.isOptionalUpdate(updateInfo)) {
-                                    //显示可选升级对话框
+                                if (UpdateUtils.isMandatoryUpdate(updateInfo)) {
+                                    //显示强制升级对话框
                                     mRootView.showUpdateInfo(updateInfo, true);
                                 } else {
-                                    //显示强制升级对话框
+                                    //显示可选升级对话框
                                     mRootView.showUpdateInfo(updateInfo, false);
                                 }
                             } else {

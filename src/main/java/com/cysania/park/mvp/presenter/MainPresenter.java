@@ -80,7 +80,7 @@ public class MainPresenter extends BasePresenter<SystemTemplateModel, UserDetail
                         if ("000000".equals(response.getCode())) {
                             UpdateInfo data = response.getData();
                             if (data != null && UpdateUtils.hasNewVersion(data)) {
-                                if (UpdateUtils.isOptionalUpdate(data)) {
+                                if (UpdateUtils.isMandatoryUpdate(data)) {
                                     updateDialogShown = true;
                                     Bundle args = new Bundle();
                                     args.putParcelable("UPDATE_INFO", data);
