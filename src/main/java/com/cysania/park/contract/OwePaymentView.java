@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 public interface OwePaymentView extends IView {
     void showOwePayment(OwePaymentDetailBean mDetailBean);
 
-    String getPayType();
+    String getOrderNum();
 
     /**
      * Agreement and payment enabling are set by separate calls; nothing here links the two.

@@ -148,11 +148,11 @@ public class PayForArrearagePresenter extends BasePresenter<OwePaymentModel, Owe
 
     public void openAppeal() {
 
-        // APPEAL_ORDER_NUMBER is taken from the view's getPayType(). SERVICE_PHONE is added only
+        // APPEAL_ORDER_NUMBER is taken from the view's getOrderNum(). SERVICE_PHONE is added only
         // when the detail has loaded.
         if ("0".equals(appealStatus)) {
             Intent intent = new Intent(application, AppealActivity.class);
-            intent.putExtra("APPEAL_ORDER_NUMBER", mRootView.getPayType());
+            intent.putExtra("APPEAL_ORDER_NUMBER", mRootView.getOrderNum());
             if (owePaymentDetail != null) {
                 intent.putExtra("SERVICE_PHONE", owePaymentDetail.getServicePhone());
             }

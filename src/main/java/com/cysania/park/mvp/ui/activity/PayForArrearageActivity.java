@@ -252,7 +252,7 @@ public class PayForArrearageActivity extends BaseActivity<PayForArrearagePresent
     }
 
     @Override
-    public String getPayType() {
+    public String getOrderNum() {
         return orderNum;
     }
 
