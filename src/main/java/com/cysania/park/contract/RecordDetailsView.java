@@ -18,7 +18,7 @@ public interface RecordDetailsView extends IView {
 
     String getRemark();
 
-    void setRefreshing(boolean refreshing);
+    void setAppealVisible(boolean visible);
 
     Activity getHostActivity();
 

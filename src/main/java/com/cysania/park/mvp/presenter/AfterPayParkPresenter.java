@@ -156,13 +156,13 @@ public class AfterPayParkPresenter extends BasePresenter<ParkingDetailModel, Rec
                                 roadId = item1.getRoadId();
                                 plateNumStatus = item1.getPlateNumStatus();
                                 // Only roadType "1" with an order result asks for the appeal
-                                // status. Refreshing is then set true by that call's onNext or
+                                // status. The appeal entry is then shown by that call's onNext or
                                 // onError, not here.
                                 if ("1".equals(item1.getRoadType())) {
                                     loadAppealStatus(item1.getOrderNum());
                                     mRootView.showPayDetail(item1);
                                 } else {
-                                    mRootView.setRefreshing(false);
+                                    mRootView.setAppealVisible(false);
                                     mRootView.showInvoiceDetail(item1);
                                 }
                                 mRootView.showRecordDetails(item1);
@@ -170,7 +170,7 @@ public class AfterPayParkPresenter extends BasePresenter<ParkingDetailModel, Rec
                             } else if (item2 != null) {
                                 roadId = item2.getRoadId();
                                 plateNumStatus = item2.getPlateNumStatus();
-                                mRootView.setRefreshing(false);
+                                mRootView.setAppealVisible(false);
                                 if ("1".equals(item2.getRoadType())) {
                                     mRootView.showPayDetail(item2);
                                 } else {
@@ -409,7 +409,7 @@ public class AfterPayParkPresenter extends BasePresenter<ParkingDetailModel, Rec
                     @Override
                     public void onNext(Response<AppealStatusBean> response) {
                         String code = response.getCode();
-                        mRootView.setRefreshing(true);
+                        mRootView.setAppealVisible(true);
                         if ("000000".equals(code)) {
                             AppealStatusBean data = response.getData();
                             // A success with no data keeps the previous appealStatus.
@@ -433,7 +433,7 @@ public class AfterPayParkPresenter extends BasePresenter<ParkingDetailModel, Rec
                     public void onError(Throwable t) {
                         appealStatus = "0";
                         appealDescription = "";
-                        mRootView.setRefreshing(true);
+                        mRootView.setAppealVisible(true);
                     }
                 });
     }

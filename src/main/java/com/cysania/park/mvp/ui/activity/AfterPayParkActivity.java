@@ -770,8 +770,8 @@ public class AfterPayParkActivity extends BaseActivity<AfterPayParkPresenter> im
     }
 
     @Override
-    public void setRefreshing(boolean enabled) {
-        vAppeal.setVisibility(enabled ? View.VISIBLE : View.GONE);
-        tvAppeal.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    public void setAppealVisible(boolean visible) {
+        vAppeal.setVisibility(visible ? View.VISIBLE : View.GONE);
+        tvAppeal.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }
