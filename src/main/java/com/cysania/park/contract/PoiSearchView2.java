@@ -17,7 +17,7 @@ public interface PoiSearchView2 extends IView {
 
     void hideMapPanel();
 
-    void showNoResult();
+    void hideLoadingPanel();
 
     void showPoiList(List<PoiItem> poiItems);
 

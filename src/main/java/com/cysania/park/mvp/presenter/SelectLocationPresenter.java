@@ -139,24 +139,24 @@ public class SelectLocationPresenter extends BasePresenter<CapitalModel, PoiSear
                                 poiItems.addAll(result);
                             }
                             mRootView.showPoiList(poiItems);
-                            mRootView.showNoResult();
+                            mRootView.hideLoadingPanel();
                             mRootView.setLocateEnabled(true);
                             mRootView.startSearch();
                         } else {
                             // An empty page moves the map to the current location and keeps the
                             // items already loaded.
                             mRootView.moveToCurrentLocation();
-                            mRootView.showNoResult();
+                            mRootView.hideLoadingPanel();
                             mRootView.setLocateEnabled(false);
                         }
                     } else {
                         mRootView.hideMapPanel();
-                        mRootView.showNoResult();
+                        mRootView.hideLoadingPanel();
                         mRootView.setLocateEnabled(false);
                     }
                 } else {
                     mRootView.hideMapPanel();
-                    mRootView.showNoResult();
+                    mRootView.hideLoadingPanel();
                     mRootView.setLocateEnabled(false);
                 }
             }

@@ -343,7 +343,7 @@ public class SelectLocationActivity extends BaseActivity<SelectLocationPresenter
      * cleared from the view, so none of it stays running.
      */
     @Override
-    public void showNoResult() {
+    public void hideLoadingPanel() {
         refreshLayout.setVisibility(View.VISIBLE);
         llLoading.setVisibility(View.GONE);
         if (loadingAnimation != null) {
