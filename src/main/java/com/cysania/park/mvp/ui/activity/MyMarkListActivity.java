@@ -98,7 +98,7 @@ public class MyMarkListActivity extends BaseKeepTitleActivity<MyMarkListPresente
         });
         recyclerView.setAdapter(adapter);
 
-        // initLocation must run before the first startLocating. The loading dialog is shown before
+        // startLocationTimer must run before the first startLocating. The loading dialog is shown before
         // locating starts.
         mPresenter.startLocationTimer();
         showLoading();
