@@ -11,7 +11,7 @@ import java.util.List;
 public interface CapitalDetailView extends IView {
     void clearCapitalDetails();
 
-    void showCapitalEmpty();
+    void showNetError();
 
     void stopCapitalRefresh();
 

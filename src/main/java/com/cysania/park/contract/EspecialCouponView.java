@@ -15,5 +15,5 @@ public interface EspecialCouponView extends IView {
 
     void finishLoadMore();
 
-    void showEmptyCoupons();
+    void showNetError();
 }

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 import java.util.List;
 
 public interface MonthCardListView extends IView {
-    void startRefreshing();
+    void showNoMonthCards();
 
     void stopRefreshing();
 
@@ -15,9 +15,9 @@ public interface MonthCardListView extends IView {
      */
     void showMonthCards(List<MonthCardBean> data);
 
-    void showEmptyCards();
+    void showNoCar();
 
-    void hideRefreshing();
+    void showNetError();
 
     void stopLoadMore();
 

@@ -15,7 +15,7 @@ public interface UserCardView extends IView {
 
     void showCards(List<UserCardSignUpBean> cards);
 
-    void showEmptyCards();
+    void showNetError();
 
     void hideCardLoading();
 }

@@ -123,7 +123,7 @@ public class CapitalDetailPresenter extends BasePresenter<CapitalDetailModel2, C
                         // clears the list.
                         if ((t instanceof UnknownHostException || t instanceof ConnectException
                                 || t instanceof SocketTimeoutException) && pullDown && capitalDetails.size() == 0) {
-                            mRootView.showCapitalEmpty();
+                            mRootView.showNetError();
                         } else {
                             mRootView.clearCapitalDetails();
                         }

@@ -109,7 +109,7 @@ public class EspecialCouponListPresenter extends BasePresenter<EspecialCouponMod
                         if ((t instanceof UnknownHostException || t instanceof ConnectException || t instanceof SocketTimeoutException)) {
                             // 无网络
                             if (pullToRefresh && couponList.size() == 0) {
-                                mRootView.showEmptyCoupons();
+                                mRootView.showNetError();
                                 return;
                             }
                         }

@@ -77,9 +77,9 @@ public class MonthCardListPresenter extends BasePresenter<MonthCardListModel2, M
                             mMonthCards.addAll(list);
                             mRootView.showMonthCards(list);
                         } else if ("300318".equals(code)) {
-                            mRootView.showEmptyCards();
+                            mRootView.showNoCar();
                         } else if ("300319".equals(code)) {
-                            mRootView.startRefreshing();
+                            mRootView.showNoMonthCards();
                         } else {
                             mRootView.stopLoadMore();
                             new DialogLauncher((BaseMvpActivity) mRootView).showAlert(response.getDescription(), mApplication.getString(R.string.i_know),() -> {});
@@ -91,14 +91,14 @@ public class MonthCardListPresenter extends BasePresenter<MonthCardListModel2, M
                         // The error handler reports the error first, and then the refresh state is
                         // adjusted.
                         super.onError(t);
-                        // hideRefreshing runs only for a connection or timeout failure while the
+                        // showNetError runs only for a connection or timeout failure while the
                         // cache is empty. Any other error, or any error after a list was shown,
                         // goes to stopLoadMore.
                         if (
                                 (t instanceof UnknownHostException || t instanceof ConnectException || t instanceof SocketTimeoutException)
                                         &&
                                         mMonthCards.size() == 0) {
-                            mRootView.hideRefreshing();
+                            mRootView.showNetError();
                         } else {
                             mRootView.stopLoadMore();
                         }

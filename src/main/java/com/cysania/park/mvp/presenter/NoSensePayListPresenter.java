@@ -170,7 +170,7 @@ public class NoSensePayListPresenter extends BasePresenter<UserCardModel, UserCa
                                 || t instanceof ConnectException
                                 || t instanceof SocketTimeoutException) {
                             if (userCards.size() == 0) {
-                                mRootView.showEmptyCards();
+                                mRootView.showNetError();
                             } else {
                                 mRootView.hideCardLoading();
                             }

@@ -61,7 +61,7 @@ public class CapitalDetailActivity extends BaseKeepTitleActivity<CapitalDetailPr
     }
 
     @Override
-    public void showCapitalEmpty() {
+    public void showNetError() {
         loadService.showCallback(NetErrorCallback.class);
     }
 

@@ -58,7 +58,7 @@ public class EspecialCouponListActivity extends BaseKeepTitleActivity<EspecialCo
     }
 
     @Override
-    public void showEmptyCoupons() {
+    public void showNetError() {
         loadService.showCallback(NetErrorCallback.class);
     }
 

@@ -121,8 +121,8 @@ public class MonthCardListActivity extends BaseKeepTitleActivity<MonthCardListPr
 
     @Override
     public void showMonthCards(List<MonthCardBean> cards) {
-        // The payment-record link is shown only when there are cards. startRefreshing and
-        // showEmptyCards hide it again.
+        // The payment-record link is shown only when there are cards. showNoMonthCards and
+        // showNoCar hide it again.
         tvRight.setTextContent("缴费记录");
         tvRight.setVisibility(View.VISIBLE);
         // The whole list is replaced, so the change is signalled as a full data change.
@@ -131,7 +131,7 @@ public class MonthCardListActivity extends BaseKeepTitleActivity<MonthCardListPr
     }
 
     @Override
-    public void startRefreshing() {
+    public void showNoMonthCards() {
         tvRight.setVisibility(View.GONE);
         loadService.showCallback(MonthCardListEmptyCallback.class);
     }
@@ -144,12 +144,12 @@ public class MonthCardListActivity extends BaseKeepTitleActivity<MonthCardListPr
     }
 
     @Override
-    public void hideRefreshing() {
+    public void showNetError() {
         loadService.showCallback(NetErrorCallback.class);
     }
 
     @Override
-    public void showEmptyCards() {
+    public void showNoCar() {
         tvRight.setVisibility(View.GONE);
         loadService.showCallback(CarListEmptyCallback.class);
     }

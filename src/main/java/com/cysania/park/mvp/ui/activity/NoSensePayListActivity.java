@@ -145,7 +145,7 @@ public class NoSensePayListActivity extends BaseKeepTitleActivity<NoSensePayList
     }
 
     @Override
-    public void showEmptyCards() {
+    public void showNetError() {
         loadService.showCallback(NetErrorCallback.class);
     }
 
