@@ -11,7 +11,7 @@ public interface CouponModel extends IModel {
     /**
      * useState, phoneNo and pageSize are all Strings, pageSize included.
      */
-    Observable<Response<MyCouponListBean>> getMyCoupons(String useState, String phoneNo, String pageSize);
+    Observable<Response<MyCouponListBean>> getMyCoupons(String id, String couponType, String hasExpired);
 
     Observable<Response<String>> useCoupon(String couponId);
 }

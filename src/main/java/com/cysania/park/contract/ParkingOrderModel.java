@@ -12,5 +12,5 @@ import io.reactivex.Observable;
  * swap still compiles.
  */
 public interface ParkingOrderModel extends IModel {
-    Observable<Response<DataBean<ParkingOrderInfo>>> loadParkingOrders(String customerId, String userStatus, int pageNo);
+    Observable<Response<DataBean<ParkingOrderInfo>>> loadParkingOrders(String plateNum, String type, int page);
 }

@@ -82,8 +82,8 @@ public class ChooseCouponsPresenter extends BasePresenter<WalletModel, CouponVie
     }
 
     public void loadCoupons(final boolean isRefresh) {
-        // The page argument is always "1". isRefresh only decides whether the held list is cleared
-        // before adding.
+        // Always the unused coupons (status "1") that are in effect ("1"). isRefresh only decides
+        // whether the held list is cleared before adding.
         couponModel.getMyCoupons(
                 mRootView.getCouponId(),
                 String.valueOf(1),
