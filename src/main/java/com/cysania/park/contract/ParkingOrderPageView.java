@@ -17,9 +17,9 @@ public interface ParkingOrderPageView extends IView {
     void stopLoadMore();
 
     /**
-     * The status filter is read from the view as a String when needed.
+     * The plate searched for is read from the view as a String when needed.
      */
-    String getOrderStatus();
+    String getSearchText();
 
     Activity getHostActivity();
 

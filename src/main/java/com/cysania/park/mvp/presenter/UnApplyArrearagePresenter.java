@@ -82,14 +82,14 @@ public class UnApplyArrearagePresenter extends BasePresenter<PoiSearchModel, Par
     }
 
     /**
-     * Makes no request when the view has no order status. Without isRefresh, pages accumulate: two
+     * Makes no request when the view has no plate searched for. Without isRefresh, pages accumulate: two
      * successful loads of 10 items show 20. With isRefresh, the list is cleared first.
      */
-    public void loadOrders(int pageSize, boolean isRefresh) {
-        if (StringUtils.isEmpty(mRootView.getOrderStatus())) {
+    public void loadOrders(int page, boolean isRefresh) {
+        if (StringUtils.isEmpty(mRootView.getSearchText())) {
             return;
         }
-        orderModel.loadParkingOrders(mRootView.getOrderStatus(), "1", pageSize)
+        orderModel.loadParkingOrders(mRootView.getSearchText(), "1", page)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {

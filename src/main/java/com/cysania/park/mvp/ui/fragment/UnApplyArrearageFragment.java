@@ -208,7 +208,7 @@ public class UnApplyArrearageFragment extends BaseFragment<UnApplyArrearagePrese
      * Returns the current search text, not a status value.
      */
     @Override
-    public String getOrderStatus() {
+    public String getSearchText() {
         return searchText;
     }
 
