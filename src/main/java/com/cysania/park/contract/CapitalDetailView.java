@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 import java.util.List;
 
 /**
- * Paged list view with clear, append with a more flag, an empty state and stop refresh.
+ * Paged list view with clear, append with a hasNextPage flag, an empty state and stop refresh.
  */
 public interface CapitalDetailView extends IView {
     void clearCapitalDetails();
@@ -15,5 +15,5 @@ public interface CapitalDetailView extends IView {
 
     void stopCapitalRefresh();
 
-    void appendCapitalDetails(List<CapitalDetailBean> result, boolean more);
+    void appendCapitalDetails(List<CapitalDetailBean> result, boolean hasNextPage);
 }

@@ -11,9 +11,9 @@ import java.util.List;
 
 public interface CollectionView extends IView{
     /**
-     * Each batch of collections comes with an isClear flag and the current PositionEntity.
+     * Each batch of collections comes with a hasNextPage flag and the current PositionEntity.
      */
-    void showCollections(List<CollectionBean> collectionBeen, boolean isClear, PositionEntity position);
+    void showCollections(List<CollectionBean> collectionBeen, boolean hasNextPage, PositionEntity position);
 
     void showEmpty();
 

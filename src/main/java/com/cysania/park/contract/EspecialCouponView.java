@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface EspecialCouponView extends IView {
     /**
-     * loadmore tells the view whether this page follows an earlier one or starts over.
+     * With no next page (hasNextPage false) the footer shows no more data.
      */
-    void showCoupons(List<EspecialCouponBean> data, boolean loadmore);
+    void showCoupons(List<EspecialCouponBean> data, boolean hasNextPage);
 
     void finishRefresh();
 

@@ -13,7 +13,7 @@ public interface FeedbackView extends IView {
 
     void showEmptyFeedback();
 
-    void showFeedbacks(List<FeedbackBean> mData, boolean loadmore);
+    void showFeedbacks(List<FeedbackBean> mData, boolean hasNextPage);
 
     void showFeedbackSent();
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Income list screen with separate empty, error and progress states.
  */
 public interface IncomeView extends IView{
-    void showIncome(List<MyIncomeBean.ItemBean> itemBeen, boolean isAdd);
+    void showIncome(List<MyIncomeBean.ItemBean> itemBeen, boolean hasNextPage);
 
     void showEmpty();
 

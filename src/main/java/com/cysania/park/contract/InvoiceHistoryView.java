@@ -9,9 +9,9 @@ public interface InvoiceHistoryView extends IView {
 
 
     /**
-     * The flag separates a load-more page from a fresh list.
+     * With no next page (hasNextPage false) the footer shows no more data.
      */
-    void showHistory(List<InvoiceHistoryBean> mData, boolean loadmore);
+    void showHistory(List<InvoiceHistoryBean> mData, boolean hasNextPage);
 
     void stopRefreshing();
 

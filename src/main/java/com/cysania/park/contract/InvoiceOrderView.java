@@ -13,7 +13,7 @@ public interface InvoiceOrderView extends IView {
 
     void stopRefreshing();
 
-    void showRecords(List<InvoiceOrderRecordBean> mData, boolean loadMore);
+    void showRecords(List<InvoiceOrderRecordBean> mData, boolean hasNextPage);
 
     void stopLoadMore();
 

@@ -12,7 +12,7 @@ public interface MessageView2  extends IView {
 
     void stopRefresh();
     void finishLoadMore();
-    void showMessages(List<MessageBean> list, boolean append);
+    void showMessages(List<MessageBean> list, boolean hasNextPage);
     void showMessageEmpty();
 
     void markRead(int position);

@@ -6,12 +6,12 @@ import com.jess.arms.mvp.IView;
 import java.util.List;
 
 /**
- * Paged list view with clear, append with a more flag, an empty state and stop refresh.
+ * Paged list view with clear, append with a hasNextPage flag, an empty state and stop refresh.
  */
 public interface MonthCardRenewRecordView extends IView {
     void clearRenewRecords();
 
-    void appendRenewRecords(List<MonthCardRenewRecordBean> result, boolean more);
+    void appendRenewRecords(List<MonthCardRenewRecordBean> result, boolean hasNextPage);
 
     void showRenewEmpty();
 

@@ -9,7 +9,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.util.List;
 
 /**
- * Parking lot list view. showParkingLots takes a clearList flag with each batch, and the view
+ * Parking lot list view. showParkingLots takes a hasNextPage flag with each batch, and the view
  * exposes Activity and RxPermissions for permission requests.
  */
 public interface MyParkingLotView extends IView {
@@ -20,7 +20,7 @@ public interface MyParkingLotView extends IView {
 
     void hideLoadingView();
 
-    void showParkingLots(List<MyParkingLotBean> list,  boolean clearList);
+    void showParkingLots(List<MyParkingLotBean> list,  boolean hasNextPage);
 
     void onRefreshDone();
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Park info list screen; progress, empty state and refresh are separate calls.
  */
 public interface ParkInfoView extends IView{
-    void showParkInfo(List<ParkInfoBean> parkInfoBeen, boolean isAdd);
+    void showParkInfo(List<ParkInfoBean> parkInfoBeen, boolean hasNextPage);
 
     void hideProgress();
 

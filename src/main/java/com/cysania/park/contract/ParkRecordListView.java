@@ -11,7 +11,7 @@ import java.util.List;
  * A page number is pushed to the view; getRecordActivity exposes the host Activity.
  */
 public interface ParkRecordListView extends IView{
-    void showParkRecords(List<ParkRecordBean> parkRecordBeen, boolean isAdd);
+    void showParkRecords(List<ParkRecordBean> parkRecordBeen, boolean hasNextPage);
 
     void showEmpty();
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Park record screen with empty, progress and refresh as separate calls.
  */
 public interface ParkRecordView extends IView{
-    void showParkRecords(List<ParkRecordBean> parkRecordBeen, boolean isAdd);
+    void showParkRecords(List<ParkRecordBean> parkRecordBeen, boolean hasNextPage);
 
     void showEmpty();
 

@@ -17,7 +17,7 @@ public interface ParkingOrderListView extends IView {
     void stopLoadMore();
 
     /**
-     * Takes the list with no load-more flag, unlike ParkingOrderPageView.showOrders.
+     * Takes the list with no has-next-page flag, unlike ParkingOrderPageView.showOrders.
      */
     void showOrders(List<ParkingOrderInfo> mData);
 

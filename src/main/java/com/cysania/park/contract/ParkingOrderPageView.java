@@ -25,7 +25,7 @@ public interface ParkingOrderPageView extends IView {
 
     void showFilterOptions(List<String> optionLabels);
 
-    void showOrders(List<ParkingOrderInfo> mData, boolean loadMore);
+    void showOrders(List<ParkingOrderInfo> mData, boolean hasNextPage);
 
     void showNoMoreData();
 

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 import java.util.List;
 
 /**
- * appendRecords adds to the list, and its more flag says whether another page exists.
+ * appendRecords adds to the list, and its hasNextPage flag says whether another page exists.
  */
 public interface PayForOtherView extends IView {
     String getKeyword();
@@ -15,7 +15,7 @@ public interface PayForOtherView extends IView {
 
     void finishLoadMore();
 
-    void appendRecords(List<PayForOtherRecordBean> records, boolean more);
+    void appendRecords(List<PayForOtherRecordBean> records, boolean hasNextPage);
 
     void showLoadingMore();
 }

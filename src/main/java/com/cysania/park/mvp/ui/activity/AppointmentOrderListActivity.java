@@ -141,14 +141,14 @@ public class AppointmentOrderListActivity
 
     /**
      * The adapter's contents are replaced by data on every call, so data must be non-null.
-     * isRefresh decides which refresh-layout completion call is made.
+     * With no next page (hasNextPage false) the footer shows no more data.
      */
     @Override
-    public void showOrderList(List<AppointmentOrderListBean> data, boolean isRefresh) {
+    public void showOrderList(List<AppointmentOrderListBean> data, boolean hasNextPage) {
         adapter.setData(data);
         adapter.notifyDataSetChanged();
 
-        if (!isRefresh) {
+        if (!hasNextPage) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         else {

@@ -140,10 +140,10 @@ public class CapitalDetailActivity extends BaseKeepTitleActivity<CapitalDetailPr
     }
 
     @Override
-    public void appendCapitalDetails(List<CapitalDetailBean> capitalDetails, boolean isFresh) {
+    public void appendCapitalDetails(List<CapitalDetailBean> capitalDetails, boolean hasNextPage) {
         adapter.setData(capitalDetails);
         adapter.notifyDataSetChanged();
-        if(!isFresh){
+        if(!hasNextPage){
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.finishLoadMore();

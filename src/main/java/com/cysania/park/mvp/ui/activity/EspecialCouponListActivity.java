@@ -173,11 +173,11 @@ public class EspecialCouponListActivity extends BaseKeepTitleActivity<EspecialCo
     }
 
     @Override
-    public void showCoupons(List<EspecialCouponBean> bean, boolean isRefresh) {
+    public void showCoupons(List<EspecialCouponBean> bean, boolean hasNextPage) {
         // The given list replaces the adapter data on both refresh and load-more.
         adapter.setData(bean);
         adapter.notifyDataSetChanged();
-        if (!isRefresh)
+        if (!hasNextPage)
             refreshLayout.finishLoadMoreWithNoMoreData();
         else
             refreshLayout.finishLoadMore();

@@ -226,12 +226,12 @@ public class FeedbackListActivity extends BaseKeepTitleActivity<FeedbackListPres
     }
 
     @Override
-    public void showFeedbacks(List<FeedbackBean> bean, boolean isRefresh) {
+    public void showFeedbacks(List<FeedbackBean> bean, boolean hasNextPage) {
 
         adapter.setData(bean);
         adapter.notifyDataSetChanged();
 
-        if (!isRefresh)
+        if (!hasNextPage)
             refreshLayout.finishLoadMoreWithNoMoreData();
         else
             refreshLayout.finishLoadMore();

@@ -150,11 +150,11 @@ public class InvoiceHistoryActivity extends BaseKeepTitleActivity<InvoiceHistory
     }
 
     @Override
-    public void showHistory(List<InvoiceHistoryBean> invoices, boolean isRefresh) {
+    public void showHistory(List<InvoiceHistoryBean> invoices, boolean hasNextPage) {
         adapter.setData(invoices);
         adapter.notifyDataSetChanged();
         // 加载完毕
-        if (!isRefresh)
+        if (!hasNextPage)
             refreshLayout.finishLoadMoreWithNoMoreData();
         else
             refreshLayout.finishLoadMore();

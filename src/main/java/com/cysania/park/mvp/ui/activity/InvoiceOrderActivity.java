@@ -106,10 +106,10 @@ public class InvoiceOrderActivity extends BaseKeepTitleActivity<InvoiceOrderPres
 
 
     @Override
-    public void showRecords(List<InvoiceOrderRecordBean> list, boolean isRefresh) {
+    public void showRecords(List<InvoiceOrderRecordBean> list, boolean hasNextPage) {
         adapter.setData(list);
         adapter.notifyDataSetChanged();
-        if (!isRefresh) {
+        if (!hasNextPage) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.finishLoadMore();

@@ -197,13 +197,13 @@ public class MessageActivity extends BaseKeepTitleActivity<MessagePresenter> imp
     }
 
     @Override
-    public void showMessages(List<MessageBean> data, boolean b) {
+    public void showMessages(List<MessageBean> data, boolean hasNextPage) {
         // setData replaces the adapter's list. The empty check at the end runs against the new
         // data.
         adapter.setData(data);
         adapter.notifyDataSetChanged();
 
-        if (!b)
+        if (!hasNextPage)
             refreshLayout.finishLoadMoreWithNoMoreData();
         else
             refreshLayout.finishLoadMore();

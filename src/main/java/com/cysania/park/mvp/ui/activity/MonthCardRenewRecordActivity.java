@@ -74,13 +74,12 @@ public class MonthCardRenewRecordActivity extends BaseKeepTitleActivity<MonthCar
     }
 
     @Override
-    public void appendRenewRecords(List<MonthCardRenewRecordBean> renewRecords, boolean pullToRefresh) {
+    public void appendRenewRecords(List<MonthCardRenewRecordBean> renewRecords, boolean hasNextPage) {
         // The adapter gets the list that was passed in, and the whole list view is redrawn.
         adapter.setData(renewRecords);
         adapter.notifyDataSetChanged();
-        // The pullToRefresh flag picks which refresh-layout call ends the request. Load-more
-        // results take one branch and refreshes take the other.
-        if (!pullToRefresh)
+        // With no next page (hasNextPage false) the footer shows no more data.
+        if (!hasNextPage)
             refreshLayout.finishLoadMoreWithNoMoreData();
         else refreshLayout.finishLoadMore();
         // An empty list switches to the empty-records page. This check comes after the

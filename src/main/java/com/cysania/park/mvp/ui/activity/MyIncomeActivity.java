@@ -141,12 +141,12 @@ public class MyIncomeActivity extends BaseActivity<MyIncomePresenter> implements
     }
 
     @Override
-    public void showIncome(List<MyIncomeBean.ItemBean> incomeList, boolean pullToRefresh) {
+    public void showIncome(List<MyIncomeBean.ItemBean> incomeList, boolean hasNextPage) {
         // The adapter gets the list that was passed in, and the whole list view is redrawn.
         adapter.setData(incomeList);
         adapter.notifyDataSetChanged();
-        // The pullToRefresh flag picks which refresh-layout call ends the request.
-        if (!pullToRefresh)
+        // With no next page (hasNextPage false) the footer shows no more data.
+        if (!hasNextPage)
             refreshLayout.finishLoadMoreWithNoMoreData();
         else refreshLayout.finishLoadMore();
         // An empty list switches to the no-record page, after the pending refresh has been ended.

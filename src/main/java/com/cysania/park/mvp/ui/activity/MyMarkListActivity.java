@@ -179,13 +179,13 @@ public class MyMarkListActivity extends BaseKeepTitleActivity<MyMarkListPresente
     }
 
     @Override
-    public void showCollections(List<CollectionBean> collections, boolean isLoadMore, PositionEntity position) {
+    public void showCollections(List<CollectionBean> collections, boolean hasNextPage, PositionEntity position) {
         // Position is set before the list, so rows bound after notifyDataSetChanged already see
-        // it. isLoadMore only chooses between refreshLayout.finishLoadMoreWithNoMoreData() and refreshLayout.finishLoadMore().
+        // it. With no next page (hasNextPage false) the footer shows no more data.
         adapter.setPosition(position);
         adapter.setData(collections);
         adapter.notifyDataSetChanged();
-        if (!isLoadMore) {
+        if (!hasNextPage) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.finishLoadMore();

@@ -145,11 +145,11 @@ public class MyParkingLotListActivity extends BaseActivity<MyParkingLotListPrese
     }
 
     /**
-     * isRefresh is not used. The adapter's data is replaced wholesale, so for a load-more page the
+     * hasNextPage is not used. The adapter's data is replaced wholesale, so for a load-more page the
      * presenter must pass the full accumulated list, or earlier rows disappear.
      */
     @Override
-    public void showParkingLots(List<MyParkingLotBean> data, boolean isRefresh) {
+    public void showParkingLots(List<MyParkingLotBean> data, boolean hasNextPage) {
         vBottomLine.setVisibility(View.VISIBLE);
         adapter.setData(data);
         adapter.notifyDataSetChanged();

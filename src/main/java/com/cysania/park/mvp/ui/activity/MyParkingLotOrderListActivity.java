@@ -135,12 +135,12 @@ public class MyParkingLotOrderListActivity extends BaseActivity<MyParkingLotOrde
     }
 
     @Override
-    public void showAppointments(List<AppointmentOrderListBean> list, boolean isPullDown) {
-        // The whole list goes to the adapter and is fully redrawn. isPullDown chooses which of the
-        // two refresh-layout calls below runs.
+    public void showAppointments(List<AppointmentOrderListBean> list, boolean hasNextPage) {
+        // The whole list goes to the adapter and is fully redrawn. With no next page (hasNextPage
+        // false) the footer shows no more data.
         adapter.setData(list);
         adapter.notifyDataSetChanged();
-        if (!isPullDown) {
+        if (!hasNextPage) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.finishLoadMore();

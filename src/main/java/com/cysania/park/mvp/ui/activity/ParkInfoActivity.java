@@ -118,11 +118,11 @@ public class ParkInfoActivity extends BaseKeepTitleActivity<ParkInfoPresenter> i
     }
 
     @Override
-    public void showParkInfo(List<ParkInfoBean> list, boolean refresh) {
+    public void showParkInfo(List<ParkInfoBean> list, boolean hasNextPage) {
         // Replaces the adapter's data with the list passed in.
         adapter.setData(list);
         adapter.notifyDataSetChanged();
-        if (refresh) {
+        if (hasNextPage) {
             refreshLayout.finishLoadMore();
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();

@@ -128,10 +128,10 @@ public class ParkRecordActivity extends BaseKeepTitleActivity<ParkRecordPresente
     }
 
     @Override
-    public void showParkRecords(List<ParkRecordBean> list, boolean refresh) {
+    public void showParkRecords(List<ParkRecordBean> list, boolean hasNextPage) {
         adapter.setData(list);
         adapter.notifyDataSetChanged();
-        if (refresh) {
+        if (hasNextPage) {
             refreshLayout.finishLoadMore();
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();

@@ -250,11 +250,11 @@ public class PayForOtherRecordActivity extends BaseActivity<PayForOtherRecordPre
     }
 
     @Override
-    public void appendRecords(List<PayForOtherRecordBean> records, boolean isInit) {
+    public void appendRecords(List<PayForOtherRecordBean> records, boolean hasNextPage) {
         adapter.setData(records);
         adapter.notifyDataSetChanged();
 
-        if (!isInit) {
+        if (!hasNextPage) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.finishLoadMore();

@@ -227,10 +227,10 @@ public class InParkingFragment extends BaseFragment<InParkingPresenter> implemen
     }
 
     @Override
-    public void showParkRecords(List<ParkRecordBean> result, boolean isFirstPage) {
+    public void showParkRecords(List<ParkRecordBean> result, boolean hasNextPage) {
         adapter.setData(result);
         adapter.notifyDataSetChanged();
-        if (!isFirstPage) {
+        if (!hasNextPage) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.finishLoadMore();

@@ -161,7 +161,7 @@ public class UnApplyArrearageFragment extends BaseFragment<UnApplyArrearagePrese
     }
 
     @Override
-    public void showOrders(List<ParkingOrderInfo> orders, boolean showPayment) {
+    public void showOrders(List<ParkingOrderInfo> orders, boolean hasNextPage) {
         // A new result set has no selections yet, so select-all is cleared before the list is
         // replaced.
         cbSelectAll.setChecked(false);
