@@ -13,7 +13,7 @@ public interface AppointmentOrderListView extends IView {
     void stopLoadMore();
 
     /**
-     * Separate from showAppointments, so reaching the last page needs its own call.
+     * Shows the network-error page.
      */
-    void showNoMore();
+    void showNetError();
 }

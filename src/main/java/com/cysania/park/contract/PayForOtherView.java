@@ -11,7 +11,7 @@ import java.util.List;
 public interface PayForOtherView extends IView {
     String getKeyword();
 
-    void showNoMore();
+    void showNetError();
 
     void finishLoadMore();
 

@@ -117,7 +117,7 @@ public class MyParkingLotOrderListPresenter extends BasePresenter<AccountModel2,
                                 || t instanceof ConnectException
                                 || t instanceof SocketTimeoutException) {
                             if (pullToLoadMore && orderList.size() == 0) {
-                                ((AppointmentOrderListView)mRootView).showNoMore();
+                                ((AppointmentOrderListView)mRootView).showNetError();
                             } else {
                                 ((AppointmentOrderListView)mRootView).stopLoadMore();
                             }

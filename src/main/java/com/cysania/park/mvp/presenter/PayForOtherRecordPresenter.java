@@ -102,14 +102,14 @@ public class PayForOtherRecordPresenter extends BasePresenter<PayForOtherModel, 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // A network failure during a refresh with no records yet calls showNoMore
+                        // A network failure during a refresh with no records yet calls showNetError
                         // and returns before finishLoadMore. Every other error calls
                         // finishLoadMore.
                         if ((e instanceof UnknownHostException
                                 || e instanceof ConnectException
                                 || e instanceof SocketTimeoutException) && refresh) {
                             if (PayForOtherRecordPresenter.this.records.size() == 0) {
-                                mRootView.showNoMore();
+                                mRootView.showNetError();
                                 return;
                             }
                         }

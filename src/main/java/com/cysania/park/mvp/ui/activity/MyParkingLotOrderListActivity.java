@@ -158,7 +158,7 @@ public class MyParkingLotOrderListActivity extends BaseActivity<MyParkingLotOrde
     }
 
     @Override
-    public void showNoMore() {
+    public void showNetError() {
         loadService.showCallback(NetErrorCallback.class);
     }
 

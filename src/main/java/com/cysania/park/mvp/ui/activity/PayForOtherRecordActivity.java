@@ -245,7 +245,7 @@ public class PayForOtherRecordActivity extends BaseActivity<PayForOtherRecordPre
     }
 
     @Override
-    public void showNoMore() {
+    public void showNetError() {
         loadService.showCallback(NetErrorCallback.class);
     }
 
