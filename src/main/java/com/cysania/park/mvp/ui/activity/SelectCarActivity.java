@@ -120,7 +120,7 @@ public class SelectCarActivity extends BaseKeepTitleActivity<SelectCarPresenter>
   }
 
   @Override public void showLoading() {
-    CarListView.super.killMyself();
+    CarListView.super.showLoading();
   }
 
   @Override public void showEmptyCars() {

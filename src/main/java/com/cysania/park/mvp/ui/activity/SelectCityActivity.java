@@ -278,7 +278,7 @@ public class SelectCityActivity
   }
 
   @Override public void showLoading() {
-    ParkingRecordModel2.super.killMyself();
+    ParkingRecordModel2.super.showLoading();
   }
 
   @Override public void hideLoading() {
