@@ -124,7 +124,7 @@ public final class DaggerChooseCouponsComponent implements ChooseCouponsComponen
     @Override
     public ImageLoader get() {
       ImageLoader imageLoader = appComponent.imageLoader();
-      return (ImageLoader) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           imageLoader, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -139,7 +139,7 @@ public final class DaggerChooseCouponsComponent implements ChooseCouponsComponen
     @Override
     public AppManager get() {
       AppManager appManager = appComponent.appManager();
-      return (AppManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appManager, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -154,7 +154,7 @@ public final class DaggerChooseCouponsComponent implements ChooseCouponsComponen
     @Override
     public RxErrorHandler get() {
       RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
-      return (RxErrorHandler) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           rxErrorHandler, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -169,7 +169,7 @@ public final class DaggerChooseCouponsComponent implements ChooseCouponsComponen
     @Override
     public Application get() {
       Application application = appComponent.application();
-      return (Application) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           application, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -184,7 +184,7 @@ public final class DaggerChooseCouponsComponent implements ChooseCouponsComponen
     @Override
     public Gson get() {
       Gson gson = appComponent.gson();
-      return (Gson) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           gson, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -199,7 +199,7 @@ public final class DaggerChooseCouponsComponent implements ChooseCouponsComponen
     @Override
     public IRepositoryManager get() {
       IRepositoryManager repositoryManager = appComponent.repositoryManager();
-      return (IRepositoryManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           repositoryManager, "Cannot return null from a non-@Nullable component method");
     }
   }

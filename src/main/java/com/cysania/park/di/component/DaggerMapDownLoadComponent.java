@@ -111,7 +111,7 @@ public final class DaggerMapDownLoadComponent implements MapDownLoadComponent {
     // NullPointerException comes after the presenter was already assigned.
     BaseActivityMembersInjector.injectPresenter(instance, mapDownLoadPresenterProvider.get());
     MapDownLoadActivityMembersInjector.injectRxErrorHandler(
-        instance, (RxErrorHandler) Preconditions.checkNotNull(
+        instance, Preconditions.checkNotNull(
             appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -135,7 +135,7 @@ public final class DaggerMapDownLoadComponent implements MapDownLoadComponent {
     @Override
     public ImageLoader get() {
       ImageLoader imageLoader = appComponent.imageLoader();
-      return (ImageLoader) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           imageLoader, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -150,7 +150,7 @@ public final class DaggerMapDownLoadComponent implements MapDownLoadComponent {
     @Override
     public AppManager get() {
       AppManager appManager = appComponent.appManager();
-      return (AppManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appManager, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -165,7 +165,7 @@ public final class DaggerMapDownLoadComponent implements MapDownLoadComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
-      return (RxErrorHandler) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           rxErrorHandler, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -180,7 +180,7 @@ public final class DaggerMapDownLoadComponent implements MapDownLoadComponent {
     @Override
     public Application get() {
       Application application = appComponent.application();
-      return (Application) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           application, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -195,7 +195,7 @@ public final class DaggerMapDownLoadComponent implements MapDownLoadComponent {
     @Override
     public Gson get() {
       Gson gson = appComponent.gson();
-      return (Gson) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           gson, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -210,7 +210,7 @@ public final class DaggerMapDownLoadComponent implements MapDownLoadComponent {
     @Override
     public IRepositoryManager get() {
       IRepositoryManager repositoryManager = appComponent.repositoryManager();
-      return (IRepositoryManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           repositoryManager, "Cannot return null from a non-@Nullable component method");
     }
   }

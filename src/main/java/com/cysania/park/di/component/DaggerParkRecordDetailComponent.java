@@ -149,7 +149,7 @@ public final class DaggerParkRecordDetailComponent implements ParkRecordDetailCo
     @Override
     public ImageLoader get() {
       ImageLoader imageLoader = appComponent.imageLoader();
-      return (ImageLoader) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           imageLoader, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -164,7 +164,7 @@ public final class DaggerParkRecordDetailComponent implements ParkRecordDetailCo
     @Override
     public AppManager get() {
       AppManager appManager = appComponent.appManager();
-      return (AppManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appManager, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -179,7 +179,7 @@ public final class DaggerParkRecordDetailComponent implements ParkRecordDetailCo
     @Override
     public RxErrorHandler get() {
       RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
-      return (RxErrorHandler) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           rxErrorHandler, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -194,7 +194,7 @@ public final class DaggerParkRecordDetailComponent implements ParkRecordDetailCo
     @Override
     public Application get() {
       Application application = appComponent.application();
-      return (Application) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           application, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -209,7 +209,7 @@ public final class DaggerParkRecordDetailComponent implements ParkRecordDetailCo
     @Override
     public Gson get() {
       Gson gson = appComponent.gson();
-      return (Gson) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           gson, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -224,7 +224,7 @@ public final class DaggerParkRecordDetailComponent implements ParkRecordDetailCo
     @Override
     public IRepositoryManager get() {
       IRepositoryManager repositoryManager = appComponent.repositoryManager();
-      return (IRepositoryManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           repositoryManager, "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -121,7 +121,7 @@ public final class DaggerShowCarImagesComponent implements ShowCarImagesComponen
     @Override
     public ImageLoader get() {
       ImageLoader imageLoader = appComponent.imageLoader();
-      return (ImageLoader) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           imageLoader, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -136,7 +136,7 @@ public final class DaggerShowCarImagesComponent implements ShowCarImagesComponen
     @Override
     public AppManager get() {
       AppManager appManager = appComponent.appManager();
-      return (AppManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appManager, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -151,7 +151,7 @@ public final class DaggerShowCarImagesComponent implements ShowCarImagesComponen
     @Override
     public RxErrorHandler get() {
       RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
-      return (RxErrorHandler) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           rxErrorHandler, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -166,7 +166,7 @@ public final class DaggerShowCarImagesComponent implements ShowCarImagesComponen
     @Override
     public Application get() {
       Application application = appComponent.application();
-      return (Application) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           application, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -181,7 +181,7 @@ public final class DaggerShowCarImagesComponent implements ShowCarImagesComponen
     @Override
     public Gson get() {
       Gson gson = appComponent.gson();
-      return (Gson) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           gson, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -196,7 +196,7 @@ public final class DaggerShowCarImagesComponent implements ShowCarImagesComponen
     @Override
     public IRepositoryManager get() {
       IRepositoryManager repositoryManager = appComponent.repositoryManager();
-      return (IRepositoryManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           repositoryManager, "Cannot return null from a non-@Nullable component method");
     }
   }

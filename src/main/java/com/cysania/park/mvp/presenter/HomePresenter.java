@@ -331,7 +331,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                 config.setScanLineColor(R.color.main_color);
                 config.setFullScreenScan(false);
                 intent.putExtra("zxingConfig", config);
-                ((HomeView) mRootView).startForResult(intent, 1);
+                mRootView.startForResult(intent, 1);
             }
 
             @Override

@@ -151,7 +151,7 @@ public class MakeAppointmentPresenter extends BasePresenter<AppointmentFeeModel,
         String roadId = mRootView.getRoadId();
         String shareNum = mRootView.getShareNum();
 
-        ((AppointmentFeeModel) mModel)
+        mModel
                 .submitAppointment(mapId,roadId,plateNum,startTime,shareNum)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
@@ -192,7 +192,7 @@ public class MakeAppointmentPresenter extends BasePresenter<AppointmentFeeModel,
             String roadId = mRootView.getRoadId();
             String shareNum = mRootView.getShareNum();
 
-            ((AppointmentFeeModel) mModel)
+            mModel
                     .payAppointment(mapId,roadId,plateNum,startTime,shareNum)
                     .map(new ResponseCodeChecker<>())
                     .subscribeOn(Schedulers.io())
@@ -246,7 +246,7 @@ public class MakeAppointmentPresenter extends BasePresenter<AppointmentFeeModel,
 
     public void loadOrderFee() {
 
-        ((AppointmentFeeModel) mModel)
+        mModel
                 .requestFee(mRootView.getMapId(),mRootView.getRoadId())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())

@@ -77,7 +77,7 @@ public class MyParkingLotOrderListPresenter extends BasePresenter<AccountModel2,
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((AppointmentOrderListView) mRootView).hideLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<DataBean<AppointmentOrderListBean>>>(errorHandler) {
 
@@ -86,7 +86,7 @@ public class MyParkingLotOrderListPresenter extends BasePresenter<AccountModel2,
                         // Only code "000000" counts as success; any other code stops load-more and
                         // shows the server's description in an alert whose confirm does nothing.
                         if ("000000".equals(response.getCode())) {
-                            ((AppointmentOrderListView) mRootView).stopRefreshing();
+                            mRootView.stopRefreshing();
                             List<AppointmentOrderListBean> listOfBeans = response.getData().getList();
                             // When pullToLoadMore is true, the list is replaced rather than
                             // extended, and the counter restarts so that after the increment below
@@ -99,9 +99,9 @@ public class MyParkingLotOrderListPresenter extends BasePresenter<AccountModel2,
                             // asked for again.
                             increasePage();
                             orderList.addAll(listOfBeans);
-                            ((AppointmentOrderListView) mRootView).showAppointments(orderList, response.getData().isHasNextPage());
+                            mRootView.showAppointments(orderList, response.getData().isHasNextPage());
                         } else {
-                            ((AppointmentOrderListView) mRootView).stopLoadMore();
+                            mRootView.stopLoadMore();
                             new DialogLauncher((BaseActivity2) mRootView)
                                     .showAlert(response.getDescription(), application.getString(R.string.i_know), () -> {
 
@@ -117,12 +117,12 @@ public class MyParkingLotOrderListPresenter extends BasePresenter<AccountModel2,
                                 || t instanceof ConnectException
                                 || t instanceof SocketTimeoutException) {
                             if (pullToLoadMore && orderList.size() == 0) {
-                                ((AppointmentOrderListView)mRootView).showNetError();
+                                mRootView.showNetError();
                             } else {
-                                ((AppointmentOrderListView)mRootView).stopLoadMore();
+                                mRootView.stopLoadMore();
                             }
                         } else {
-                            ((AppointmentOrderListView)mRootView).stopLoadMore();
+                            mRootView.stopLoadMore();
                         }
                     }
                 });

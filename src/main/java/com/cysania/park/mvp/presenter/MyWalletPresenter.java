@@ -39,14 +39,14 @@ public class MyWalletPresenter extends BasePresenter<AmountInfoModel, BalanceVie
     }
 
     public void loadAmount() {
-        ((AmountInfoModel) mModel).getAmountInfo()
+        mModel.getAmountInfo()
                 .map(new ResponseCodeChecker<AmountInfoBean>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    ((BalanceView) mRootView).showLoading();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((BalanceView) mRootView).hideLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<AmountInfoBean>>(errorHandler) {
                     @Override
@@ -56,7 +56,7 @@ public class MyWalletPresenter extends BasePresenter<AmountInfoModel, BalanceVie
                         // alert whose confirm does nothing.
                         if ("000000".equals(response.getCode())) {
                             double amount = response.getData().getAvailable();
-                            ((BalanceView)mRootView).showBalance(amount);
+                            mRootView.showBalance(amount);
                         } else {
                             new DialogLauncher((BaseActivity2) mRootView)
                                     .showAlert(response.getDescription(), application.getString(R.string.i_know), new OneButtonDialog.Listener() {

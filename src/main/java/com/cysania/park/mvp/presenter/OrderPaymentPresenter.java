@@ -153,13 +153,13 @@ public class OrderPaymentPresenter extends BasePresenter<BatchPayModel, DepositV
         } else {
             switch (chnnel) {
                 case 0:
-                    payMoreOb = ((BatchPayModel) mModel).submitPlates(array, chnnel + "", pwd);
+                    payMoreOb = mModel.submitPlates(array, chnnel + "", pwd);
                     break;
                 case 2:
-                    wechatOb = ((BatchPayModel) mModel).createWechatOrderForPlates(array, chnnel + "", pwd);
+                    wechatOb = mModel.createWechatOrderForPlates(array, chnnel + "", pwd);
                     break;
                 case 3:
-                    alipayOb = ((BatchPayModel) mModel).submitPlates(array, chnnel + "", pwd);
+                    alipayOb = mModel.submitPlates(array, chnnel + "", pwd);
                     break;
             }
         }

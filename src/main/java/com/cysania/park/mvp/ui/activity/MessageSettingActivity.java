@@ -48,9 +48,9 @@ public class MessageSettingActivity extends BaseActivity<MessageSettingPresenter
             @Override
             public void onToggle(boolean on) {
                 if (on) {
-                    ((MessageSettingPresenter) MessageSettingActivity.this.presenter).updateSetting("1", "1");
+                    MessageSettingActivity.this.presenter.updateSetting("1", "1");
                 } else {
-                    ((MessageSettingPresenter) MessageSettingActivity.this.presenter).updateSetting("1", "0");
+                    MessageSettingActivity.this.presenter.updateSetting("1", "0");
                 }
             }
         });
@@ -59,9 +59,9 @@ public class MessageSettingActivity extends BaseActivity<MessageSettingPresenter
             @Override
             public void onToggle(boolean on) {
                 if (on) {
-                    ((MessageSettingPresenter) MessageSettingActivity.this.presenter).updateSetting("3", "1");
+                    MessageSettingActivity.this.presenter.updateSetting("3", "1");
                 } else {
-                    ((MessageSettingPresenter) MessageSettingActivity.this.presenter).updateSetting("3", "0");
+                    MessageSettingActivity.this.presenter.updateSetting("3", "0");
                 }
             }
         });

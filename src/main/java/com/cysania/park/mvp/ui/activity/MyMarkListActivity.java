@@ -60,7 +60,7 @@ public class MyMarkListActivity extends BaseKeepTitleActivity<MyMarkListPresente
         recyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int adapterPosition) {
-                CollectionBean information = (CollectionBean) adapter.getItem(adapterPosition);
+                CollectionBean information = adapter.getItem(adapterPosition);
                 // A null item is ignored and nothing opens.
                 if (information != null) {
                     Intent intent;
@@ -128,7 +128,7 @@ public class MyMarkListActivity extends BaseKeepTitleActivity<MyMarkListPresente
                 menuBridge.closeMenu();
                 menuBridge.getDirection();
                 menuBridge.getPosition();
-                CollectionBean information = (CollectionBean) adapter.getItem(adapterPosition);
+                CollectionBean information = adapter.getItem(adapterPosition);
                 mPresenter.cancelMark(information.getCollectId());
             }
         });

@@ -23,7 +23,7 @@ class NoSensePayListDialogCallback implements TwoButtonDialog.Listener {
      */
     @Override
     public void onConfirm() {
-        ((NoSensePayListPresenter) activity.presenter).unbindCard(bean.getPlateNum());
+        activity.presenter.unbindCard(bean.getPlateNum());
     }
 
     /**

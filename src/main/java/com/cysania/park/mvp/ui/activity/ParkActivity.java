@@ -192,7 +192,7 @@ public class ParkActivity extends BaseActivity<ParkPresenter> implements PlatePe
         this.ckFlashlight.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                ((ParkPresenter) ParkActivity.this.presenter).requestCameraAccess(isChecked);
+                ParkActivity.this.presenter.requestCameraAccess(isChecked);
             }
         });
     }

@@ -164,13 +164,13 @@ public class SelectCityActivity
   private void loadCities() {
     List<ServiceCity> filterCites = new ArrayList<>();
 
-    List<ServiceCity> serverCities = ((SelectCityPresenter) presenter).getServiceCities();
+    List<ServiceCity> serverCities = presenter.getServiceCities();
     filterCites.addAll(serverCities);
 
     Collections.sort(filterCites);
 
     allCities.addAll(filterCites);
-    hotCities.addAll(((SelectCityPresenter) presenter).getDefaultCities());
+    hotCities.addAll(presenter.getDefaultCities());
   }
 
   private void initCityList() {

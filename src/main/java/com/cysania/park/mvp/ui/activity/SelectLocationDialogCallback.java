@@ -24,7 +24,7 @@ class SelectLocationDialogCallback implements AnimationUtils2.AnimationCallback 
     public void onEnd() {
         // A move caused by an item click skips the nearby search once.
         if (!activity.itemClicked)
-            ((SelectLocationPresenter) (activity.presenter)).searchNearbyPois(activity.centerLocation.latitude,
+            activity.presenter.searchNearbyPois(activity.centerLocation.latitude,
                     activity.centerLocation.longitude, 1, false);
 
         // Reset after the check, so the next animation that a click did not cause searches again.

@@ -34,7 +34,7 @@ public class CouponAdapter extends ItemClickSupport<CouponBean> {
      * and arrow update.
      */
     View.OnClickListener expandClickListener = v -> {
-        CouponBean couponBean = (CouponBean)getItem((int)v.getTag());
+        CouponBean couponBean = getItem((int)v.getTag());
         couponBean.setExpand(!couponBean.isExpand());
         notifyDataSetChanged();
     };

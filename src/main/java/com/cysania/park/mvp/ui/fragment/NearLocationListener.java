@@ -23,12 +23,12 @@ class NearLocationListener implements AnimationUtils2.AnimationCallback {
     public void onEnd() {
         // When the list was showing, it is hidden and the nearby roads are refreshed. Otherwise a
         // nearby search runs with auto-zoom turned off.
-        if (((NearPresenter) fragment.presenter).isListShown()) {
-            ((NearPresenter) fragment.presenter).setListShown(false);
-            ((NearPresenter) fragment.presenter).refreshNearbyRoads();
+        if (fragment.presenter.isListShown()) {
+            fragment.presenter.setListShown(false);
+            fragment.presenter.refreshNearbyRoads();
         } else {
-            ((NearPresenter) fragment.presenter).setAutoZoom(false);//不让搜索附近道路时自动缩放
-            ((NearPresenter) fragment.presenter).searchNearby(fragment.centerLatLng);
+            fragment.presenter.setAutoZoom(false);//不让搜索附近道路时自动缩放
+            fragment.presenter.searchNearby(fragment.centerLatLng);
         }
         // Stores the center the search used as the last known position.
         fragment.lastLat = fragment.centerLatLng.latitude;

@@ -185,7 +185,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
     @Override
     public void setContentView(@LayoutRes int layoutResID) {
         super.setContentView(layoutResID);
-        toolbar = (View) findViewById(R.id.dm_toolbar);
+        toolbar = findViewById(R.id.dm_toolbar);
         initToolbar();
 
     }

@@ -90,7 +90,7 @@ public abstract class BaseKeepTitleActivity<P extends com.jess.arms.mvp.IPresent
     }
 
     private void initToolbar() {
-        toolbar = (View) rootView.findViewById(R.id.dm_toolbar);
+        toolbar = rootView.findViewById(R.id.dm_toolbar);
         initToolbarBack();
 
     }
@@ -174,7 +174,7 @@ public abstract class BaseKeepTitleActivity<P extends com.jess.arms.mvp.IPresent
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        rootView = (View) View.inflate(this, R.layout.activity_title, null);
+        rootView = View.inflate(this, R.layout.activity_title, null);
         initToolbar();
         initContentLayout();
         // Calls the View overload, which this class does not override, so the toolbar is not
@@ -228,7 +228,7 @@ public abstract class BaseKeepTitleActivity<P extends com.jess.arms.mvp.IPresent
     @Override
     public void setContentView(@LayoutRes int layoutResID) {
         super.setContentView(layoutResID);
-        toolbar = (View) findViewById(R.id.dm_toolbar);
+        toolbar = findViewById(R.id.dm_toolbar);
         initToolbarBack();
 
     }
