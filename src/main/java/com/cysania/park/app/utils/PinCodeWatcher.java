@@ -73,7 +73,7 @@ public class PinCodeWatcher implements TextWatcher {
             case 5:
                 showDigits(s, length);
                 break;
-            case 6:
+            case MAX_LENGTH:
                 showDigits(s, length);
                 break;
         }

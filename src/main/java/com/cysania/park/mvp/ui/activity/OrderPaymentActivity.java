@@ -138,10 +138,10 @@ public class OrderPaymentActivity extends BaseActivity<OrderPaymentPresenter> im
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 0 matches submitDeposit, and -1 is Activity.RESULT_OK.
+        // Request code 0 matches submitDeposit.
         super.onActivityResult(requestCode, resultCode, data);
         // Reload the balance after a successful recharge
-        if (requestCode == 0 && resultCode == -1) {
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             this.presenter.loadAvailableAmount();
         }
     }

@@ -142,22 +142,21 @@ public class ParkActivity extends BaseActivity<ParkPresenter> implements PlatePe
     CheckedTextView txtPlateNum;
 
     /**
-     * Called from onPinComplete. Visibility 0 is View.VISIBLE, and berth info is requested for the
-     * text currently entered.
+     * Called from onPinComplete. Berth info is requested for the text currently entered.
      */
     protected void showLawButton() {
-        this.btnParkShowLaw.setVisibility(0);
+        this.btnParkShowLaw.setVisibility(View.VISIBLE);
         String plateNumber = getPlateNumber();
         this.presenter.loadBerthInfo(plateNumber);
     }
 
     /**
-     * INVISIBLE (4) keeps the button's space, so the surrounding layout does not shift when it
+     * INVISIBLE keeps the button's space, so the surrounding layout does not shift when it
      * hides.
      */
     protected void hideLawButton() {
         this.presenter.refreshConfirmButton();
-        this.btnParkShowLaw.setVisibility(4);
+        this.btnParkShowLaw.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -170,7 +169,7 @@ public class ParkActivity extends BaseActivity<ParkPresenter> implements PlatePe
     public void initData(Bundle savedInstanceState) {
         setTitleText("我要停车");
         this.ivRightImg.setImageResource(R.drawable.btn_dh);
-        this.ivRightImg.setVisibility(0);
+        this.ivRightImg.setVisibility(View.VISIBLE);
         // The watcher drives the law button. A complete entry shows it and loads berth info, while
         // an incomplete one refreshes the confirm button and hides it.
         this.plateInputHelper = new PinCodeWatcher(this, findViewById(R.id.boweibianhao), new PinCodeWatcher.PinInputCallback() {

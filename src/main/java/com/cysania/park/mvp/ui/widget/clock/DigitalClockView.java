@@ -59,19 +59,17 @@ public class DigitalClockView extends LinearLayout {
         separate1.setText(":");
         separate2.setText(":");
 
-        // The attributes are read by index, so these indices must follow the order of the
-        // attributes in R.styleable.DigitalClockView.
         @SuppressLint("Recycle")TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DigitalClockView, defStyle, 0);
         // the separator margin attribute is read but not applied
-        typedArray.getDimensionPixelSize(2, DEFAULT_MARGIN);
-        int  textColor      = typedArray.getColor(4, Color.parseColor("#333333"));
+        typedArray.getDimensionPixelSize(R.styleable.DigitalClockView_clockMinuteSeparatorMargin, DEFAULT_MARGIN);
+        int  textColor      = typedArray.getColor(R.styleable.DigitalClockView_clockTextColor, Color.parseColor("#333333"));
         // The size is in pixels, with a default of 36 px, and is applied with COMPLEX_UNIT_PX so
         // it is not scaled again as sp.
-        int  textSize       = typedArray.getDimensionPixelSize(5, 36);
+        int  textSize       = typedArray.getDimensionPixelSize(R.styleable.DigitalClockView_clockTextSize, 36);
 
-        hour    = typedArray.getString(0);
-        minute  = typedArray.getString(1);
-        second  = typedArray.getString(3);
+        hour    = typedArray.getString(R.styleable.DigitalClockView_clockHour);
+        minute  = typedArray.getString(R.styleable.DigitalClockView_clockMinute);
+        second  = typedArray.getString(R.styleable.DigitalClockView_clockSecond);
 
         // A missing or empty attribute falls back to "00", so each field shows two digits before
         // any timer runs.
