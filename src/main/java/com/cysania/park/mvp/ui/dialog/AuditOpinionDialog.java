@@ -22,8 +22,7 @@ public class AuditOpinionDialog extends BaseDialogFragment {
     private String message;
 
     public static AuditOpinionDialog newInstance() {
-        AuditOpinionDialog fragment = new AuditOpinionDialog();
-        return fragment;
+        return new AuditOpinionDialog();
     }
 
     /**

@@ -19,8 +19,7 @@ import me.jessyan.autosize.utils.ScreenUtils;
  */
 public class CarUnAuthDialog extends BaseDialogFragment {
     public static CarUnAuthDialog newInstance() {
-        CarUnAuthDialog fragment = new CarUnAuthDialog();
-        return fragment;
+        return new CarUnAuthDialog();
     }
 
     @Override

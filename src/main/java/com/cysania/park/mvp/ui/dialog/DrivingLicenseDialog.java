@@ -22,8 +22,7 @@ import me.jessyan.autosize.utils.ScreenUtils;
  */
 public class DrivingLicenseDialog extends BaseDialogFragment {
     public static DrivingLicenseDialog newInstance() {
-        DrivingLicenseDialog fragment = new DrivingLicenseDialog();
-        return fragment;
+        return new DrivingLicenseDialog();
     }
 
     public void showIn(BaseActivity2 activity) {

@@ -59,8 +59,7 @@ public class PaymentCodeDialog extends BaseDialogFragment {
     }
 
     public static PaymentCodeDialog newInstance() {
-        PaymentCodeDialog fragment = new PaymentCodeDialog();
-        return fragment;
+        return new PaymentCodeDialog();
     }
 
     public PaymentCodeDialog showIn(BaseActivity activity) {
@@ -120,8 +119,7 @@ public class PaymentCodeDialog extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        View view = inflater.inflate(R.layout.dialog_payment_code, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_payment_code, container, false);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class SecurityDialog extends BaseDialogFragment {
     }
 
     public static SecurityDialog newInstance() {
-        SecurityDialog fragment = new SecurityDialog();
-        return fragment;
+        return new SecurityDialog();
     }
 
     @Override

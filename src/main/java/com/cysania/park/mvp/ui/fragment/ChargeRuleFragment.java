@@ -124,8 +124,7 @@ public class ChargeRuleFragment extends BaseFragment {
     }
 
     public static ChargeRuleFragment newInstance() {
-        ChargeRuleFragment fragment = new ChargeRuleFragment();
-        return fragment;
+        return new ChargeRuleFragment();
     }
 
     @Override

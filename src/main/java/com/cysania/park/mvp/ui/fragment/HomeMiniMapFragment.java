@@ -129,8 +129,7 @@ public class HomeMiniMapFragment extends BaseFragment<HomeMiniMapPresenter> impl
     }
 
     public static HomeMiniMapFragment newInstance() {
-        HomeMiniMapFragment fragment = new HomeMiniMapFragment();
-        return fragment;
+        return new HomeMiniMapFragment();
     }
 
     // This shows or hides only the bottom road panel. The map's own location layer is not changed
