@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 import java.util.List;
 
 public interface AppointmentOrderListView extends IView {
-    void showAppointments(List<AppointmentOrderListBean> appintments, boolean hasNextPage);
+    void showAppointments(List<AppointmentOrderListBean> list, boolean hasNextPage);
 
     void stopRefreshing();
 

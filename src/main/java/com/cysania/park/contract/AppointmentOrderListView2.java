@@ -9,7 +9,7 @@ import java.util.List;
  * Order list screen with progress, empty state and refresh as separate calls.
  */
 public interface AppointmentOrderListView2 extends IView{
-    void showOrderList(List<AppointmentOrderListBean> lis, boolean hasNextPage);
+    void showOrderList(List<AppointmentOrderListBean> data, boolean hasNextPage);
 
     void hideProgress();
 

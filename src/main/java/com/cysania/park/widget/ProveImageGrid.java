@@ -35,11 +35,11 @@ public class ProveImageGrid extends BaseImageUploader {
     private ArrayList<ProveImageInfo> images;
     private Handler handler;
 
-    public ProveImageGrid(Context context, GridView gridView, String uploadDir, ImageActionListener Listenerml) {
+    public ProveImageGrid(Context context, GridView gridView, String uploadDir, ImageActionListener actionListener) {
         super(context);
         this.gridView = gridView;
         this.uploadDir = uploadDir;
-        callback = Listenerml;
+        callback = actionListener;
         initView();
     }
 

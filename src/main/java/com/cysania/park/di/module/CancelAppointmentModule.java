@@ -20,8 +20,8 @@ public class CancelAppointmentModule {
     }
 
     @Provides
-    AccountModel3 bindCancelAppointment(CancelAppointmentModel apponCancelAppointmentModelintModel) {
-        return apponCancelAppointmentModelintModel;
+    AccountModel3 bindCancelAppointment(CancelAppointmentModel model) {
+        return model;
     }
 
     /**

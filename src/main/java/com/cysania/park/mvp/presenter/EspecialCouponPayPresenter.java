@@ -159,13 +159,13 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
      * 3 returns before a request is made.
      */
     private void submitPayment(String password, int payType, String couponId) {
-        Observable aop;
+        Observable request;
         ErrorHandleSubscriber sub;
         switch (payType) {
             case 0:
                 // doOnSubscribe sits below subscribeOn, so c.d() runs on the subscribing thread.
                 // doFinally runs c.c() after success, error or disposal.
-                aop = mModel.createPaymentOrder(couponId, mRootView.getAmount(), String.valueOf(payType), password)
+                request = mModel.createPaymentOrder(couponId, mRootView.getAmount(), String.valueOf(payType), password)
                         .map(new ResponseCodeChecker<>())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -179,7 +179,7 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
                 break;
 
             case 2:
-                aop = mModel.createWechatOrder(couponId, mRootView.getAmount(), String.valueOf(payType), password)
+                request = mModel.createWechatOrder(couponId, mRootView.getAmount(), String.valueOf(payType), password)
                         .map(new ResponseCodeChecker<>())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -212,7 +212,7 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
             case 3:
                 // Alipay shares createPaymentOrder with type 0; only the subscriber differs, and
                 // it passes the data on as the order string for PayTask.
-                aop = mModel.createPaymentOrder(couponId, mRootView.getAmount(), String.valueOf(payType), password)
+                request = mModel.createPaymentOrder(couponId, mRootView.getAmount(), String.valueOf(payType), password)
                         .map(new ResponseCodeChecker<>())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -244,7 +244,7 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
             default:
                 return;
         }
-        aop.subscribe(sub);
+        request.subscribe(sub);
     }
 
     private void sendWechatPay(WechatOrderBean order) {

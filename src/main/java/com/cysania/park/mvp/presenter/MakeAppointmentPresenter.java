@@ -307,10 +307,10 @@ public class MakeAppointmentPresenter extends BasePresenter<AppointmentFeeModel,
 
             // Example: with now at 10:07 the slots are 10:22 (fee 0), then 10:37 rounded down to
             // 10:30, then 10:45 and 11:00.
-            long QUINTER_MILLIS = 15*60*1000;
+            long QUARTER_MILLIS = 15*60*1000;
             for (int i = 0; i < available; i++) {
 
-                nowTime = nowTime+QUINTER_MILLIS;
+                nowTime = nowTime+QUARTER_MILLIS;
                 MakeAppointmentBean mab;
 
                 if(i==0){

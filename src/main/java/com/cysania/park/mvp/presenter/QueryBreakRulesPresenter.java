@@ -155,13 +155,13 @@ public class QueryBreakRulesPresenter extends BasePresenter<BreakRulesModel, Car
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<PlateNumPrefixBean>(errorHandler) {
                         @Override
-                        public void onNext(PlateNumPrefixBean acc) {
+                        public void onNext(PlateNumPrefixBean prefixBean) {
                             // A null result keeps the previous prefix, hints and numbers.
-                            if (acc != null) {
-                                plateNumPrefix = acc;
-                                showNumberHints(acc);
+                            if (prefixBean != null) {
+                                plateNumPrefix = prefixBean;
+                                showNumberHints(prefixBean);
                                 if (fillNumbers) {
-                                    fillNumbers(acc, vinNo, engineNo);
+                                    fillNumbers(prefixBean, vinNo, engineNo);
                                 } else {
                                     // Without prefilling, the entered numbers are cleared every
                                     // time the prefix is loaded.

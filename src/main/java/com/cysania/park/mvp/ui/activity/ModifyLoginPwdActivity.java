@@ -190,27 +190,27 @@ public class ModifyLoginPwdActivity extends BaseActivity<ModifyLoginPwdPresenter
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Editable etable;
+        Editable text;
         if (buttonView.getId() == R.id.ck_eye) {
             etOld.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
 
             // After switching visibility, the cursor goes to the end of the text. An empty field
             // is left as is.
-            etable = etOld.getText();
-            if (StringUtils.isEmpty(etable.toString())) {
+            text = etOld.getText();
+            if (StringUtils.isEmpty(text.toString())) {
                 return;
             } else {
-                etOld.setSelection(etable.length());
+                etOld.setSelection(text.length());
             }
 
         } else {
             etNew.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
 
-            etable = etNew.getText();
-            if (StringUtils.isEmpty(etable.toString())) {
+            text = etNew.getText();
+            if (StringUtils.isEmpty(text.toString())) {
                 return;
             } else {
-                etNew.setSelection(etable.length());
+                etNew.setSelection(text.length());
             }
         }
     }

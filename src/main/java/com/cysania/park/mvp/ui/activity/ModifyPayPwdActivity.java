@@ -187,25 +187,25 @@ public class ModifyPayPwdActivity extends BaseActivity<ModifyPayPwdPresenter> im
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Editable etable;
+        Editable text;
         if (buttonView.getId() == R.id.ck_eye) {
             etOld.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
 
             // Moves the cursor to the end after switching visibility; skipped for an empty field.
-            etable = etOld.getText();
-            if (StringUtils.isEmpty(etable.toString())) {
+            text = etOld.getText();
+            if (StringUtils.isEmpty(text.toString())) {
                 return;
             } else {
-                etOld.setSelection(etable.length());
+                etOld.setSelection(text.length());
             }
         } else {
             etNew.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
 
-            etable = etNew.getText();
-            if (StringUtils.isEmpty(etable.toString())) {
+            text = etNew.getText();
+            if (StringUtils.isEmpty(text.toString())) {
                 return;
             } else {
-                etNew.setSelection(etable.length());
+                etNew.setSelection(text.length());
 
             }
         }

@@ -28,13 +28,13 @@ public class ParkingInfoAdapter extends ItemClickSupport<ParkInfoBean> {
         ImageView iv_parking_info_item_icon = (ImageView) holder.getView(R.id.iv_parking_info_item_icon);
         // The bean's picture URL is appended to a fixed server prefix with no separator added.
         String url = System.getProperty("park.web.url", "http://203.0.113.10:8989") + e.getPictureUrl();
-        ImageLoader imageLoader2 = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
         ImageConfigImpl.Builder configBuilder = ImageConfigImpl.builder();
         configBuilder.url(url);
         configBuilder.errorPic(R.drawable.img_zixuntu);
         configBuilder.placeholder(R.drawable.img_zixuntu);
         configBuilder.imageView(iv_parking_info_item_icon);
-        imageLoader2.loadImage(context, configBuilder.build());
+        imageLoader.loadImage(context, configBuilder.build());
         holder.setText(R.id.tv_parking_info_item_date, e.getUpdateTime());
         // The last row hides its divider with INVISIBLE, so the space is kept. Every other row
         // shows it again because views are reused.

@@ -146,7 +146,7 @@ public class ChargeRuleFragment extends BaseFragment {
      * one page gets the list as given. rightFragment is always added last, which keeps the order
      * working, non-working in line with pageTitles.
      */
-    public void setupRulesWithPanel(SlidingUpPanelLayout sliyders, String dateType,
+    public void setupRulesWithPanel(SlidingUpPanelLayout panel, String dateType,
                                     ArrayList<TimeFrameResp> timeFrames, String chargeTop, String nonWorkingChargeTop) {
         fragments = new ArrayList<>(2);
         BaseFragment rightFragment = null;
@@ -179,9 +179,9 @@ public class ChargeRuleFragment extends BaseFragment {
             rightFragment = ChargeRuleContentFragment.newInstance(rightBundle);
 
             // Each page reports its scroll view to the panel when it becomes visible.
-            if (sliyders != null) {
-                leftFragment.setListener(nestedScrollView -> sliyders.setScrollableView(nestedScrollView));
-                ((ChargeRuleContentFragment) rightFragment).setListener(nestedScrollView -> sliyders.setScrollableView(nestedScrollView));
+            if (panel != null) {
+                leftFragment.setListener(nestedScrollView -> panel.setScrollableView(nestedScrollView));
+                ((ChargeRuleContentFragment) rightFragment).setListener(nestedScrollView -> panel.setScrollableView(nestedScrollView));
             }
 
             fragments.add(leftFragment);
@@ -198,8 +198,8 @@ public class ChargeRuleFragment extends BaseFragment {
 
             rightFragment = ChargeRuleContentFragment.newInstance(leftBundle);
 
-            if (sliyders != null) {
-                ((ChargeRuleContentFragment) rightFragment).setListener(nestedScrollView -> sliyders.setScrollableView(nestedScrollView));
+            if (panel != null) {
+                ((ChargeRuleContentFragment) rightFragment).setListener(nestedScrollView -> panel.setScrollableView(nestedScrollView));
             }
         }
 

@@ -41,9 +41,9 @@ public class AdvertisementBannerDialogActivity extends Activity {
             bannerViewPager.setAdapter(adapter);
             // A single ad gets neither the slowed 1000 ms page scroller nor the indicator dots.
             if (advertiseInfos.size() > 1) {
-                ViewPagerScroller ffcProvider = new ViewPagerScroller(this);
-                ffcProvider.setScrollDuration(1000);
-                ffcProvider.attachTo(bannerViewPager);
+                ViewPagerScroller scroller = new ViewPagerScroller(this);
+                scroller.setScrollDuration(1000);
+                scroller.attachTo(bannerViewPager);
                 showIndicator = true;
             }
         } else {

@@ -107,10 +107,10 @@ public class DigitalClockView extends LinearLayout {
      * digits. For example, 3725 gives 01:02:05. Hours are not wrapped at 24, so 90000 gives
      * 25:00:00.
      */
-    private void setAllText(long sss){
-        int h = (int) (sss / 3600);
-        int m = (int) (sss % 3600 / 60);
-        int s = (int) (sss % 3600 % 60);
+    private void setAllText(long seconds){
+        int h = (int) (seconds / 3600);
+        int m = (int) (seconds % 3600 / 60);
+        int s = (int) (seconds % 3600 % 60);
         hour = String.format(Locale.CHINA, "%02d", h);
         minute = String.format(Locale.CHINA, "%02d", m);
         second = String.format(Locale.CHINA, "%02d", s);
