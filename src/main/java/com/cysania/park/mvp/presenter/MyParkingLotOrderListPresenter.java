@@ -70,7 +70,7 @@ public class MyParkingLotOrderListPresenter extends BasePresenter<AccountModel2,
      * The pageIndex argument, not the field, is sent with the request; the field only follows the
      * results.
      */
-    public void loadOrders(int pageIndex, boolean pullToLoadMore) {
+    public void loadOrders(int pageIndex, boolean refresh) {
         orderApi.requestOrderList("1", pageIndex)
                 .map(new ResponseCodeChecker<DataBean<AppointmentOrderListBean>>())
                 .subscribeOn(Schedulers.io())
@@ -88,10 +88,10 @@ public class MyParkingLotOrderListPresenter extends BasePresenter<AccountModel2,
                         if ("000000".equals(response.getCode())) {
                             mRootView.stopRefreshing();
                             List<AppointmentOrderListBean> listOfBeans = response.getData().getList();
-                            // When pullToLoadMore is true, the list is replaced rather than
+                            // When refresh is true, the list is replaced rather than
                             // extended, and the counter restarts so that after the increment below
                             // the next page is 2.
-                            if (pullToLoadMore) {
+                            if (refresh) {
                                 MyParkingLotOrderListPresenter.this.pageIndex = 1;
                                 orderList.clear();
                             }
@@ -112,11 +112,11 @@ public class MyParkingLotOrderListPresenter extends BasePresenter<AccountModel2,
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        // A network failure while refreshing an empty list shows the empty state instead
+                        // A network failure while refreshing an empty list shows the network-error page instead
                         if (t instanceof UnknownHostException
                                 || t instanceof ConnectException
                                 || t instanceof SocketTimeoutException) {
-                            if (pullToLoadMore && orderList.size() == 0) {
+                            if (refresh && orderList.size() == 0) {
                                 mRootView.showNetError();
                             } else {
                                 mRootView.stopLoadMore();

@@ -98,13 +98,13 @@ public class MyParkingLotOrderListActivity extends BaseActivity<MyParkingLotOrde
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                // The first callback restarts from page 1 with isPullDown true.
+                // The first callback restarts from page 1 with refresh true.
                 presenter.loadOrders(1, true);
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The second callback asks for the presenter's current page with isPullDown false.
+                // The second callback asks for the presenter's current page with refresh false.
                 presenter.loadOrders(presenter.getPage(), false);
             }
         });
