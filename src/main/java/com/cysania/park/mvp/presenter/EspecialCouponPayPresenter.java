@@ -55,13 +55,13 @@ public class EspecialCouponPayPresenter extends BasePresenter<PaymentOrderModel,
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     @Inject
     Application application;
     @Inject
     AmountInfoModel accountModel;
     @Inject
-    AppManager imageLoader;
+    AppManager appManager;
     PaymentCodeDialog payPwdDialog;
 
     /**

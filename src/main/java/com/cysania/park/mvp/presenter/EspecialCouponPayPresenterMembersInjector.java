@@ -19,11 +19,11 @@ public final class EspecialCouponPayPresenterMembersInjector {
   }
 
   public static void injectImageLoader(EspecialCouponPayPresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(EspecialCouponPayPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectErrorHandler(EspecialCouponPayPresenter instance, RxErrorHandler errorHandler) {

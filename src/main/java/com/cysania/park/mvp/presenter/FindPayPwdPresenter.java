@@ -34,7 +34,7 @@ public class FindPayPwdPresenter extends BasePresenter<PlateModel, PlateInputVie
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ImageLoader appManager;
+    ImageLoader imageLoader;
     @Inject
     Application application;
     @Inject
@@ -42,7 +42,7 @@ public class FindPayPwdPresenter extends BasePresenter<PlateModel, PlateInputVie
     @Inject
     RegisterModel2 passwordRepository;
     @Inject
-    AppManager imageLoader;
+    AppManager appManager;
 
     /**
      * Sent unchanged as the last argument of requestRegister and never reassigned here.

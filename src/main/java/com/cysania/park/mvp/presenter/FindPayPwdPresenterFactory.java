@@ -75,8 +75,8 @@ public final class FindPayPwdPresenterFactory implements Factory<FindPayPwdPrese
     // All six fields are set after the constructor returns, so the constructor cannot use them. If
     // any get throws, nothing is returned.
     FindPayPwdPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    FindPayPwdPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
-    FindPayPwdPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    FindPayPwdPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    FindPayPwdPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     FindPayPwdPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     FindPayPwdPresenter_MembersInjector.injectVerifyCodeRepository(instance, repositoryProvider.get());
     FindPayPwdPresenter_MembersInjector.injectPasswordRepository(instance, cacheProvider.get());

@@ -28,18 +28,12 @@ public final class FindPayPwdPresenter_MembersInjector {
         findPayPwdPresenter.passwordRepository = passwordRepository;
     }
 
-    /**
-     * The ImageLoader argument is stored in appManager, not in imageLoader as in the other presenters.
-     */
-    public static void injectAppManager(FindPayPwdPresenter findPayPwdPresenter, ImageLoader imageLoader) {
-        findPayPwdPresenter.appManager = imageLoader;
+    public static void injectImageLoader(FindPayPwdPresenter findPayPwdPresenter, ImageLoader imageLoader) {
+        findPayPwdPresenter.imageLoader = imageLoader;
     }
 
-    /**
-     * The AppManager argument is stored in imageLoader.
-     */
-    public static void injectImageLoader(FindPayPwdPresenter findPayPwdPresenter, AppManager appManager) {
-        findPayPwdPresenter.imageLoader = appManager;
+    public static void injectAppManager(FindPayPwdPresenter findPayPwdPresenter, AppManager appManager) {
+        findPayPwdPresenter.appManager = appManager;
     }
 
     public static void injectErrorHandler(FindPayPwdPresenter findPayPwdPresenter, RxErrorHandler errorHandler) {

@@ -75,8 +75,8 @@ public final class MapDownLoadPresenterFactory implements Factory<MapDownLoadPre
             modelProvider.get(), viewProvider.get());
     // Each provider is asked once per presenter, and these four calls happen in a fixed order.
     MapDownLoadPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    MapDownLoadPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    MapDownLoadPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    MapDownLoadPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    MapDownLoadPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     MapDownLoadPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }

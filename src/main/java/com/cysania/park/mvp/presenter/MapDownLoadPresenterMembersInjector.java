@@ -18,14 +18,14 @@ public final class MapDownLoadPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(MapDownLoadPresenter instance,
-      ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void injectImageLoader(MapDownLoadPresenter instance,
+      ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectImageLoader(MapDownLoadPresenter instance,
-      AppManager imageLoader) {
-    instance.appManager = imageLoader;
+  public static void injectAppManager(MapDownLoadPresenter instance,
+      AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectErrorHandler(MapDownLoadPresenter instance,
