@@ -24,9 +24,9 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -34,12 +34,12 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
    * Providers are stored without null checks; a missing one surfaces as a NullPointerException in
    * get().
    */
-  public AboutPresenterFactory(Provider<SiteUpdateModel> modelProvider, Provider<SiteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
+  public AboutPresenterFactory(Provider<SiteUpdateModel> modelProvider, Provider<SiteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -49,8 +49,8 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
     // below, since they are assigned after it returns.
     AboutPresenter result = new AboutPresenter(modelProvider.get(), viewProvider.get());
     AboutPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    AboutPresenterMembersInjector.injectImageLoader(result, appManagerProvider.get());
-    AboutPresenterMembersInjector.injectAppManager(result, imageLoaderProvider.get());
+    AboutPresenterMembersInjector.injectImageLoader(result, imageLoaderProvider.get());
+    AboutPresenterMembersInjector.injectAppManager(result, appManagerProvider.get());
     AboutPresenterMembersInjector.injectApplication(result, applicationProvider.get());
     return result;
   }
@@ -58,7 +58,7 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
   /**
    * Static shorthand for the constructor, same six providers in the same order.
    */
-  public static AboutPresenterFactory create(Provider<SiteUpdateModel> modelProvider, Provider<SiteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
-    return new AboutPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider);
+  public static AboutPresenterFactory create(Provider<SiteUpdateModel> modelProvider, Provider<SiteView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {  
+    return new AboutPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
   }
 }

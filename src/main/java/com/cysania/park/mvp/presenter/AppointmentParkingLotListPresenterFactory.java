@@ -24,9 +24,9 @@ public final class AppointmentParkingLotListPresenterFactory implements Factory<
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -38,14 +38,14 @@ public final class AppointmentParkingLotListPresenterFactory implements Factory<
       Provider<ParkingLotListModel2> modelProvider,
       Provider<AppointmentParkingLotView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -56,15 +56,15 @@ public final class AppointmentParkingLotListPresenterFactory implements Factory<
       Provider<ParkingLotListModel2> modelProvider,
       Provider<AppointmentParkingLotView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     return new AppointmentParkingLotListPresenterFactory(
         modelProvider,
         viewProvider,
         errorHandlerProvider,
-        imageLoaderProvider,
         appManagerProvider,
+        imageLoaderProvider,
         applicationProvider);
   }
 
@@ -79,9 +79,9 @@ public final class AppointmentParkingLotListPresenterFactory implements Factory<
     AppointmentParkingLotListPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     AppointmentParkingLotListPresenterMembersInjector.injectImageLoader(
-        instance, appManagerProvider.get());
-    AppointmentParkingLotListPresenterMembersInjector.injectAppManager(
         instance, imageLoaderProvider.get());
+    AppointmentParkingLotListPresenterMembersInjector.injectAppManager(
+        instance, appManagerProvider.get());
     AppointmentParkingLotListPresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
     return instance;

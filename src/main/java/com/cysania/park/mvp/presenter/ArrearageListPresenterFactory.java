@@ -24,21 +24,21 @@ public final class ArrearageListPresenterFactory implements Factory<ArrearageLis
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
   /**
    * No argument is validated here; a null provider fails only once get() calls it.
    */
-  public ArrearageListPresenterFactory(Provider<ParkingOrderModel> modelProvider, Provider<ParkingOrderListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
+  public ArrearageListPresenterFactory(Provider<ParkingOrderModel> modelProvider, Provider<ParkingOrderListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -48,8 +48,8 @@ public final class ArrearageListPresenterFactory implements Factory<ArrearageLis
     // yet assigned inside the constructor.
     ArrearageListPresenter result = new ArrearageListPresenter(modelProvider.get(), viewProvider.get());
     ArrearageListPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    ArrearageListPresenterMembersInjector.injectImageLoader(result, appManagerProvider.get());
-    ArrearageListPresenterMembersInjector.injectAppManager(result, imageLoaderProvider.get());
+    ArrearageListPresenterMembersInjector.injectImageLoader(result, imageLoaderProvider.get());
+    ArrearageListPresenterMembersInjector.injectAppManager(result, appManagerProvider.get());
     ArrearageListPresenterMembersInjector.injectApplication(result, applicationProvider.get());
     return result;
   }
@@ -57,7 +57,7 @@ public final class ArrearageListPresenterFactory implements Factory<ArrearageLis
   /**
    * Static shorthand for the constructor; argument order must match.
    */
-  public static ArrearageListPresenterFactory create(Provider<ParkingOrderModel> modelProvider, Provider<ParkingOrderListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
-    return new ArrearageListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider);
+  public static ArrearageListPresenterFactory create(Provider<ParkingOrderModel> modelProvider, Provider<ParkingOrderListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {  
+    return new ArrearageListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
   }
 }

@@ -25,9 +25,9 @@ public final class ChooseCouponsPresenterFactory implements Factory<ChooseCoupon
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -41,15 +41,15 @@ public final class ChooseCouponsPresenterFactory implements Factory<ChooseCoupon
       Provider<WalletModel> modelProvider,
       Provider<CouponView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider,
       Provider<CouponModel> repositoryProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -61,16 +61,16 @@ public final class ChooseCouponsPresenterFactory implements Factory<ChooseCoupon
       Provider<WalletModel> modelProvider,
       Provider<CouponView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider,
       Provider<CouponModel> repositoryProvider) {
     return new ChooseCouponsPresenterFactory(
         modelProvider,
         viewProvider,
         errorHandlerProvider,
-        imageLoaderProvider,
         appManagerProvider,
+        imageLoaderProvider,
         applicationProvider,
         repositoryProvider);
   }
@@ -87,8 +87,8 @@ public final class ChooseCouponsPresenterFactory implements Factory<ChooseCoupon
     ChooseCouponsPresenterMembersInjector.injectMErrorHandler(
         instance, errorHandlerProvider.get());
     ChooseCouponsPresenterMembersInjector.injectMImageLoader(
-        instance, imageLoaderProvider.get());
-    ChooseCouponsPresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
+        instance, appManagerProvider.get());
+    ChooseCouponsPresenterMembersInjector.injectMAppManager(instance, imageLoaderProvider.get());
     ChooseCouponsPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
     // The repository comes from its own CouponModel provider, separate from the WalletModel handed
     // to the constructor.

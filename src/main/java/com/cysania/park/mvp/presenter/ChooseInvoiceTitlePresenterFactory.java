@@ -25,9 +25,9 @@ public final class ChooseInvoiceTitlePresenterFactory implements Factory<ChooseI
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -40,15 +40,15 @@ public final class ChooseInvoiceTitlePresenterFactory implements Factory<ChooseI
       Provider<VehicleModel> modelProvider,
       Provider<InvoiceTitleView3> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider,
       Provider<InvoiceTitleModel2> repositoryProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -60,16 +60,16 @@ public final class ChooseInvoiceTitlePresenterFactory implements Factory<ChooseI
       Provider<VehicleModel> modelProvider,
       Provider<InvoiceTitleView3> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider,
       Provider<InvoiceTitleModel2> repositoryProvider) {
     return new ChooseInvoiceTitlePresenterFactory(
         modelProvider,
         viewProvider,
         errorHandlerProvider,
-        imageLoaderProvider,
         appManagerProvider,
+        imageLoaderProvider,
         applicationProvider,
         repositoryProvider);
   }
@@ -85,8 +85,8 @@ public final class ChooseInvoiceTitlePresenterFactory implements Factory<ChooseI
     ChooseInvoiceTitlePresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     ChooseInvoiceTitlePresenterMembersInjector.injectImageLoader(
-        instance, appManagerProvider.get());
-    ChooseInvoiceTitlePresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+        instance, imageLoaderProvider.get());
+    ChooseInvoiceTitlePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     ChooseInvoiceTitlePresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
     // The repository comes from a separate InvoiceTitleModel2 provider, distinct from the

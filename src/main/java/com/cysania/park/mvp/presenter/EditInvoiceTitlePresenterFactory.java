@@ -24,9 +24,9 @@ public final class EditInvoiceTitlePresenterFactory implements Factory<EditInvoi
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -34,12 +34,12 @@ public final class EditInvoiceTitlePresenterFactory implements Factory<EditInvoi
    * Providers are kept as given without null checks. A null one throws a NullPointerException only
    * on get().
    */
-  public EditInvoiceTitlePresenterFactory(Provider<InvoiceTitleModel> modelProvider, Provider<InvoiceTitleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
+  public EditInvoiceTitlePresenterFactory(Provider<InvoiceTitleModel> modelProvider, Provider<InvoiceTitleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -49,8 +49,8 @@ public final class EditInvoiceTitlePresenterFactory implements Factory<EditInvoi
     // returns, in the order written.
     EditInvoiceTitlePresenter result = new EditInvoiceTitlePresenter(modelProvider.get(), viewProvider.get());
     EditInvoiceTitlePresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    EditInvoiceTitlePresenterMembersInjector.injectImageLoader(result, appManagerProvider.get());
-    EditInvoiceTitlePresenterMembersInjector.injectAppManager(result, imageLoaderProvider.get());
+    EditInvoiceTitlePresenterMembersInjector.injectImageLoader(result, imageLoaderProvider.get());
+    EditInvoiceTitlePresenterMembersInjector.injectAppManager(result, appManagerProvider.get());
     EditInvoiceTitlePresenterMembersInjector.injectApplication(result, applicationProvider.get());
     return result;
   }
@@ -58,7 +58,7 @@ public final class EditInvoiceTitlePresenterFactory implements Factory<EditInvoi
   /**
    * Static shorthand for the constructor with the same six providers.
    */
-  public static EditInvoiceTitlePresenterFactory create(Provider<InvoiceTitleModel> modelProvider, Provider<InvoiceTitleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
-    return new EditInvoiceTitlePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider);
+  public static EditInvoiceTitlePresenterFactory create(Provider<InvoiceTitleModel> modelProvider, Provider<InvoiceTitleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {  
+    return new EditInvoiceTitlePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
   }
 }

@@ -24,9 +24,9 @@ public final class InParkingPresenterFactory implements Factory<InParkingPresent
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -38,14 +38,14 @@ public final class InParkingPresenterFactory implements Factory<InParkingPresent
       Provider<ParkRecordPageModel> modelProvider,
       Provider<ParkRecordListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -56,15 +56,15 @@ public final class InParkingPresenterFactory implements Factory<InParkingPresent
       Provider<ParkRecordPageModel> modelProvider,
       Provider<ParkRecordListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     return new InParkingPresenterFactory(
         modelProvider,
         viewProvider,
         errorHandlerProvider,
-        imageLoaderProvider,
         appManagerProvider,
+        imageLoaderProvider,
         applicationProvider);
   }
 
@@ -78,8 +78,8 @@ public final class InParkingPresenterFactory implements Factory<InParkingPresent
     // Four field injections follow construction, and each provider is queried exactly once per
     // call.
     InParkingPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    InParkingPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    InParkingPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    InParkingPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    InParkingPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     InParkingPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }

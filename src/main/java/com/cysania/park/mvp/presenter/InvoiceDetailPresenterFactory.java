@@ -23,9 +23,9 @@ public final class InvoiceDetailPresenterFactory implements Factory<InvoiceDetai
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -36,14 +36,14 @@ public final class InvoiceDetailPresenterFactory implements Factory<InvoiceDetai
       Provider<UploadModel> modelProvider,
       Provider<EmptyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -54,15 +54,15 @@ public final class InvoiceDetailPresenterFactory implements Factory<InvoiceDetai
       Provider<UploadModel> modelProvider,
       Provider<EmptyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     return new InvoiceDetailPresenterFactory(
         modelProvider,
         viewProvider,
         errorHandlerProvider,
-        imageLoaderProvider,
         appManagerProvider,
+        imageLoaderProvider,
         applicationProvider);
   }
 
@@ -73,8 +73,8 @@ public final class InvoiceDetailPresenterFactory implements Factory<InvoiceDetai
         new InvoiceDetailPresenter(modelProvider.get(), viewProvider.get());
     // Four fields are injected after construction, and each provider is asked once per presenter.
     InvoiceDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    InvoiceDetailPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    InvoiceDetailPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    InvoiceDetailPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    InvoiceDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     InvoiceDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }

@@ -24,21 +24,21 @@ public final class InvoiceHistoryPresenterFactory implements Factory<InvoiceHist
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
   /**
    * Providers are not checked for null here; a missing one fails later, inside get().
    */
-  public InvoiceHistoryPresenterFactory(Provider<InvoiceHistoryModel2> modelProvider, Provider<InvoiceHistoryView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
+  public InvoiceHistoryPresenterFactory(Provider<InvoiceHistoryModel2> modelProvider, Provider<InvoiceHistoryView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -48,8 +48,8 @@ public final class InvoiceHistoryPresenterFactory implements Factory<InvoiceHist
     // construction.
     InvoiceHistoryPresenter result = new InvoiceHistoryPresenter(modelProvider.get(), viewProvider.get());
     InvoiceHistoryPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    InvoiceHistoryPresenterMembersInjector.injectImageLoader(result, appManagerProvider.get());
-    InvoiceHistoryPresenterMembersInjector.injectAppManager(result, imageLoaderProvider.get());
+    InvoiceHistoryPresenterMembersInjector.injectImageLoader(result, imageLoaderProvider.get());
+    InvoiceHistoryPresenterMembersInjector.injectAppManager(result, appManagerProvider.get());
     InvoiceHistoryPresenterMembersInjector.injectApplication(result, applicationProvider.get());
     return result;
   }
@@ -57,7 +57,7 @@ public final class InvoiceHistoryPresenterFactory implements Factory<InvoiceHist
   /**
    * Static shorthand for the constructor, same argument order.
    */
-  public static InvoiceHistoryPresenterFactory create(Provider<InvoiceHistoryModel2> modelProvider, Provider<InvoiceHistoryView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
-    return new InvoiceHistoryPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider);
+  public static InvoiceHistoryPresenterFactory create(Provider<InvoiceHistoryModel2> modelProvider, Provider<InvoiceHistoryView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {  
+    return new InvoiceHistoryPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
   }
 }

@@ -23,9 +23,9 @@ public final class MapDownLoadPresenterFactory implements Factory<MapDownLoadPre
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -36,14 +36,14 @@ public final class MapDownLoadPresenterFactory implements Factory<MapDownLoadPre
       Provider<HistoryModel> modelProvider,
       Provider<ProfileView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -54,15 +54,15 @@ public final class MapDownLoadPresenterFactory implements Factory<MapDownLoadPre
       Provider<HistoryModel> modelProvider,
       Provider<ProfileView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     return new MapDownLoadPresenterFactory(
         modelProvider,
         viewProvider,
         errorHandlerProvider,
-        imageLoaderProvider,
         appManagerProvider,
+        imageLoaderProvider,
         applicationProvider);
   }
 
@@ -75,8 +75,8 @@ public final class MapDownLoadPresenterFactory implements Factory<MapDownLoadPre
             modelProvider.get(), viewProvider.get());
     // Each provider is asked once per presenter, and these four calls happen in a fixed order.
     MapDownLoadPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    MapDownLoadPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
-    MapDownLoadPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    MapDownLoadPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    MapDownLoadPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     MapDownLoadPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }

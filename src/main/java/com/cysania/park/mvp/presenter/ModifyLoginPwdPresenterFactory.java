@@ -24,9 +24,9 @@ public final class ModifyLoginPwdPresenterFactory implements Factory<ModifyLogin
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -34,12 +34,12 @@ public final class ModifyLoginPwdPresenterFactory implements Factory<ModifyLogin
    * Providers are stored unchecked; a null one causes a NullPointerException only when get() uses
    * it.
    */
-  public ModifyLoginPwdPresenterFactory(Provider<StringRequestModel> modelProvider, Provider<CarInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
+  public ModifyLoginPwdPresenterFactory(Provider<StringRequestModel> modelProvider, Provider<CarInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -49,8 +49,8 @@ public final class ModifyLoginPwdPresenterFactory implements Factory<ModifyLogin
     // image loader, app manager or application.
     ModifyLoginPwdPresenter result = new ModifyLoginPwdPresenter(modelProvider.get(), viewProvider.get());
     ModifyLoginPwdPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    ModifyLoginPwdPresenterMembersInjector.injectImageLoader(result, appManagerProvider.get());
-    ModifyLoginPwdPresenterMembersInjector.injectAppManager(result, imageLoaderProvider.get());
+    ModifyLoginPwdPresenterMembersInjector.injectImageLoader(result, imageLoaderProvider.get());
+    ModifyLoginPwdPresenterMembersInjector.injectAppManager(result, appManagerProvider.get());
     ModifyLoginPwdPresenterMembersInjector.injectApplication(result, applicationProvider.get());
     return result;
   }
@@ -58,7 +58,7 @@ public final class ModifyLoginPwdPresenterFactory implements Factory<ModifyLogin
   /**
    * Static shorthand for the constructor with the same six providers.
    */
-  public static ModifyLoginPwdPresenterFactory create(Provider<StringRequestModel> modelProvider, Provider<CarInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider) {  
-    return new ModifyLoginPwdPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider);
+  public static ModifyLoginPwdPresenterFactory create(Provider<StringRequestModel> modelProvider, Provider<CarInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider) {  
+    return new ModifyLoginPwdPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
   }
 }

@@ -24,9 +24,9 @@ public final class MyParkingLotDetail1PresenterFactory implements Factory<MyPark
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -37,14 +37,14 @@ public final class MyParkingLotDetail1PresenterFactory implements Factory<MyPark
       Provider<ParkingLotDetailModel2> modelProvider,
       Provider<ParkingLotDetailView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -55,15 +55,15 @@ public final class MyParkingLotDetail1PresenterFactory implements Factory<MyPark
       Provider<ParkingLotDetailModel2> modelProvider,
       Provider<ParkingLotDetailView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     return new MyParkingLotDetail1PresenterFactory(
         modelProvider,
         viewProvider,
         errorHandlerProvider,
-        imageLoaderProvider,
         appManagerProvider,
+        imageLoaderProvider,
         applicationProvider);
   }
 
@@ -76,8 +76,8 @@ public final class MyParkingLotDetail1PresenterFactory implements Factory<MyPark
     MyParkingLotDetail1PresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
     // injectMImageLoader puts the AppManager value into the presenter's mAppManager field, and
     // injectMAppManager puts the ImageLoader value into mImageLoader.
-    MyParkingLotDetail1PresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
-    MyParkingLotDetail1PresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
+    MyParkingLotDetail1PresenterMembersInjector.injectMImageLoader(instance, appManagerProvider.get());
+    MyParkingLotDetail1PresenterMembersInjector.injectMAppManager(instance, imageLoaderProvider.get());
     MyParkingLotDetail1PresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
     return instance;
   }

@@ -25,9 +25,9 @@ public final class MyParkingLotOrderDetailPresenterFactory implements Factory<My
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -40,12 +40,12 @@ public final class MyParkingLotOrderDetailPresenterFactory implements Factory<My
   /**
    * No null checks; a null provider is stored and fails only when get() calls it.
    */
-  public MyParkingLotOrderDetailPresenterFactory(Provider<BaseRequestModel> modelProvider, Provider<AppointmentOrderDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider, Provider<AppointmentOrderDetailModel2> navigatorProvider) {  
+  public MyParkingLotOrderDetailPresenterFactory(Provider<BaseRequestModel> modelProvider, Provider<AppointmentOrderDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<AppointmentOrderDetailModel2> navigatorProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
     this.navigatorProvider = navigatorProvider;
   }
@@ -56,8 +56,8 @@ public final class MyParkingLotOrderDetailPresenterFactory implements Factory<My
     // constructor.
     MyParkingLotOrderDetailPresenter result = new MyParkingLotOrderDetailPresenter(modelProvider.get(), viewProvider.get());
     MyParkingLotOrderDetailPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    MyParkingLotOrderDetailPresenterMembersInjector.injectImageLoader(result, appManagerProvider.get());
-    MyParkingLotOrderDetailPresenterMembersInjector.injectAppManager(result, imageLoaderProvider.get());
+    MyParkingLotOrderDetailPresenterMembersInjector.injectImageLoader(result, imageLoaderProvider.get());
+    MyParkingLotOrderDetailPresenterMembersInjector.injectAppManager(result, appManagerProvider.get());
     MyParkingLotOrderDetailPresenterMembersInjector.injectApplication(result, applicationProvider.get());
     // Injected last, so if an earlier provider throws, this provider is never asked.
     MyParkingLotOrderDetailPresenterMembersInjector.injectService(result, navigatorProvider.get());
@@ -67,7 +67,7 @@ public final class MyParkingLotOrderDetailPresenterFactory implements Factory<My
   /**
    * Static shorthand for the constructor, taking the seven providers in the same order.
    */
-  public static MyParkingLotOrderDetailPresenterFactory create(Provider<BaseRequestModel> modelProvider, Provider<AppointmentOrderDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider, Provider<AppointmentOrderDetailModel2> navigatorProvider) {  
-    return new MyParkingLotOrderDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider, navigatorProvider);
+  public static MyParkingLotOrderDetailPresenterFactory create(Provider<BaseRequestModel> modelProvider, Provider<AppointmentOrderDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<AppointmentOrderDetailModel2> navigatorProvider) {  
+    return new MyParkingLotOrderDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider, navigatorProvider);
   }
 }

@@ -23,9 +23,9 @@ public final class ParkRecordPresenterFactory implements Factory<ParkRecordPrese
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -36,14 +36,14 @@ public final class ParkRecordPresenterFactory implements Factory<ParkRecordPrese
       Provider<ParkRecordModel2> modelProvider,
       Provider<ParkRecordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -54,15 +54,15 @@ public final class ParkRecordPresenterFactory implements Factory<ParkRecordPrese
       Provider<ParkRecordModel2> modelProvider,
       Provider<ParkRecordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     return new ParkRecordPresenterFactory(
         modelProvider,
         viewProvider,
         errorHandlerProvider,
-        imageLoaderProvider,
         appManagerProvider,
+        imageLoaderProvider,
         applicationProvider);
   }
 
@@ -74,8 +74,8 @@ public final class ParkRecordPresenterFactory implements Factory<ParkRecordPrese
         new ParkRecordPresenter(modelProvider.get(), viewProvider.get());
     // Four fields are injected after construction, and each provider is asked once per presenter.
     ParkRecordPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    ParkRecordPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    ParkRecordPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    ParkRecordPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ParkRecordPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     ParkRecordPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }

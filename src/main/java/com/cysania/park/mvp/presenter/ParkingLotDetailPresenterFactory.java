@@ -27,9 +27,9 @@ public final class ParkingLotDetailPresenterFactory implements Factory<ParkingLo
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -48,12 +48,12 @@ public final class ParkingLotDetailPresenterFactory implements Factory<ParkingLo
    * Nothing here is checked for null. A null provider is stored as is and only fails, with a
    * NullPointerException, when get() asks it for a value.
    */
-  public ParkingLotDetailPresenterFactory(Provider<InvoiceModel3> modelProvider, Provider<ParkingMapView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider, Provider<CollectionModel> serviceProvider, Provider<RoadBerthModel> navigatorProvider, Provider<PromotionModel> dataProvider) {  
+  public ParkingLotDetailPresenterFactory(Provider<InvoiceModel3> modelProvider, Provider<ParkingMapView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<CollectionModel> serviceProvider, Provider<RoadBerthModel> navigatorProvider, Provider<PromotionModel> dataProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
     this.serviceProvider = serviceProvider;
     this.navigatorProvider = navigatorProvider;
@@ -68,8 +68,8 @@ public final class ParkingLotDetailPresenterFactory implements Factory<ParkingLo
     // If a provider throws from here on, the half-filled presenter is discarded and the remaining
     // providers are never asked.
     ParkingLotDetailPresenterInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    ParkingLotDetailPresenterInjector.injectImageLoader(result, imageLoaderProvider.get());
-    ParkingLotDetailPresenterInjector.injectAppManager(result, appManagerProvider.get());
+    ParkingLotDetailPresenterInjector.injectImageLoader(result, appManagerProvider.get());
+    ParkingLotDetailPresenterInjector.injectAppManager(result, imageLoaderProvider.get());
     ParkingLotDetailPresenterInjector.injectApplication(result, applicationProvider.get());
     ParkingLotDetailPresenterInjector.injectService(result, serviceProvider.get());
     ParkingLotDetailPresenterInjector.injectNavigator(result, navigatorProvider.get());
@@ -80,7 +80,7 @@ public final class ParkingLotDetailPresenterFactory implements Factory<ParkingLo
   /**
    * Static shorthand for the constructor with the same nine providers in the same order.
    */
-  public static ParkingLotDetailPresenterFactory create(Provider<InvoiceModel3> modelProvider, Provider<ParkingMapView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider, Provider<CollectionModel> serviceProvider, Provider<RoadBerthModel> navigatorProvider, Provider<PromotionModel> dataProvider) {  
-    return new ParkingLotDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider, serviceProvider, navigatorProvider, dataProvider);
+  public static ParkingLotDetailPresenterFactory create(Provider<InvoiceModel3> modelProvider, Provider<ParkingMapView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<CollectionModel> serviceProvider, Provider<RoadBerthModel> navigatorProvider, Provider<PromotionModel> dataProvider) {  
+    return new ParkingLotDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider, serviceProvider, navigatorProvider, dataProvider);
   }
 }

@@ -27,9 +27,9 @@ public final class RoadInfoDetailPresenterFactory implements Factory<RoadInfoDet
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -46,8 +46,8 @@ public final class RoadInfoDetailPresenterFactory implements Factory<RoadInfoDet
       Provider<FeedbackModel2> modelProvider,
       Provider<RouteView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider,
       Provider<RoadBerthModel> repositoryProvider,
       Provider<CollectionModel> helperProvider,
@@ -55,8 +55,8 @@ public final class RoadInfoDetailPresenterFactory implements Factory<RoadInfoDet
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
     this.helperProvider = helperProvider;
@@ -70,8 +70,8 @@ public final class RoadInfoDetailPresenterFactory implements Factory<RoadInfoDet
       Provider<FeedbackModel2> modelProvider,
       Provider<RouteView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider,
       Provider<RoadBerthModel> repositoryProvider,
       Provider<CollectionModel> helperProvider,
@@ -80,8 +80,8 @@ public final class RoadInfoDetailPresenterFactory implements Factory<RoadInfoDet
         modelProvider,
         viewProvider,
         errorHandlerProvider,
-        imageLoaderProvider,
         appManagerProvider,
+        imageLoaderProvider,
         applicationProvider,
         repositoryProvider,
         helperProvider,
@@ -96,8 +96,8 @@ public final class RoadInfoDetailPresenterFactory implements Factory<RoadInfoDet
     RoadInfoDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     // injectImageLoader stores the AppManager value in the presenter's appManager field, and
     // injectAppManager stores the ImageLoader value in cacheManager.
-    RoadInfoDetailPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    RoadInfoDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    RoadInfoDetailPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    RoadInfoDetailPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     RoadInfoDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // The RoadBerthModel lands in roadModel, the CollectionModel in collectModel, and the
     // PromotionModel in recommendationModel.

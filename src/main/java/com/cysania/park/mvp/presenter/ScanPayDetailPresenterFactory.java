@@ -25,9 +25,9 @@ public final class ScanPayDetailPresenterFactory implements Factory<ScanPayDetai
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -37,12 +37,12 @@ public final class ScanPayDetailPresenterFactory implements Factory<ScanPayDetai
    */
   private final Provider<ScanOrderDetailModel> navigatorProvider;
 
-  public ScanPayDetailPresenterFactory(Provider<MessageModel4> modelProvider, Provider<ScanOrderDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider, Provider<ScanOrderDetailModel> navigatorProvider) {  
+  public ScanPayDetailPresenterFactory(Provider<MessageModel4> modelProvider, Provider<ScanOrderDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<ScanOrderDetailModel> navigatorProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
     this.navigatorProvider = navigatorProvider;
   }
@@ -53,8 +53,8 @@ public final class ScanPayDetailPresenterFactory implements Factory<ScanPayDetai
     // imageLoader, appManager, application or model being set.
     ScanPayDetailPresenter result = new ScanPayDetailPresenter(modelProvider.get(), viewProvider.get());
     ScanPayDetailPresenterInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    ScanPayDetailPresenterInjector.injectImageLoader(result, appManagerProvider.get());
-    ScanPayDetailPresenterInjector.injectAppManager(result, imageLoaderProvider.get());
+    ScanPayDetailPresenterInjector.injectImageLoader(result, imageLoaderProvider.get());
+    ScanPayDetailPresenterInjector.injectAppManager(result, appManagerProvider.get());
     ScanPayDetailPresenterInjector.injectApplication(result, applicationProvider.get());
     ScanPayDetailPresenterInjector.injectNavigator(result, navigatorProvider.get());
     return result;
@@ -63,7 +63,7 @@ public final class ScanPayDetailPresenterFactory implements Factory<ScanPayDetai
   /**
    * Same as the constructor; argument order must match it exactly.
    */
-  public static ScanPayDetailPresenterFactory create(Provider<MessageModel4> modelProvider, Provider<ScanOrderDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider, Provider<ScanOrderDetailModel> navigatorProvider) {  
-    return new ScanPayDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider, navigatorProvider);
+  public static ScanPayDetailPresenterFactory create(Provider<MessageModel4> modelProvider, Provider<ScanOrderDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<ScanOrderDetailModel> navigatorProvider) {  
+    return new ScanPayDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider, navigatorProvider);
   }
 }

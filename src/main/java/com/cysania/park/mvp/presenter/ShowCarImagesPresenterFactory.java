@@ -24,9 +24,9 @@ public final class ShowCarImagesPresenterFactory implements Factory<ShowCarImage
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -37,14 +37,14 @@ public final class ShowCarImagesPresenterFactory implements Factory<ShowCarImage
       Provider<CarImagesModel> modelProvider,
       Provider<ChangePhoneView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -55,15 +55,15 @@ public final class ShowCarImagesPresenterFactory implements Factory<ShowCarImage
       Provider<CarImagesModel> modelProvider,
       Provider<ChangePhoneView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     return new ShowCarImagesPresenterFactory(
         modelProvider,
         viewProvider,
         errorHandlerProvider,
-        imageLoaderProvider,
         appManagerProvider,
+        imageLoaderProvider,
         applicationProvider);
   }
 
@@ -76,8 +76,8 @@ public final class ShowCarImagesPresenterFactory implements Factory<ShowCarImage
     ShowCarImagesPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     // injectImageLoader writes the AppManager value into the presenter's appManager field, and
     // injectAppManager writes the ImageLoader value into imageLoader.
-    ShowCarImagesPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    ShowCarImagesPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ShowCarImagesPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    ShowCarImagesPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     ShowCarImagesPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }

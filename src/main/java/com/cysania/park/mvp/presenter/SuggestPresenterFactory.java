@@ -25,9 +25,9 @@ public final class SuggestPresenterFactory implements Factory<SuggestPresenter> 
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -37,12 +37,12 @@ public final class SuggestPresenterFactory implements Factory<SuggestPresenter> 
    */
   private final Provider<UserDetailsModel> navigatorProvider;
 
-  public SuggestPresenterFactory(Provider<ScanOrderModel> modelProvider, Provider<ParkingPageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider, Provider<UserDetailsModel> navigatorProvider) {  
+  public SuggestPresenterFactory(Provider<ScanOrderModel> modelProvider, Provider<ParkingPageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<UserDetailsModel> navigatorProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
     this.navigatorProvider = navigatorProvider;
   }
@@ -53,8 +53,8 @@ public final class SuggestPresenterFactory implements Factory<SuggestPresenter> 
     // unassigned inside it.
     SuggestPresenter result = new SuggestPresenter(modelProvider.get(), viewProvider.get());
     SuggestPresenterInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    SuggestPresenterInjector.injectImageLoader(result, appManagerProvider.get());
-    SuggestPresenterInjector.injectAppManager(result, imageLoaderProvider.get());
+    SuggestPresenterInjector.injectImageLoader(result, imageLoaderProvider.get());
+    SuggestPresenterInjector.injectAppManager(result, appManagerProvider.get());
     SuggestPresenterInjector.injectApplication(result, applicationProvider.get());
     SuggestPresenterInjector.injectSuggestionModel(result, navigatorProvider.get());
     return result;
@@ -63,7 +63,7 @@ public final class SuggestPresenterFactory implements Factory<SuggestPresenter> 
   /**
    * Static shorthand for the constructor, taking the seven providers in the same order.
    */
-  public static SuggestPresenterFactory create(Provider<ScanOrderModel> modelProvider, Provider<ParkingPageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider, Provider<ImageLoader> appManagerProvider, Provider<Application> applicationProvider, Provider<UserDetailsModel> navigatorProvider) {  
-    return new SuggestPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, applicationProvider, navigatorProvider);
+  public static SuggestPresenterFactory create(Provider<ScanOrderModel> modelProvider, Provider<ParkingPageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<UserDetailsModel> navigatorProvider) {  
+    return new SuggestPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider, navigatorProvider);
   }
 }
