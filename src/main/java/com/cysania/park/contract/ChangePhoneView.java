@@ -3,10 +3,10 @@ package com.cysania.park.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Shows the phone number, with a separate call for a phone error message.
+ * Shows the entry and the exit photo of a parking record.
  */
 public interface ChangePhoneView extends IView{
-    void showPhone(String phone);
+    void showEntryPhoto(String path);
 
-    void showPhoneError(String message);
+    void showExitPhoto(String path);
 }

@@ -61,15 +61,15 @@ public class ShowCarImagesPresenter extends BasePresenter<CarImagesModel, Change
 
                             // Only index 0 is shown; a null or empty list passes null to the view.
                             if (carImagesInfo.getShiruPic() != null && carImagesInfo.getShiruPic().size() != 0) {
-                                mRootView.showPhone(carImagesInfo.getShiruPic().get(0));
+                                mRootView.showEntryPhoto(carImagesInfo.getShiruPic().get(0));
                             } else {
-                                mRootView.showPhone(null);
+                                mRootView.showEntryPhoto(null);
                             }
-                            // The Shili list goes to showPhoneError, the Shiru list to showPhone.
+                            // The Shili list goes to showExitPhoto, the Shiru list to showEntryPhoto.
                             if (carImagesInfo.getShiliPic() != null && carImagesInfo.getShiliPic().size() != 0) {
-                                mRootView.showPhoneError(carImagesInfo.getShiliPic().get(0));
+                                mRootView.showExitPhoto(carImagesInfo.getShiliPic().get(0));
                             } else {
-                                mRootView.showPhoneError(null);
+                                mRootView.showExitPhoto(null);
                             }
 
                         } else {

@@ -55,8 +55,7 @@ public class ShowCarImagesActivity extends BaseActivity<ShowCarImagesPresenter> 
     }
 
     /**
-     * The parking number comes from the "PARKING_NUM" extra. showPhone fills the entry image and
-     * showPhoneError fills the exit image, whatever their names suggest.
+     * The parking number comes from the "PARKING_NUM" extra.
      */
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -87,10 +86,10 @@ public class ShowCarImagesActivity extends BaseActivity<ShowCarImagesPresenter> 
     }
 
     /**
-     * Despite its name, this sets the entry photo. An empty value hides the view instead.
+     * Sets the entry photo. An empty value hides the view instead.
      */
     @Override
-    public void showPhone(String shiru) {
+    public void showEntryPhoto(String shiru) {
         /*
 	    入场照片
 	     */
@@ -112,16 +111,16 @@ public class ShowCarImagesActivity extends BaseActivity<ShowCarImagesPresenter> 
     }
 
     /**
-     * Despite its name, msg is the exit photo path, handled the same way as the entry photo.
+     * Sets the exit photo, handled the same way as the entry photo.
      */
     @Override
-    public void showPhoneError(String msg) {
+    public void showExitPhoto(String shili) {
         /*
 	    出场照片
 	     */
-        if (!StringUtils.isEmpty(msg)) {//shili
+        if (!StringUtils.isEmpty(shili)) {//shili
             ivOut.setVisibility(View.VISIBLE);
-            RequestCreator mPic = Picasso.with(ShowCarImagesActivity.this).load(StringUtils.getImageUrl(msg));
+            RequestCreator mPic = Picasso.with(ShowCarImagesActivity.this).load(StringUtils.getImageUrl(shili));
             mPic.placeholder(R.drawable.bg_nopicture);
             mPic.error(R.drawable.bg_nopicture);
             mPic.into(ivOut);
