@@ -6,7 +6,7 @@ public interface CarInfoView extends IView {
     /**
      * Both getters return raw Strings; this contract enforces no format.
      */
-    String getCarNumber();
+    String getNewPassword();
 
-    String getPhoneNumber();
+    String getOldPassword();
 }

@@ -41,9 +41,9 @@ public class ModifyLoginPwdPresenter extends BasePresenter<StringRequestModel, C
     }
 
     public void changePassword() {
-        // The view's getPhoneNumber and getCarNumber values are passed as the two request
+        // The view's getOldPassword and getNewPassword values are passed as the two request
         // arguments, in that order.
-        mModel.requestStringResult(mRootView.getPhoneNumber(), mRootView.getCarNumber())
+        mModel.requestStringResult(mRootView.getOldPassword(), mRootView.getNewPassword())
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {

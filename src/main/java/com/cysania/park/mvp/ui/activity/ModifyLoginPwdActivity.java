@@ -53,16 +53,13 @@ public class ModifyLoginPwdActivity extends BaseActivity<ModifyLoginPwdPresenter
     private boolean oldPwdValid;
     private boolean newPwdValid;
 
-    /**
-     * Returns the new password; getPhoneNumber returns the old one, despite the CarInfoView names.
-     */
     @Override
-    public String getCarNumber() {
+    public String getNewPassword() {
         return etNew.getContent();
     }
 
     @Override
-    public String getPhoneNumber() {
+    public String getOldPassword() {
         return etOld.getContent();
     }
 
