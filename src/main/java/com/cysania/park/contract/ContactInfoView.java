@@ -4,9 +4,9 @@ import com.jess.arms.mvp.IView;
 
 public interface ContactInfoView extends IView {
     /**
-     * Plain Strings; this contract requires no format for phone or name.
+     * Plain Strings; this contract requires no format for either password.
      */
-    String getContactPhone();
+    String getNewPayPassword();
 
-    String getContactName();
+    String getOldPayPassword();
 }

@@ -40,9 +40,9 @@ public class ModifyPayPwdPresenter extends BasePresenter<CarportModel, ContactIn
     }
 
     public void changePayPassword() {
-        // The third argument is always empty and the fourth always "1". Only the name and phone
-        // come from the view.
-        codeModel.requestRegister(mRootView.getContactName(), mRootView.getContactPhone(), "", "1")
+        // The third argument is always empty and the fourth always "1". Only the old and new pay
+        // passwords come from the view.
+        codeModel.requestRegister(mRootView.getOldPayPassword(), mRootView.getNewPayPassword(), "", "1")
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {

@@ -51,17 +51,13 @@ public class ModifyPayPwdActivity extends BaseActivity<ModifyPayPwdPresenter> im
     private boolean oldPwdValid;
     private boolean newPwdValid;
 
-    /**
-     * Returns the old pay password; getContactPhone returns the new one, despite the
-     * ContactInfoView names.
-     */
     @Override
-    public String getContactName() {
+    public String getOldPayPassword() {
         return etOld.getContent();
     }
 
     @Override
-    public String getContactPhone() {
+    public String getNewPayPassword() {
         return etNew.getContent();
     }
 
