@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 import java.util.List;
 
 public interface CouponView extends IView{
-    void showLoading16();
+    void showNetError();
 
     void showCoupons(List<CouponBean> couponBeen);
 

@@ -155,7 +155,7 @@ public class ChooseCouponsPresenter extends BasePresenter<WalletModel, CouponVie
                                 || t instanceof SocketTimeoutException)
                                 && isRefresh
                                 && couponList.size() == 0){
-                            mRootView.showLoading16();
+                            mRootView.showNetError();
                         }else
                             mRootView.showEmpty();
                     }

@@ -137,7 +137,7 @@ public class ChooseCouponsActivity extends BaseKeepTitleActivity<ChooseCouponsPr
 
     /**
      * Shows the empty-state page, whose tip text is set by the Transport registered in
-     * initToolbar.
+     * initList.
      */
     @Override
     public void refreshCoupons() {
@@ -148,7 +148,7 @@ public class ChooseCouponsActivity extends BaseKeepTitleActivity<ChooseCouponsPr
      * Shows the network-error page. Its retry path leads to onRetry.
      */
     @Override
-    public void showLoading16() {
+    public void showNetError() {
         loadService.showCallback(NetErrorCallback.class);
     }
 
@@ -200,7 +200,7 @@ public class ChooseCouponsActivity extends BaseKeepTitleActivity<ChooseCouponsPr
     }
 
     /**
-     * initToolbar must run before initContentLayout, because it creates the adapter that
+     * initList must run before initContentLayout, because it creates the adapter that
      * initContentLayout attaches the click listener to.
      */
     @Override
@@ -213,15 +213,14 @@ public class ChooseCouponsActivity extends BaseKeepTitleActivity<ChooseCouponsPr
         recyclerView.setBackgroundColor(getResources().getColor(R.color.white));
         recyclerView.setPadding(0, AutoSizeUtils.dp2px(this, 15), 0, 0);
         recyclerView.addItemDecoration(new RecyclerItemDecoration(this, 0, AutoSizeUtils.dp2px(this, 10), getResources().getColor(R.color.white)));
-        initToolbar();
+        initList();
         initContentLayout();
     }
 
     /**
-     * Despite its name, this creates the adapter, registers the empty-state text and starts the
-     * first load.
+     * Creates the adapter, registers the empty-state text and starts the first load.
      */
-    private void initToolbar() {
+    private void initList() {
         adapter = new CouponAdapter(this, new ArrayList<CouponBean>(), "TYPE_COUPON_SELECT_ENABLED", 1);
         recyclerView.setAdapter(adapter);
         // Runs each time CouponEmptyCallback is shown and replaces that layout's default tip.
