@@ -112,9 +112,9 @@ public class MessageActivity extends BaseKeepTitleActivity<MessagePresenter> imp
     }
 
     /**
-     * Despite the name, this only swaps in the empty-message page when the adapter holds no items.
+     * Swaps in the empty-message page only when the adapter holds no items.
      */
-    private void initToolbar() {
+    private void showEmptyIfNoMessages() {
         if (adapter.getItemCount() == 0)
             loadService.showCallback(MessageEmptyCallback.class);
     }
@@ -208,7 +208,7 @@ public class MessageActivity extends BaseKeepTitleActivity<MessagePresenter> imp
         else
             refreshLayout.finishLoadMore();
 
-        initToolbar();
+        showEmptyIfNoMessages();
     }
 
     @Override
