@@ -104,11 +104,11 @@ public class ArrearageListPresenter extends BasePresenter<ParkingOrderModel, Par
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        // A network failure with no orders loaded calls startLoadMore; any other
+                        // A network failure with no orders loaded calls showNetError; any other
                         // error calls startRefreshing.
                         if ((t instanceof UnknownHostException || t instanceof ConnectException ||
                                 t instanceof SocketTimeoutException) && arrearages.size() == 0) {
-                            mRootView.startLoadMore();
+                            mRootView.showNetError();
                         } else {
                             mRootView.startRefreshing();
                         }

@@ -143,10 +143,10 @@ public class ArrearageListFragment extends BaseFragment<ArrearageListPresenter> 
     }
 
     /**
-     * Despite the name, this swaps the content for the network-error page.
+     * Swaps the content for the network-error page.
      */
     @Override
-    public void startLoadMore() {
+    public void showNetError() {
         loadService.showCallback(NetErrorCallback.class);
     }
 
