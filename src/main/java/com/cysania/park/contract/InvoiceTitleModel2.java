@@ -8,12 +8,12 @@ import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 
 /**
- * Lists titles wrapped in a DataBean and saves one title passed as a plain String.
+ * Lists titles wrapped in a DataBean and deletes one title by its id, passed as a plain String.
  */
 public interface InvoiceTitleModel2 extends IModel {
 
     Observable<Response<DataBean<InvoiceTitleBean>>> getInvoiceTitles(String param);
 
-    Observable<Response<String>> saveInvoiceTitle(String invoiceTitle);
+    Observable<Response<String>> deleteInvoiceTitle(String id);
 
 }

@@ -49,10 +49,10 @@ public class InvoiceTitleListModel extends BaseModel implements InvoiceTitleMode
     }
 
     /**
-     * Despite the method name, this posts id to deleteInvoiceTitle.
+     * Posts id to deleteInvoiceTitle.
      */
     @Override
-    public Observable<Response<String>> saveInvoiceTitle(String id) {
+    public Observable<Response<String>> deleteInvoiceTitle(String id) {
         CommonParams params = new CommonParams();
         params.putParam("id", id);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());

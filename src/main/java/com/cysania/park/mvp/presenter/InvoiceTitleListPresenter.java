@@ -73,8 +73,8 @@ public class InvoiceTitleListPresenter extends BasePresenter<InvoiceTitleModel2,
      * @param index 抬头位置
      */
     public void deleteTitle(final String id, final int index) {
-        // The id is sent through saveInvoiceTitle, and the loading indicator wraps the request.
-        mModel.saveInvoiceTitle(id)
+        // The id is sent through deleteInvoiceTitle, and the loading indicator wraps the request.
+        mModel.deleteInvoiceTitle(id)
                 .map(new ResponseCodeChecker<>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
