@@ -37,7 +37,7 @@ public class PlateKeyboardController {
                     /**选中省份简称*/
                     input = text;
                     notifyInput(input);
-                    keyboard.showKeyboard2();
+                    keyboard.showCharacterKeyboard();
                 } else if (keyType == 2) {
                     /**选中输入其他字符*/
                     if ((input.length() == 1) && Character.isDigit(text.charAt(0))) return;
@@ -64,7 +64,7 @@ public class PlateKeyboardController {
                         input = "";
                         notifyInput(input);
                         // Once the input is empty, switch back to the province keyboard.
-                        keyboard.showKeyboard1();
+                        keyboard.showProvinceKeyboard();
                     }
                 }
             }
@@ -127,9 +127,9 @@ public class PlateKeyboardController {
 
     public void show() {
         if (StringUtils.isEmpty(input)) {
-            keyboard.showKeyboard1();
+            keyboard.showProvinceKeyboard();
         } else {
-            keyboard.showKeyboard2();
+            keyboard.showCharacterKeyboard();
         }
     }
 

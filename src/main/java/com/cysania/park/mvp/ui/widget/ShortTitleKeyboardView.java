@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Plate keyboard added to the bottom of the given container. Keyboard 1 holds the province
- * abbreviations (key type 1), keyboard 2 the digits and letters of the rest of the plate (key
- * type 2); each ends with a delete key.
+ * Plate keyboard added to the bottom of the given container. The province keyboard holds the
+ * province abbreviations (key type 1), the character keyboard the digits and letters of the rest
+ * of the plate (key type 2); each ends with a delete key.
  */
 public class ShortTitleKeyboardView extends LinearLayout {
     private static final String[] PROVINCE_ROWS = {"京津沪渝冀豫云辽", "黑湘皖鲁新苏浙赣", "鄂桂甘晋蒙陕吉闽", "贵粤青藏川宁琼"};
@@ -39,11 +39,11 @@ public class ShortTitleKeyboardView extends LinearLayout {
         this.listener = listener;
     }
 
-    public void showKeyboard1() {
+    public void showProvinceKeyboard() {
         showKeys(PROVINCE_ROWS, 1);
     }
 
-    public void showKeyboard2() {
+    public void showCharacterKeyboard() {
         showKeys(CHARACTER_ROWS, 2);
     }
 
