@@ -12,7 +12,7 @@ public interface ParkingOrderPageView extends IView {
 
     void stopRefreshing();
 
-    void startLoadMore();
+    void showNetError();
 
     void stopLoadMore();
 

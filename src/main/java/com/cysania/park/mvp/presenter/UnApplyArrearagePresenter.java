@@ -137,7 +137,7 @@ public class UnApplyArrearagePresenter extends BasePresenter<PoiSearchModel, Par
                                 || t instanceof ConnectException
                                 || t instanceof SocketTimeoutException)) {
                             if (isRefresh && orders.size() == 0) {
-                                mRootView.startLoadMore();
+                                mRootView.showNetError();
                                 return;
                             }
                         }

@@ -190,7 +190,7 @@ public class UnApplyArrearageFragment extends BaseFragment<UnApplyArrearagePrese
     }
 
     @Override
-    public void startLoadMore() {
+    public void showNetError() {
         loadService.showCallback(NetErrorCallback.class);
     }
 
