@@ -3,48 +3,20 @@ package com.cysania.park.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Address entry form read field by field; setRadius is its only numeric setter.
+ * Appointment payment screen read field by field; showAvailable is its only numeric setter.
  */
 public interface AddressInputView extends IView{
-    String getCityName();
+    String getShareNum();
 
-    String getAddress();
+    String getMapId();
 
-    String getDetail();
+    String getStartTime();
 
-    String getKeyword();
+    String getRoadId();
 
-    void setRadius(double value);
+    void showAvailable(double value);
 
-    String getTag();
+    String getPlateNum();
 
-    void clearInput();
-
-    default String getMapId() {
-        return getAddress();
-    }
-
-    default String getRoadId() {
-        return getKeyword();
-    }
-
-    default String getPlateNum() {
-        return getTag();
-    }
-
-    default String getStartTime() {
-        return getDetail();
-    }
-
-    default String getShareNum() {
-        return getCityName();
-    }
-
-    default void showAvailable(double balance) {
-        setRadius(balance);
-    }
-
-    default void toRecharge() {
-        clearInput();
-    }
+    void toRecharge();
 }

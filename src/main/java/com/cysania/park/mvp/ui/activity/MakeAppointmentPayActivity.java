@@ -84,11 +84,8 @@ public class MakeAppointmentPayActivity extends BaseActivity<MakeAppointmentPayP
         showToast(message);
     }
 
-    /**
-     * Despite its name, this fills the account balance line.
-     */
     @Override
-    public void setRadius(double balance) {
+    public void showAvailable(double balance) {
         tvUserAccount.setText("账户余额"+MoneyUtils.format(balance)+"元");
     }
 
@@ -108,7 +105,7 @@ public class MakeAppointmentPayActivity extends BaseActivity<MakeAppointmentPayP
      * request returns RESULT_OK.
      */
     @Override
-    public void clearInput() {
+    public void toRecharge() {
         Intent intent = new Intent(this,RechargeActivity.class);
         intent.putExtra("RECHARGE_FROM_PAGE", 2);
         startActivityForResult(intent,0);
@@ -119,28 +116,28 @@ public class MakeAppointmentPayActivity extends BaseActivity<MakeAppointmentPayP
      * absent.
      */
     @Override
-    public String getAddress() {
+    public String getMapId() {
         return mapId;
     }
 
     @Override
-    public String getDetail() {
+    public String getStartTime() {
         return startTime;
     }
 
     @Override
-    public String getKeyword() {
+    public String getRoadId() {
         return roadId;
     }
 
     @Override
-    public String getTag() {
+    public String getPlateNum() {
         return plateNum;
     }
 
 
     @Override
-    public String getCityName() {
+    public String getShareNum() {
         return shareNum;
     }
 
