@@ -14,17 +14,13 @@ public interface AppointmentActionView extends IView{
     void showOrderDetail(AppointmentOrderDetailBean body);
 
     /**
-     * setCancelable receives the status string alongside the flag.
+     * setCancelable receives the tip message alongside the flag.
      */
-    void setCancelable(String status, boolean cancelable);
+    void setCancelable(String message, boolean cancelable);
 
     void showTimeRange(String bookStartTime, String bookEndTime);
 
     void showPlate(String carNumber);
 
     void showFee(String reservationFees);
-
-    default void setCancelable3(String status, boolean cancelable) {
-        setCancelable(status, cancelable);
-    }
 }

@@ -72,20 +72,20 @@ public class AppointmentOtherOrderDetailPresenter extends BasePresenter<OrderMod
                         if ("000000".equals(orderDetailBeanResponse.getCode())) {
                             orderDetail = orderDetailBeanResponse.getData();
                             // Each status shows a different timestamp. Only status "4" passes
-                            // false and an empty message to setCancelable3. Any other status sets
+                            // false and an empty message to setCancelable. Any other status sets
                             // none of these but still shows the fee and the detail.
                             if ("1".equals(orderDetail.getStatus())) {
                                 mRootView.showTimeRange(orderDetail.getStartTime(), orderDetail.getRecordCreateTime());
-                                mRootView.setCancelable3(orderDetail.getMessage(), true);
+                                mRootView.setCancelable(orderDetail.getMessage(), true);
                             } else if ("2".equals(orderDetail.getStatus())) {
                                 mRootView.setOrderStatus(orderDetail.getCancelTime());
-                                mRootView.setCancelable3(orderDetail.getMessage(), true);
+                                mRootView.setCancelable(orderDetail.getMessage(), true);
                             } else if ("3".equals(orderDetail.getStatus())) {
                                 mRootView.setOrderNo(orderDetail.getPayTime());
-                                mRootView.setCancelable3(orderDetail.getMessage(), true);
+                                mRootView.setCancelable(orderDetail.getMessage(), true);
                             } else if ("4".equals(orderDetail.getStatus())) {
                                 mRootView.setOrderNo(orderDetail.getPayTime());
-                                mRootView.setCancelable3("", false);
+                                mRootView.setCancelable("", false);
                             }
 
                             String amount = orderDetail.getActualAmount();
