@@ -6,11 +6,4 @@ import com.jess.arms.mvp.IView;
  * The add-title form as its presenter sees it.
  */
 public interface FilterView extends IView {
-    default void showLoading8() {
-        hideLoading();
-    }
-
-    default void closeActivity() {
-        killMyself();
-    }
 }

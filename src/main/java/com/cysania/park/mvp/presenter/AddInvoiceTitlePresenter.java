@@ -46,7 +46,7 @@ public class AddInvoiceTitlePresenter extends BasePresenter<ParkingOrderSubmitMo
                 .subscribeOn(Schedulers.io())//设置主题（被观察者） 在io线程进行
                 .doOnSubscribe(disposable -> mRootView.hideLoading())//订阅前
                 .observeOn(AndroidSchedulers.mainThread())//设置事件订阅者来源（观察者是主线程，即依次运行于主线程 | 被观察者依次运行于io线程）
-                .doFinally(() -> mRootView.showLoading8())//反订阅后
+                .doFinally(() -> mRootView.hideLoading())//反订阅后
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Response<String>>(errorHandler) {
                     @Override
@@ -56,7 +56,7 @@ public class AddInvoiceTitlePresenter extends BasePresenter<ParkingOrderSubmitMo
                             // about the new title as this screen finishes.
                             EventBus.getDefault().post(new InvoiceTitleEvent());
 
-                            mRootView.closeActivity();
+                            mRootView.killMyself();
                         } else {
                             // On any non-success code the screen stays open and shows the server
                             // description.
