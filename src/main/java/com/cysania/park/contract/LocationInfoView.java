@@ -3,46 +3,23 @@ package com.cysania.park.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Address, keyword and city name are read and written; coordinates are read only.
+ * Map id, road id and share number are read; plate number, warrant fee and start time are shown;
+ * coordinates are read only.
  */
 public interface LocationInfoView extends IView{
-    String getAddress();
+    String getMapId();
 
-    String getKeyword();
+    String getRoadId();
 
-    void setAddress(String address);
+    void showPlateNum(String plateNum);
 
-    void setKeyword(String keyword);
+    void showWarrantFee(String warrantFee);
 
     double getLatitude();
 
     double getLongitude();
 
-    String getCityName();
+    String getShareNum();
 
-    void setCityName(String cityName);
-
-    default String getMapId() {
-        return getAddress();
-    }
-
-    default String getRoadId() {
-        return getKeyword();
-    }
-
-    default String getShareNum() {
-        return getCityName();
-    }
-
-    default void showPlateNum(String plateNum) {
-        setAddress(plateNum);
-    }
-
-    default void showWarrantFee(String warrantFee) {
-        setKeyword(warrantFee);
-    }
-
-    default void showStartTime(String startTime) {
-        setCityName(startTime);
-    }
+    void showStartTime(String startTime);
 }

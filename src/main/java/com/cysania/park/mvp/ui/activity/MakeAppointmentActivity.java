@@ -65,7 +65,7 @@ public class MakeAppointmentActivity extends BaseActivity<MakeAppointmentPresent
         String section = getIntent().getStringExtra("REMARK");
         // The parking-lot group is shown only when the SHARE_NUM extra is non-empty, and then
         // tvName is restyled. Otherwise the group is hidden and tvName keeps its layout style.
-        if (!StringUtils.isEmpty(getCityName())){
+        if (!StringUtils.isEmpty(getShareNum())){
             String parkCode = getIntent().getStringExtra("PARK_CODE");
             gParkingLot.setVisibility(View.VISIBLE);
             if (!StringUtils.isEmpty(parkCode)){
@@ -108,18 +108,18 @@ public class MakeAppointmentActivity extends BaseActivity<MakeAppointmentPresent
 
 
     @Override
-    public void setCityName(String cityName) {
-        tvStartTime.setText(cityName);
+    public void showStartTime(String startTime) {
+        tvStartTime.setText(startTime);
     }
 
     @Override
-    public void setAddress(String address) {
-        tvPlateNum.setText(address);
+    public void showPlateNum(String plateNum) {
+        tvPlateNum.setText(plateNum);
     }
 
     @Override
-    public void setKeyword(String keyword) {
-        tvWarrant.setText(keyword);
+    public void showWarrantFee(String warrantFee) {
+        tvWarrant.setText(warrantFee);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class MakeAppointmentActivity extends BaseActivity<MakeAppointmentPresent
      * shown. It is null when the extra is absent.
      */
     @Override
-    public String getCityName() {
+    public String getShareNum() {
         return getIntent().getStringExtra("SHARE_NUM");
     }
 
@@ -162,16 +162,13 @@ public class MakeAppointmentActivity extends BaseActivity<MakeAppointmentPresent
         return getIntent().getDoubleExtra("LATITUDE",0);
     }
 
-    /**
-     * Returns the MAP_ID extra, and getKeyword returns ROAD_ID.
-     */
     @Override
-    public String getAddress() {
+    public String getMapId() {
         return getIntent().getStringExtra("MAP_ID");
     }
 
     @Override
-    public String getKeyword() {
+    public String getRoadId() {
         return getIntent().getStringExtra("ROAD_ID");
     }
 
