@@ -4,47 +4,20 @@ import com.cysania.park.mvp.model.entity.MyParkingLotDetailBean;
 import com.jess.arms.mvp.IView;
 
 /**
- * Detail view for a parking lot, covering loading, error, empty and favorite-at-position states.
+ * Detail view for a shared parking lot, covering the detail, selected periods, excluded dates and
+ * the rented-out, stopped and in-rental states.
  */
 public interface MyParkingLotDetailView extends IView {
 
-    void showDetailLoading();
+    void showInRentalState();
 
-    void setFavorite(int position, boolean favorite);
+    void setPeriodSelected(int position, boolean selected);
 
-    void showDetail(MyParkingLotDetailBean bean);
+    void showParkingLotDetail(MyParkingLotDetailBean bean);
 
-    void showError(String errorMsg);
+    void showExcludeDates(String excludes);
 
-    void hideDetailLoading();
+    void showRentedOutState();
 
-    void showDetailEmpty();
-
-    default void showParkingLotDetail(MyParkingLotDetailBean bean) {
-        showDetail(bean);
-    }
-
-    default void setPeriodSelected(int position, boolean selected) {
-        setFavorite(position, selected);
-    }
-
-    default void showExcludeDates(String excludes) {
-        showError(excludes);
-    }
-
-    default void showRentedOutState() {
-        hideDetailLoading();
-    }
-
-    default void showStoppedState() {
-        showDetailEmpty();
-    }
-
-    default void showInRentalState() {
-        showDetailLoading();
-    }
-
-    default void onShareStatusChanged() {
-        killMyself();
-    }
+    void showStoppedState();
 }

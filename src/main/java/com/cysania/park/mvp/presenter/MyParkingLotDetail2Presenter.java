@@ -149,7 +149,7 @@ public class MyParkingLotDetail2Presenter extends BasePresenter<PasswordModel, M
 
     /**
      * Does nothing until a detail has loaded. "2" rents the space out and "3" stops it. Every
-     * success calls onShareStatusChanged, but only these two values show a message.
+     * success closes the screen, but only these two values show a message.
      */
     public void updateRentStatus(String status) {
         if (parkingLotDetail != null) {
@@ -169,7 +169,7 @@ public class MyParkingLotDetail2Presenter extends BasePresenter<PasswordModel, M
                                 } else if ("2".equals(status)) {
                                     mRootView.showMessage("车位出租成功");
                                 }
-                                mRootView.onShareStatusChanged();
+                                mRootView.killMyself();
                             } else {
                                 new DialogLauncher((BaseActivity2) mRootView).showAlert(t.getDescription(),
                                         application.getString(R.string.i_know), () -> {

@@ -125,10 +125,8 @@ public class MyParkingLotDetail2Activity extends BaseActivity<MyParkingLotDetail
     }
 
     @Override
-    public void showError(String msg) {
-        // Errors are written into the no-share-date field rather than shown as a toast, replacing
-        // whatever it held.
-        tvNoShareDate.setText(msg);
+    public void showExcludeDates(String excludes) {
+        tvNoShareDate.setText(excludes);
     }
 
     @Override
@@ -137,7 +135,7 @@ public class MyParkingLotDetail2Activity extends BaseActivity<MyParkingLotDetail
     }
 
     @Override
-    public void showDetail(MyParkingLotDetailBean data) {
+    public void showParkingLotDetail(MyParkingLotDetailBean data) {
         // Floor and park code are joined with no separator. A null from either getter prints as
         // "null" under Java string concatenation.
         tvFloor.setText(data.getyFloor() + data.getParkCode());
@@ -162,7 +160,7 @@ public class MyParkingLotDetail2Activity extends BaseActivity<MyParkingLotDetail
      * null and is ignored.
      */
     @Override
-    public void setFavorite(int index, boolean isCheck) {
+    public void setPeriodSelected(int index, boolean isCheck) {
         TextView tv = null;
         switch (index) {
             case 0:
@@ -208,23 +206,23 @@ public class MyParkingLotDetail2Activity extends BaseActivity<MyParkingLotDetail
 
     /**
      * Only the stop-rent button is made visible here. Rent and modify are turned on only by
-     * showDetailEmpty, and none of the three is ever hidden again.
+     * showStoppedState, and none of the three is ever hidden again.
      */
     @Override
-    public void hideDetailLoading() {
+    public void showRentedOutState() {
         llBottomView.setVisibility(View.VISIBLE);
         btnStopRent.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showDetailLoading() {
+    public void showInRentalState() {
         // Hides the whole bottom bar, including any buttons made visible earlier, until one of the
         // two methods around this one shows it again.
         llBottomView.setVisibility(View.GONE);
     }
 
     @Override
-    public void showDetailEmpty() {
+    public void showStoppedState() {
         llBottomView.setVisibility(View.VISIBLE);
         btnRent.setVisibility(View.VISIBLE);
         btnModify.setVisibility(View.VISIBLE);
