@@ -14,33 +14,17 @@ import java.util.List;
  */
 public interface MyParkingLotView extends IView {
 
-    void showEmptyList();
+    void onLoadFailed();
 
-    void showLoadingView();
+    void showContent();
 
-    void hideLoadingView();
+    void showNetworkError();
 
     void showParkingLots(List<MyParkingLotBean> list,  boolean hasNextPage);
 
-    void onRefreshDone();
+    void showEmpty();
 
     Activity getActivity();
 
     RxPermissions getRxPermissions();
-
-    default void showContent() {
-        showLoadingView();
-    }
-
-    default void showEmpty() {
-        onRefreshDone();
-    }
-
-    default void onLoadFailed() {
-        showEmptyList();
-    }
-
-    default void showNetworkError() {
-        hideLoadingView();
-    }
 }

@@ -93,7 +93,7 @@ public class MyParkingLotListActivity extends BaseActivity<MyParkingLotListPrese
      * Switches the LoadSir wrapper back to the real content.
      */
     @Override
-    public void showLoadingView() {
+    public void showContent() {
         refreshLayout.finishRefresh();
         refreshLayout.setNoMoreData(false);
         loadService.showSuccess();
@@ -103,7 +103,7 @@ public class MyParkingLotListActivity extends BaseActivity<MyParkingLotListPrese
      * Shows the network-error page. Tapping it fires onReload, registered in initData.
      */
     @Override
-    public void hideLoadingView() {
+    public void showNetworkError() {
         loadService.showCallback(NetErrorCallback.class);
     }
 
@@ -133,13 +133,13 @@ public class MyParkingLotListActivity extends BaseActivity<MyParkingLotListPrese
      * Hides the bottom divider and shows the empty-list page in the content area.
      */
     @Override
-    public void onRefreshDone() {
+    public void showEmpty() {
         vBottomLine.setVisibility(View.GONE);
         loadService.showCallback(MyParkingLotListEmptyCallback.class);
     }
 
     @Override
-    public void showEmptyList() {
+    public void onLoadFailed() {
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
