@@ -14,25 +14,13 @@ public interface ParkingLotDetailView extends IView {
 
     void showName(String name);
 
-    void showAddress(String address);
+    void showEndTime(String endTime);
 
     void showDates(List<Calendar> dates);
 
     void setPhotoChecked(int position, boolean checked);
 
-    void showStartTime(String startTime);
+    void showEndDate(String endDate);
 
-    void showRemark(String remark);
-
-    default void showStartDate(String startDate) {
-        showRemark(startDate);
-    }
-
-    default void showEndDate(String endDate) {
-        showStartTime(endDate);
-    }
-
-    default void showEndTime(String endTime) {
-        showAddress(endTime);
-    }
+    void showStartDate(String startDate);
 }

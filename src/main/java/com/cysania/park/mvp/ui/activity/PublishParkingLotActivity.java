@@ -277,17 +277,17 @@ public class PublishParkingLotActivity extends BaseActivity<PublishParkingLotPre
     }
 
     @Override
-    public void showAddress(String s) {
+    public void showEndTime(String s) {
         tvEveryDayEnd.setText(s);
     }
 
     @Override
-    public void showStartTime(String s) {
+    public void showEndDate(String s) {
         tvEndTime.setText(s);
     }
 
     @Override
-    public void showRemark(String s) {
+    public void showStartDate(String s) {
         tvStartTime.setText(s);
     }
 }
