@@ -10,11 +10,7 @@ public interface PasswordView2 extends IView {
 
     String getNewPassword();
 
-    void finishActivity();
+    void closePage();
 
     void dismissLoading();
-
-    default void closePage() {
-        finishActivity();
-    }
 }

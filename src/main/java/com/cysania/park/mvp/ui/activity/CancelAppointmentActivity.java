@@ -97,7 +97,7 @@ public class CancelAppointmentActivity extends BaseActivity<CancelAppointmentPre
     }
 
     @Override
-    public void finishActivity() {
+    public void closePage() {
         finish();
     }
 
