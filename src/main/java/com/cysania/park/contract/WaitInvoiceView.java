@@ -1,6 +1,5 @@
 package com.cysania.park.contract;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.cysania.park.mvp.model.entity.WaitInvoiceParkingOrderBean;
@@ -32,8 +31,4 @@ public interface WaitInvoiceView extends IView {
     void setEmptyVisible(boolean visible);
 
     com.dm.library.adapter.BaseRecyclerAdapter getRootView();
-
-    default void startIntent(Intent intent) {
-        launchActivity(intent);
-    }
 }

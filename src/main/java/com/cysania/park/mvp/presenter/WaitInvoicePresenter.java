@@ -307,7 +307,7 @@ public class WaitInvoicePresenter extends BasePresenter<InvoiceModel2, WaitInvoi
             intent.putExtra("INVOICE_CONTENT", getInvoiceContent());
             intent.putExtra("INVOICE_TOTAL_MONEY", getSelectedTotal());
             intent.putStringArrayListExtra("INVOICE_ORDER_LIST", invoiceOrders);
-            mRootView.startIntent(intent);
+            mRootView.launchActivity(intent);
         } else {
             if (invoiceProperty == null) {
                 return;
