@@ -154,12 +154,12 @@ public class MakeAppointmentActivity extends BaseActivity<MakeAppointmentPresent
      */
     @Override
     public double getLatitude() {
-        return getIntent().getDoubleExtra("LONGITUDE",0);
+        return getIntent().getDoubleExtra("LATITUDE",0);
     }
 
     @Override
     public double getLongitude() {
-        return getIntent().getDoubleExtra("LATITUDE",0);
+        return getIntent().getDoubleExtra("LONGITUDE",0);
     }
 
     @Override
