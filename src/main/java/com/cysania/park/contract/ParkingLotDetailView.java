@@ -12,13 +12,13 @@ import java.util.List;
 public interface ParkingLotDetailView extends IView {
     MyParkingLotDetailBean getParkingLotDetail();
 
-    void showName(String name);
+    void showStartTime(String startTime);
 
     void showEndTime(String endTime);
 
     void showDates(List<Calendar> dates);
 
-    void setPhotoChecked(int position, boolean checked);
+    void setPeriodChecked(int position, boolean checked);
 
     void showEndDate(String endDate);
 

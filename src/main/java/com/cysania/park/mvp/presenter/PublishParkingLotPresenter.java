@@ -143,31 +143,31 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
         switch (periodCode) {
             case 0:
                 this.period0Enabled = !period0Enabled;
-                mRootView.setPhotoChecked(0, this.period0Enabled);
+                mRootView.setPeriodChecked(0, this.period0Enabled);
                 break;
             case 1:
                 this.period1Enabled = !period1Enabled;
-                mRootView.setPhotoChecked(1, this.period1Enabled);
+                mRootView.setPeriodChecked(1, this.period1Enabled);
                 break;
             case 2:
                 this.period2Enabled = !period2Enabled;
-                mRootView.setPhotoChecked(2, this.period2Enabled);
+                mRootView.setPeriodChecked(2, this.period2Enabled);
                 break;
             case 3:
                 this.period3Enabled = !period3Enabled;
-                mRootView.setPhotoChecked(3, this.period3Enabled);
+                mRootView.setPeriodChecked(3, this.period3Enabled);
                 break;
             case 4:
                 this.period4Enabled = !period4Enabled;
-                mRootView.setPhotoChecked(4, this.period4Enabled);
+                mRootView.setPeriodChecked(4, this.period4Enabled);
                 break;
             case 5:
                 this.period5Enabled = !period5Enabled;
-                mRootView.setPhotoChecked(5, this.period5Enabled);
+                mRootView.setPeriodChecked(5, this.period5Enabled);
                 break;
             case 6:
                 this.period6Enabled = !period6Enabled;
-                mRootView.setPhotoChecked(6, this.period6Enabled);
+                mRootView.setPeriodChecked(6, this.period6Enabled);
                 break;
             default:
                 //noop
@@ -218,13 +218,13 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
             // Each digit is looked up anywhere in the string; for example, "1,3,5" checks days 1,
             // 3 and 5.
             String periods = detail.getPeriods();
-            mRootView.setPhotoChecked(0, period0Enabled = periods.contains("0"));
-            mRootView.setPhotoChecked(1, period1Enabled = periods.contains("1"));
-            mRootView.setPhotoChecked(2, period2Enabled = periods.contains("2"));
-            mRootView.setPhotoChecked(3, period3Enabled = periods.contains("3"));
-            mRootView.setPhotoChecked(4, period4Enabled = periods.contains("4"));
-            mRootView.setPhotoChecked(5, period5Enabled = periods.contains("5"));
-            mRootView.setPhotoChecked(6, period6Enabled = periods.contains("6"));
+            mRootView.setPeriodChecked(0, period0Enabled = periods.contains("0"));
+            mRootView.setPeriodChecked(1, period1Enabled = periods.contains("1"));
+            mRootView.setPeriodChecked(2, period2Enabled = periods.contains("2"));
+            mRootView.setPeriodChecked(3, period3Enabled = periods.contains("3"));
+            mRootView.setPeriodChecked(4, period4Enabled = periods.contains("4"));
+            mRootView.setPeriodChecked(5, period5Enabled = periods.contains("5"));
+            mRootView.setPeriodChecked(6, period6Enabled = periods.contains("6"));
         }
 
         // 不分享日期
@@ -242,7 +242,7 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
 
         if (!StringUtils.isEmpty(detail.getTimeBegin())) {
             this.startTime = detail.getTimeBegin();
-            mRootView.showName(startTime);
+            mRootView.showStartTime(startTime);
         }
 
         if (!StringUtils.isEmpty(detail.getTimeEnd())) {
@@ -558,7 +558,7 @@ public class PublishParkingLotPresenter extends BasePresenter<ParkingLotEditMode
                 @Override
                 public void onDateSelected(Date date) {
                     startTime = DateUtil.formatTime(date.getTime());
-                    mRootView.showName(startTime);
+                    mRootView.showStartTime(startTime);
                 }
             });
         }

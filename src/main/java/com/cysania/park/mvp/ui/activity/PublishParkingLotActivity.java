@@ -74,7 +74,7 @@ public class PublishParkingLotActivity extends BaseActivity<PublishParkingLotPre
     private MyParkingLotDetailBean parkingLotDetail;
 
     @Override
-    public void showName(String s) {
+    public void showStartTime(String s) {
         tvEveryDayStart.setText(s);
     }
 
@@ -88,7 +88,7 @@ public class PublishParkingLotActivity extends BaseActivity<PublishParkingLotPre
      * background with white text. Unchecked shows grey with dark text.
      */
     @Override
-    public void setPhotoChecked(int idx, boolean checked) {
+    public void setPeriodChecked(int idx, boolean checked) {
         TextView tv;
         switch (idx) {
             case 0:
