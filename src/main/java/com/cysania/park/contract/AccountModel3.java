@@ -10,5 +10,5 @@ import io.reactivex.Observable;
  */
 public interface AccountModel3 extends IModel {
 
-    Observable<Response<String>> checkPassword(String phoneNo, String oldPassword);
+    Observable<Response<String>> cancelAppointment(String orderId, String reason);
 }

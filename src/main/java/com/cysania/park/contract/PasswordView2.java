@@ -6,9 +6,9 @@ import com.jess.arms.mvp.IView;
  * Supplies the old and new passwords as Strings.
  */
 public interface PasswordView2 extends IView {
-    String getOldPassword();
+    String getCancelReason();
 
-    String getNewPassword();
+    String getOrderId();
 
     void closePage();
 

@@ -34,7 +34,7 @@ public class CancelAppointmentModel extends BaseModel implements AccountModel3 {
      * sent.
      */
     @Override
-    public Observable<Response<String>> checkPassword(String orderId,String reason) {
+    public Observable<Response<String>> cancelAppointment(String orderId,String reason) {
         CommonParams commonParams = new CommonParams();
         commonParams.putParam("id", orderId);
         commonParams.putParam("reason",reason);

@@ -40,9 +40,9 @@ public class CancelAppointmentPresenter extends BasePresenter<AccountModel3, Pas
     }
 
     public void cancelAppointment() {
-        // Sends the view's getNewPassword and getOldPassword values to checkPassword. The loading
+        // Sends the view's getOrderId and getCancelReason values to cancelAppointment. The loading
         // indicator covers the whole request.
-        mModel.checkPassword(mRootView.getNewPassword(), mRootView.getOldPassword())
+        mModel.cancelAppointment(mRootView.getOrderId(), mRootView.getCancelReason())
                 .map(new ResponseCodeChecker<String>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -113,10 +113,10 @@ public class CancelAppointmentActivity extends BaseActivity<CancelAppointmentPre
     }
 
     /**
-     * Returns the chosen cancel reason through this PasswordView2 method.
+     * Returns the chosen cancel reason.
      */
     @Override
-    public String getOldPassword() {
+    public String getCancelReason() {
         return selectedReason;
     }
 
@@ -124,7 +124,7 @@ public class CancelAppointmentActivity extends BaseActivity<CancelAppointmentPre
      * Returns null if the starting intent has no "APPOINTMENT_ORDER_ID" extra.
      */
     @Override
-    public String getNewPassword() {
+    public String getOrderId() {
         return getIntent().getStringExtra("APPOINTMENT_ORDER_ID");
     }
 
