@@ -69,8 +69,8 @@ public final class MonthCardPayPresenterFactory implements Factory<MonthCardPayP
     // The five fields are filled only after the constructor returns, so the constructor cannot
     // rely on them. If any get throws, nothing is returned.
     MonthCardPayPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    MonthCardPayPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
-    MonthCardPayPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    MonthCardPayPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MonthCardPayPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     MonthCardPayPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     MonthCardPayPresenter_MembersInjector.injectPayModel(instance, repositoryProvider.get());
     return instance;

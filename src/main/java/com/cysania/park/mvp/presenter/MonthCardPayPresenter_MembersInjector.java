@@ -27,14 +27,11 @@ public final class MonthCardPayPresenter_MembersInjector {
         monthCardPayPresenter.mPayModel = mPayModel;
     }
 
-    /**
-     * The ImageLoader argument goes into mImageLoader, and the AppManager below goes into mAppManager.
-     */
-    public static void injectAppManager(MonthCardPayPresenter monthCardPayPresenter, ImageLoader mImageLoader) {
+    public static void injectImageLoader(MonthCardPayPresenter monthCardPayPresenter, ImageLoader mImageLoader) {
         monthCardPayPresenter.mImageLoader = mImageLoader;
     }
 
-    public static void injectImageLoader(MonthCardPayPresenter monthCardPayPresenter, AppManager mAppManager) {
+    public static void injectAppManager(MonthCardPayPresenter monthCardPayPresenter, AppManager mAppManager) {
         monthCardPayPresenter.mAppManager = mAppManager;
     }
 

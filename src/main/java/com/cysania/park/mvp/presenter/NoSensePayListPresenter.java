@@ -38,7 +38,7 @@ public class NoSensePayListPresenter extends BasePresenter<UserCardModel, UserCa
     RxErrorHandler errorHandler;
     Application application;
     AppManager appManager;
-    ImageLoader dataCache;
+    ImageLoader imageLoader;
     private List<UserCardSignUpBean> userCards;
 
     public NoSensePayListPresenter(UserCardModel model, UserCardView rootView) {

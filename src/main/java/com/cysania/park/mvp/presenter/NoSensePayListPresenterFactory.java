@@ -60,8 +60,8 @@ public final class NoSensePayListPresenterFactory implements Factory<NoSensePayL
         new NoSensePayListPresenter(modelProvider.get(), serviceProvider.get());
     // These fields are set only after the constructor returns. A throwing get drops the instance.
     NoSensePayListPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    NoSensePayListPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
-    NoSensePayListPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    NoSensePayListPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    NoSensePayListPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     NoSensePayListPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }

@@ -18,17 +18,11 @@ public final class NoSensePayListPresenter_MembersInjector {
         noSensePayListPresenter.application = application;
     }
 
-    /**
-     * The ImageLoader argument is stored as dataCache.
-     */
-    public static void injectAppManager(NoSensePayListPresenter noSensePayListPresenter, ImageLoader dataCache) {
-        noSensePayListPresenter.dataCache = dataCache;
+    public static void injectImageLoader(NoSensePayListPresenter noSensePayListPresenter, ImageLoader imageLoader) {
+        noSensePayListPresenter.imageLoader = imageLoader;
     }
 
-    /**
-     * The AppManager argument is stored as appManager.
-     */
-    public static void injectImageLoader(NoSensePayListPresenter noSensePayListPresenter, AppManager appManager) {
+    public static void injectAppManager(NoSensePayListPresenter noSensePayListPresenter, AppManager appManager) {
         noSensePayListPresenter.appManager = appManager;
     }
 

@@ -61,8 +61,8 @@ public final class WithdrawPresenterFactory implements Factory<WithdrawPresenter
     // These fields are set only after the constructor returns. If any get throws, the instance is
     // dropped.
     WithdrawPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    WithdrawPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
-    WithdrawPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    WithdrawPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    WithdrawPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     WithdrawPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }

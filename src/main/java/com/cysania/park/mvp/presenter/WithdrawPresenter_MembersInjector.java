@@ -18,14 +18,11 @@ public final class WithdrawPresenter_MembersInjector {
         withdrawPresenter.application = application;
     }
 
-    /**
-     * The ImageLoader argument goes into imageLoader, and the AppManager below goes into appManager.
-     */
-    public static void injectAppManager(WithdrawPresenter withdrawPresenter, ImageLoader imageLoader) {
+    public static void injectImageLoader(WithdrawPresenter withdrawPresenter, ImageLoader imageLoader) {
         withdrawPresenter.imageLoader = imageLoader;
     }
 
-    public static void injectImageLoader(WithdrawPresenter withdrawPresenter, AppManager appManager) {
+    public static void injectAppManager(WithdrawPresenter withdrawPresenter, AppManager appManager) {
         withdrawPresenter.appManager = appManager;
     }
 
