@@ -39,7 +39,7 @@ public class AppealPresenter extends BasePresenter<AppealModel2, AppealView> {
     RxErrorHandler errorHandler;
     Application application;
     AppManager appManager;
-    ImageLoader cache;
+    ImageLoader imageLoader;
 
     public AppealPresenter(AppealModel2 model, AppealView rootView) {
         super(model, rootView);

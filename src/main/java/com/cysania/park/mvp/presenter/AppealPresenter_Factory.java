@@ -45,11 +45,8 @@ public final class AppealPresenter_Factory implements Factory<AppealPresenter> {
         // fields are set afterwards, so the constructor sees them unset.
         AppealPresenter appealPresenter = new AppealPresenter(modelProvider.get(), repositoryProvider.get());
         AppealPresenter_MembersInjector.injectErrorHandler(appealPresenter, errorHandlerProvider.get());
-        // The AppManager from appManagerProvider goes through injectImageLoader, and the ImageLoader from
-        // imageLoaderProvider goes through injectAppManager. The injector's parameter types fix
-        // this pairing, and the ImageLoader ends up in cache.
-        AppealPresenter_MembersInjector.injectImageLoader(appealPresenter, appManagerProvider.get());
-        AppealPresenter_MembersInjector.injectAppManager(appealPresenter, imageLoaderProvider.get());
+        AppealPresenter_MembersInjector.injectAppManager(appealPresenter, appManagerProvider.get());
+        AppealPresenter_MembersInjector.injectImageLoader(appealPresenter, imageLoaderProvider.get());
         AppealPresenter_MembersInjector.injectApplication(appealPresenter, applicationProvider.get());
         return appealPresenter;
     }

@@ -18,17 +18,11 @@ public final class AppealPresenter_MembersInjector {
         appealPresenter.application = application;
     }
 
-    /**
-     * The ImageLoader argument is stored in the cache field.
-     */
-    public static void injectAppManager(AppealPresenter appealPresenter, ImageLoader cache) {
-        appealPresenter.cache = cache;
+    public static void injectImageLoader(AppealPresenter appealPresenter, ImageLoader imageLoader) {
+        appealPresenter.imageLoader = imageLoader;
     }
 
-    /**
-     * The AppManager argument is stored in appManager.
-     */
-    public static void injectImageLoader(AppealPresenter appealPresenter, AppManager appManager) {
+    public static void injectAppManager(AppealPresenter appealPresenter, AppManager appManager) {
         appealPresenter.appManager = appManager;
     }
 

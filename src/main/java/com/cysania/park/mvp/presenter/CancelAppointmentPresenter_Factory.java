@@ -46,11 +46,8 @@ public final class CancelAppointmentPresenter_Factory implements Factory<CancelA
         // constructor must not rely on them.
         CancelAppointmentPresenter cancelAppointmentPresenter = new CancelAppointmentPresenter(modelProvider.get(), repositoryProvider.get());
         CancelAppointmentPresenter_MembersInjector.injectErrorHandler(cancelAppointmentPresenter, errorHandlerProvider.get());
-        // The AppManager from appManagerProvider is passed to injectImageLoader, which stores it in
-        // appManager. The ImageLoader from imageLoaderProvider is passed to injectAppManager, which stores
-        // it in imageLoader.
-        CancelAppointmentPresenter_MembersInjector.injectImageLoader(cancelAppointmentPresenter, appManagerProvider.get());
-        CancelAppointmentPresenter_MembersInjector.injectAppManager(cancelAppointmentPresenter, imageLoaderProvider.get());
+        CancelAppointmentPresenter_MembersInjector.injectAppManager(cancelAppointmentPresenter, appManagerProvider.get());
+        CancelAppointmentPresenter_MembersInjector.injectImageLoader(cancelAppointmentPresenter, imageLoaderProvider.get());
         CancelAppointmentPresenter_MembersInjector.injectApplication(cancelAppointmentPresenter, applicationProvider.get());
         // Every call returns a new presenter, and this factory caches nothing.
         return cancelAppointmentPresenter;

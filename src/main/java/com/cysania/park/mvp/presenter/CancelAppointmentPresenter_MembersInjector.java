@@ -18,14 +18,11 @@ public final class CancelAppointmentPresenter_MembersInjector {
         cancelAppointmentPresenter.application = application;
     }
 
-    /**
-     * The ImageLoader argument goes into imageLoader, and the AppManager below goes into appManager.
-     */
-    public static void injectAppManager(CancelAppointmentPresenter cancelAppointmentPresenter, ImageLoader imageLoader) {
+    public static void injectImageLoader(CancelAppointmentPresenter cancelAppointmentPresenter, ImageLoader imageLoader) {
         cancelAppointmentPresenter.imageLoader = imageLoader;
     }
 
-    public static void injectImageLoader(CancelAppointmentPresenter cancelAppointmentPresenter, AppManager appManager) {
+    public static void injectAppManager(CancelAppointmentPresenter cancelAppointmentPresenter, AppManager appManager) {
         cancelAppointmentPresenter.appManager = appManager;
     }
 

@@ -35,8 +35,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PayForOtherRecordPresenter extends BasePresenter<PayForOtherModel, PayForOtherView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader pageHelper;
-    AppManager recordHelper;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     /**
      * Holds every page loaded so far. It is created in a() and set to null in onDestroy.

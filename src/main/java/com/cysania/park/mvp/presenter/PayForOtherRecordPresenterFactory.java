@@ -61,8 +61,8 @@ public final class PayForOtherRecordPresenterFactory implements Factory<PayForOt
     // These four fields are filled only after the constructor returns, so the constructor cannot
     // use them. If any get throws, nothing is returned.
     PayForOtherRecordPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    PayForOtherRecordPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
-    PayForOtherRecordPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    PayForOtherRecordPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PayForOtherRecordPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     PayForOtherRecordPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }

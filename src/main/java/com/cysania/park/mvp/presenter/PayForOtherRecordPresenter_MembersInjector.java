@@ -18,18 +18,12 @@ public final class PayForOtherRecordPresenter_MembersInjector {
         payForOtherRecordPresenter.application = application;
     }
 
-    /**
-     * The ImageLoader argument is stored in pageHelper.
-     */
-    public static void injectAppManager(PayForOtherRecordPresenter payForOtherRecordPresenter, ImageLoader pageHelper) {
-        payForOtherRecordPresenter.pageHelper = pageHelper;
+    public static void injectImageLoader(PayForOtherRecordPresenter payForOtherRecordPresenter, ImageLoader imageLoader) {
+        payForOtherRecordPresenter.imageLoader = imageLoader;
     }
 
-    /**
-     * The AppManager argument is stored in recordHelper.
-     */
-    public static void injectImageLoader(PayForOtherRecordPresenter payForOtherRecordPresenter, AppManager recordHelper) {
-        payForOtherRecordPresenter.recordHelper = recordHelper;
+    public static void injectAppManager(PayForOtherRecordPresenter payForOtherRecordPresenter, AppManager appManager) {
+        payForOtherRecordPresenter.appManager = appManager;
     }
 
     public static void injectErrorHandler(PayForOtherRecordPresenter payForOtherRecordPresenter, RxErrorHandler errorHandler) {
