@@ -64,7 +64,7 @@ public class AfterPayParkPresenter extends BasePresenter<ParkingDetailModel, Rec
     SiteUpdateModel parkDataSource;
     AppealModel2 appealModel;
     AppManager appManager;
-    ImageLoader cache;
+    ImageLoader imageLoader;
 
     private double availableBalance;
     private String freeParkingTime;

@@ -80,8 +80,8 @@ public final class AfterPayParkPresenterFactory implements Factory<AfterPayParkP
     // Field injection runs only after the constructor returns, so the constructor cannot use any
     // of these seven values. If any get throws, no presenter is returned.
     AfterPayParkPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    AfterPayParkPresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    AfterPayParkPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    AfterPayParkPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    AfterPayParkPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     AfterPayParkPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     AfterPayParkPresenter_MembersInjector.injectWalletModel(instance, repositoryProvider.get());
     AfterPayParkPresenter_MembersInjector.injectParkDataSource(instance, cacheProvider.get());

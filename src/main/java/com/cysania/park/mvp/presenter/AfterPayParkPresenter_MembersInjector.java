@@ -34,17 +34,11 @@ public final class AfterPayParkPresenter_MembersInjector {
         afterPayParkPresenter.appealModel = appealModel;
     }
 
-    /**
-     * The ImageLoader argument is stored in the cache field.
-     */
-    public static void injectAppManager(AfterPayParkPresenter afterPayParkPresenter, ImageLoader cache) {
-        afterPayParkPresenter.cache = cache;
+    public static void injectImageLoader(AfterPayParkPresenter afterPayParkPresenter, ImageLoader imageLoader) {
+        afterPayParkPresenter.imageLoader = imageLoader;
     }
 
-    /**
-     * The AppManager argument is stored in appManager.
-     */
-    public static void injectImageLoader(AfterPayParkPresenter afterPayParkPresenter, AppManager appManager) {
+    public static void injectAppManager(AfterPayParkPresenter afterPayParkPresenter, AppManager appManager) {
         afterPayParkPresenter.appManager = appManager;
     }
 

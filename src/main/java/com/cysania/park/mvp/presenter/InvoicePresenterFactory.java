@@ -60,8 +60,8 @@ public final class InvoicePresenterFactory implements Factory<InvoicePresenter> 
     // These fields are set only after the constructor returns. If any get throws, the instance is
     // dropped.
     InvoicePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    InvoicePresenter_MembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    InvoicePresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    InvoicePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    InvoicePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     InvoicePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }

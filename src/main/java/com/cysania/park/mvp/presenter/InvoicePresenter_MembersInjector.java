@@ -18,14 +18,11 @@ public final class InvoicePresenter_MembersInjector {
         invoicePresenter.application = application;
     }
 
-    /**
-     * The ImageLoader argument goes into imageLoader, and the AppManager below goes into appManager.
-     */
-    public static void injectAppManager(InvoicePresenter invoicePresenter, ImageLoader imageLoader) {
+    public static void injectImageLoader(InvoicePresenter invoicePresenter, ImageLoader imageLoader) {
         invoicePresenter.imageLoader = imageLoader;
     }
 
-    public static void injectImageLoader(InvoicePresenter invoicePresenter, AppManager appManager) {
+    public static void injectAppManager(InvoicePresenter invoicePresenter, AppManager appManager) {
         invoicePresenter.appManager = appManager;
     }
 

@@ -68,8 +68,8 @@ public final class ParkingLotDetailPresenterFactory implements Factory<ParkingLo
     // If a provider throws from here on, the half-filled presenter is discarded and the remaining
     // providers are never asked.
     ParkingLotDetailPresenterInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    ParkingLotDetailPresenterInjector.injectImageLoader(result, appManagerProvider.get());
-    ParkingLotDetailPresenterInjector.injectAppManager(result, imageLoaderProvider.get());
+    ParkingLotDetailPresenterInjector.injectAppManager(result, appManagerProvider.get());
+    ParkingLotDetailPresenterInjector.injectImageLoader(result, imageLoaderProvider.get());
     ParkingLotDetailPresenterInjector.injectApplication(result, applicationProvider.get());
     ParkingLotDetailPresenterInjector.injectService(result, serviceProvider.get());
     ParkingLotDetailPresenterInjector.injectNavigator(result, navigatorProvider.get());

@@ -38,11 +38,11 @@ public final class ParkingLotDetailPresenterInjector {
     instance.roadCollectModel = object;
   }
 
-  public static void injectAppManager(ParkingLotDetailPresenter instance, ImageLoader object) {
+  public static void injectImageLoader(ParkingLotDetailPresenter instance, ImageLoader object) {
     instance.imageLoader = object;
   }
 
-  public static void injectImageLoader(ParkingLotDetailPresenter instance, AppManager object) {
+  public static void injectAppManager(ParkingLotDetailPresenter instance, AppManager object) {
     instance.appManager = object;
   }
 
