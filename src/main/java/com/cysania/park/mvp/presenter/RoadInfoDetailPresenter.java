@@ -65,7 +65,7 @@ public class RoadInfoDetailPresenter extends BasePresenter<FeedbackModel2, Route
     RxErrorHandler errorHandler;
     AppManager appManager;
     Application application;
-    ImageLoader cacheManager;
+    ImageLoader imageLoader;
     RoadBerthModel roadModel;
     CollectionModel collectModel;
     PromotionModel recommendationModel;

@@ -94,10 +94,8 @@ public final class RoadInfoDetailPresenterFactory implements Factory<RoadInfoDet
     RoadInfoDetailPresenter instance =
         new RoadInfoDetailPresenter(modelProvider.get(), viewProvider.get());
     RoadInfoDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    // injectImageLoader stores the AppManager value in the presenter's appManager field, and
-    // injectAppManager stores the ImageLoader value in cacheManager.
-    RoadInfoDetailPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    RoadInfoDetailPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    RoadInfoDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    RoadInfoDetailPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     RoadInfoDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // The RoadBerthModel lands in roadModel, the CollectionModel in collectModel, and the
     // PromotionModel in recommendationModel.

@@ -45,18 +45,12 @@ public final class RoadInfoDetailPresenterMembersInjector {
     instance.collectModel = collectModel;
   }
 
-  /**
-   * The ImageLoader argument is stored in cacheManager.
-   */
-  public static void injectAppManager(RoadInfoDetailPresenter instance,
-      ImageLoader cacheManager) {
-    instance.cacheManager = cacheManager;
+  public static void injectImageLoader(RoadInfoDetailPresenter instance,
+      ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  /**
-   * The AppManager argument is stored in appManager.
-   */
-  public static void injectImageLoader(RoadInfoDetailPresenter instance,
+  public static void injectAppManager(RoadInfoDetailPresenter instance,
       AppManager appManager) {
     instance.appManager = appManager;
   }

@@ -74,10 +74,8 @@ public final class ShowCarImagesPresenterFactory implements Factory<ShowCarImage
         new ShowCarImagesPresenter(
             modelProvider.get(), viewProvider.get());
     ShowCarImagesPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    // injectImageLoader writes the AppManager value into the presenter's appManager field, and
-    // injectAppManager writes the ImageLoader value into imageLoader.
-    ShowCarImagesPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    ShowCarImagesPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    ShowCarImagesPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ShowCarImagesPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     ShowCarImagesPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }

@@ -18,18 +18,12 @@ public final class ShowCarImagesPresenterMembersInjector {
     instance.application = application;
   }
 
-  /**
-   * The ImageLoader argument lands in the imageLoader field.
-   */
-  public static void injectAppManager(ShowCarImagesPresenter instance,
+  public static void injectImageLoader(ShowCarImagesPresenter instance,
       ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  /**
-   * The AppManager argument lands in the appManager field.
-   */
-  public static void injectImageLoader(ShowCarImagesPresenter instance,
+  public static void injectAppManager(ShowCarImagesPresenter instance,
       AppManager appManager) {
     instance.appManager = appManager;
   }
