@@ -86,9 +86,9 @@ public final class ChooseCouponsPresenterFactory implements Factory<ChooseCoupon
     // once per presenter.
     ChooseCouponsPresenterMembersInjector.injectMErrorHandler(
         instance, errorHandlerProvider.get());
-    ChooseCouponsPresenterMembersInjector.injectMImageLoader(
+    ChooseCouponsPresenterMembersInjector.injectMAppManager(
         instance, appManagerProvider.get());
-    ChooseCouponsPresenterMembersInjector.injectMAppManager(instance, imageLoaderProvider.get());
+    ChooseCouponsPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
     ChooseCouponsPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
     // The repository comes from its own CouponModel provider, separate from the WalletModel handed
     // to the constructor.

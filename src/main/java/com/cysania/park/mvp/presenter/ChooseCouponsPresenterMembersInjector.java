@@ -24,18 +24,12 @@ public final class ChooseCouponsPresenterMembersInjector {
     instance.couponModel = couponModel;
   }
 
-  /**
-   * The ImageLoader argument lands in mImageLoader.
-   */
-  public static void injectMAppManager(ChooseCouponsPresenter instance,
+  public static void injectMImageLoader(ChooseCouponsPresenter instance,
       ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  /**
-   * The AppManager argument lands in mAppManager.
-   */
-  public static void injectMImageLoader(ChooseCouponsPresenter instance,
+  public static void injectMAppManager(ChooseCouponsPresenter instance,
       AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }

@@ -74,10 +74,8 @@ public final class MyParkingLotDetail1PresenterFactory implements Factory<MyPark
         new MyParkingLotDetail1Presenter(
             modelProvider.get(), viewProvider.get());
     MyParkingLotDetail1PresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
-    // injectMImageLoader puts the AppManager value into the presenter's mAppManager field, and
-    // injectMAppManager puts the ImageLoader value into mImageLoader.
-    MyParkingLotDetail1PresenterMembersInjector.injectMImageLoader(instance, appManagerProvider.get());
-    MyParkingLotDetail1PresenterMembersInjector.injectMAppManager(instance, imageLoaderProvider.get());
+    MyParkingLotDetail1PresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
+    MyParkingLotDetail1PresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
     MyParkingLotDetail1PresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
     return instance;
   }

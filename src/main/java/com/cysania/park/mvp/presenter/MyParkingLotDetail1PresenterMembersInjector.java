@@ -18,18 +18,12 @@ public final class MyParkingLotDetail1PresenterMembersInjector {
     instance.mApplication = mApplication;
   }
 
-  /**
-   * The ImageLoader argument is stored in mImageLoader.
-   */
-  public static void injectMAppManager(MyParkingLotDetail1Presenter instance,
+  public static void injectMImageLoader(MyParkingLotDetail1Presenter instance,
       ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  /**
-   * The AppManager argument is stored in mAppManager.
-   */
-  public static void injectMImageLoader(MyParkingLotDetail1Presenter instance,
+  public static void injectMAppManager(MyParkingLotDetail1Presenter instance,
       AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
