@@ -32,8 +32,8 @@ public class PayForOtherAuthPresenter extends BasePresenter<NavigationModel, Par
     UserSettingModel payForOtherApi;
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader pageHelper;
-    AppManager authHelper;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public PayForOtherAuthPresenter(NavigationModel model, ParkingGuideView rootView) {
         super(model, rootView);

@@ -25,13 +25,11 @@ public final class PayForOtherAuthPresenterMembersInjector {
 
   public static void injectImageLoader(
       PayForOtherAuthPresenter instance, ImageLoader imageLoader) {
-    // The ImageLoader value lands in pageHelper, and the AppManager value below in authHelper, so readers of those
-    // fields get what these setters were given.
-    instance.pageHelper = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PayForOtherAuthPresenter instance, AppManager authHelper) {
-    instance.authHelper = authHelper;
+  public static void injectAppManager(PayForOtherAuthPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectErrorHandler(
