@@ -41,8 +41,8 @@ public final class AfterPayParkPresenterFactory implements Factory<AfterPayParkP
   private final Provider<Application> applicationProvider;
 
   /**
-   * Supplies the AmountInfoModel passed to injectRepository; the next holder feeds injectCache and
-   * the last feeds injectAppealModel.
+   * Supplies the AmountInfoModel passed to injectWalletModel; the next holder feeds
+   * injectParkDataSource and the last feeds injectAppealModel.
    */
   private final Provider<AmountInfoModel> repositoryProvider;
 

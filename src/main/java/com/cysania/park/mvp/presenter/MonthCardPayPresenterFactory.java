@@ -39,7 +39,7 @@ public final class MonthCardPayPresenterFactory implements Factory<MonthCardPayP
   private final Provider<Application> applicationProvider;
 
   /**
-   * Supplies the AmountInfoModel written by injectRepository.
+   * Supplies the AmountInfoModel written by injectPayModel.
    */
   private final Provider<AmountInfoModel> repositoryProvider;
 
