@@ -61,6 +61,7 @@ import com.cysania.park.mvp.ui.activity.ScanPayDetailActivity;
 import com.cysania.park.mvp.ui.activity.ScanPlateNumInputActivity;
 import com.cysania.park.mvp.ui.activity.ShowCarImagesActivity;
 import com.cysania.park.mvp.ui.fragment.InParkingFragment;
+import com.cysania.park.mvp.ui.fragment.home.HomeFragment;
 import com.dm.library.data.AuthTokenStore;
 import com.parkingwang.keyboard.KeyboardInputController;
 import com.parkingwang.keyboard.PopupKeyboard;
@@ -272,7 +273,19 @@ public class ParkingJobsTest {
         login();
         bind("粤B24001");
         String order = park("粤B24001", "100102", 60);
-        ScanPlateNumInputActivity input = open(ScanPlateNumInputActivity.class);
+        MainActivity main = open(MainActivity.class);
+        HomeFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                home = (HomeFragment) f;
+            }
+        }
+        shadowOf(TestApp.app()).clearNextStartedActivities();
+        String scanServer = System.getProperty("park.scan.url");
+        home.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("codedContent", scanServer.replace("127.0.0.1", "localhost") + "/interfaceUrl/999999"));
+        assertNull(next(main));
+        home.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("codedContent", scanServer + "/interfaceUrl/999999"));
+        ScanPlateNumInputActivity input = open(ScanPlateNumInputActivity.class, next(main));
         type(input, "粤B24001");
         click(input, R.id.btn_confirm);
         Intent detailIntent = next(input);

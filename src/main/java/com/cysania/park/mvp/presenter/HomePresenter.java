@@ -51,6 +51,7 @@ import java.util.concurrent.TimeUnit;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import org.simple.eventbus.EventBus;
@@ -68,6 +69,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
     AppManager appManager;
     private CountTimer countDownTimer;
     private MainApi apiService;
+    private HttpUrl scanServer;
 
     public HomePresenter(HomeModel2 model, HomeView view) {
         super(model, view);
@@ -83,6 +85,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         apiService = retrofit.create(MainApi.class);
+        scanServer = retrofit.baseUrl();
     }
 
 
@@ -90,6 +93,11 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
      * 扫一扫
      */
     public void handleScanResult(String result) {
+        HttpUrl url = scanServer.resolve(result);
+        if (url == null || !scanServer.host().equals(url.host())) {
+            mRootView.showMessage("请扫描正确的二维码");
+            return;
+        }
         CommonParams params = new CommonParams();
         params.removeParam("appId");
         params.putParam("userId", DMApplication.getInstance().getLoginUserId());
