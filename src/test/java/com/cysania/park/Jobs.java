@@ -21,6 +21,7 @@ import com.cysania.park.mvp.model.AccountModel;
 import com.cysania.park.mvp.model.RegisterModel;
 import com.cysania.park.mvp.model.entity.Response;
 import com.cysania.park.mvp.model.entity.UserLoginInfo;
+import com.cysania.park.mvp.ui.dialog.LoadingDialog;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.dm.library.data.AuthTokenStore;
 import com.google.gson.Gson;
@@ -181,6 +182,12 @@ public final class Jobs {
         TestApp.idle();
         dialog(activity, TwoButtonDialog.class).findViewById(R.id.btn_dialog_agree).performClick();
         TestApp.idle();
+    }
+
+    /** Whether the loading dialog is up once the fragment transactions queued so far have run, before any reply is handled. */
+    public static boolean loading(FragmentActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoadingDialog);
     }
 
     /** The first view of the type at or under the given one, depth first. */

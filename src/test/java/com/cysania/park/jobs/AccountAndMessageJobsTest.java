@@ -222,7 +222,9 @@ public class AccountAndMessageJobsTest {
         ModifyLoginPwdActivity modify = openNext(ModifyLoginPwdActivity.class);
         type(modify, R.id.et_modify_login_pwd_old, "abc123");
         type(modify, R.id.et_modify_login_pwd_new, "abc456");
-        click(modify, R.id.btn_modify_login_pwd_sumbit);
+        modify.findViewById(R.id.btn_modify_login_pwd_sumbit).performClick();
+        assertTrue(Jobs.loading(modify));
+        TestApp.idle();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(DMApplication.getInstance().isLoggedIn());
         assertEquals("000000", loginCode(phone, "abc456"));
@@ -249,7 +251,8 @@ public class AccountAndMessageJobsTest {
         ModifyPayPwdActivity modify = openNext(ModifyPayPwdActivity.class);
         type(modify, R.id.et_modify_pay_pwd_old, "246810");
         type(modify, R.id.et_modify_pay_pwd_new, "135792");
-        click(modify, R.id.btn_modify_pay_pwd_sumbit);
+        modify.findViewById(R.id.btn_modify_pay_pwd_sumbit).performClick();
+        assertTrue(Jobs.loading(modify));
         TestApp.await(modify::isFinishing);
         assertTrue(payPwdIs("135792"));
     }
@@ -348,7 +351,9 @@ public class AccountAndMessageJobsTest {
     @Test
     public void job74_turnOffSmsMessages() throws Exception {
         logIn(newPhone(), "abc123");
-        click(open(MessageSettingActivity.class, null), R.id.tb_sms);
+        MessageSettingActivity settings = open(MessageSettingActivity.class, null);
+        settings.findViewById(R.id.tb_sms).performClick();
+        assertTrue(Jobs.loading(settings));
         MessageSettingModel model = new MessageSettingModel(TestApp.repository(), null, TestApp.app());
         TestApp.await(() -> "0".equals(ok(model.fetchUserSettings("1")).get(0).getSettingStatus()));
     }

@@ -419,7 +419,9 @@ public class ParkingJobsTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        ParkRecordDetailActivity detail = open(ParkRecordDetailActivity.class, next(orders));
+        Intent detailIntent = next(orders);
+        assertTrue(Jobs.loading(Robolectric.buildActivity(ParkRecordDetailActivity.class, detailIntent).create().get()));
+        ParkRecordDetailActivity detail = open(ParkRecordDetailActivity.class, detailIntent);
         assertTrue(screen(detail), screen(detail).contains("[粤B29001]"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_car_images).getVisibility());
         click(detail, R.id.tv_car_images);

@@ -585,7 +585,8 @@ public class ReservationInvoiceShareJobsTest {
         type(form, R.id.et_village_name, "新小区");
         type(form, R.id.et_name, "张三");
         type(form, R.id.et_wg_phone, "13800000001");
-        Jobs.click(apply, R.id.btn_commit);
+        apply.findViewById(R.id.btn_commit).performClick();
+        assertTrue(Jobs.loading(apply));
         TestApp.await(apply::isFinishing);
         assertEquals("深圳市福田区振华路128号", text(apply, R.id.tv_address));
     }

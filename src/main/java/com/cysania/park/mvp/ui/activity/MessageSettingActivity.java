@@ -96,7 +96,7 @@ public class MessageSettingActivity extends BaseActivity<MessageSettingPresenter
 
     @Override
     public void showLoading() {
-        dismissLoadingDialog();
+        showLoadingDialog();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class MessageSettingActivity extends BaseActivity<MessageSettingPresenter
 
     @Override
     public void hideLoading() {
-        showLoading();
+        dismissLoadingDialog();
     }
 
     @Override

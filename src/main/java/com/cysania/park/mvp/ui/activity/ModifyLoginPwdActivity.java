@@ -155,7 +155,7 @@ public class ModifyLoginPwdActivity extends BaseActivity<ModifyLoginPwdPresenter
 
     @Override
     public void showLoading() {
-        dismissLoadingDialog();
+        showLoadingDialog();
     }
 
     /**
@@ -178,7 +178,7 @@ public class ModifyLoginPwdActivity extends BaseActivity<ModifyLoginPwdPresenter
 
     @Override
     public void hideLoading() {
-        showLoading();
+        dismissLoadingDialog();
     }
 
     /**

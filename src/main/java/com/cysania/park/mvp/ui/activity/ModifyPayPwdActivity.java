@@ -150,7 +150,7 @@ public class ModifyPayPwdActivity extends BaseActivity<ModifyPayPwdPresenter> im
 
     @Override
     public void showLoading() {
-        dismissLoadingDialog();
+        showLoadingDialog();
     }
 
     /**
@@ -175,7 +175,7 @@ public class ModifyPayPwdActivity extends BaseActivity<ModifyPayPwdPresenter> im
 
     @Override
     public void hideLoading() {
-        showLoading();
+        dismissLoadingDialog();
     }
 
     /**

@@ -118,7 +118,7 @@ public class ParkRecordDetailActivity extends BaseActivity<ParkRecordDetailPrese
 
     @Override
     public void hideLoading() {
-        showLoading();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ParkRecordDetailActivity extends BaseActivity<ParkRecordDetailPrese
 
     @Override
     public void showLoading() {
-        dismissLoadingDialog();
+        showLoadingDialog();
     }
 
     @Override

@@ -171,12 +171,12 @@ public class ParkingLotApplyActivity extends BaseActivity<ParkingLotApplyPresent
 
     @Override
     public void hideLoading() {
-        showLoading();
+        dismissLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        dismissLoadingDialog();
+        showLoadingDialog();
     }
 
 
