@@ -253,6 +253,11 @@ public class WalletJobsTest {
         apply.findViewById(R.id.tv_pay_for_other_record).performClick();
         PayForOtherRecordActivity records = open(PayForOtherRecordActivity.class, started(apply, PayForOtherRecordActivity.class));
         assertEquals(1, list(records).getAdapter().getItemCount());
+        ViewGroup page = (ViewGroup) records.findViewById(R.id.ll_content).getParent();
+        records.showNetError();
+        page.getChildAt(1).performClick();
+        TestApp.idle();
+        assertTrue(records.findViewById(R.id.ll_content).isShown());
     }
 
     @Test

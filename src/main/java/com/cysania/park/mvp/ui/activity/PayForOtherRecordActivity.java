@@ -173,13 +173,13 @@ public class PayForOtherRecordActivity extends BaseActivity<PayForOtherRecordPre
         // content.
         keyboardHelper.setInput(etSearch.getText().toString());
 
-        // A reload shows the loading page. It refetches only when the keyword passes the same
-        // 6-character threshold used while typing.
+        // A reload shows the loading page and refetches page 1 when the keyword is empty, as at
+        // start, or passes the same 6-character threshold used while typing.
         loadService = LoadSir.getDefault().register(contentView, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loadService.showCallback(LoadingCallback.class);
-                if (etSearch.getText().toString().length() > 6) {
+                if (etSearch.getText().toString().length() > 6 || etSearch.getText().toString().isEmpty()) {
+                    loadService.showCallback(LoadingCallback.class);
                     presenter.loadRecords(1, true);
                 }
             }
