@@ -12,6 +12,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -56,6 +59,7 @@ import com.cysania.park.mvp.ui.activity.ShareParkingLotActivity;
 import com.cysania.park.mvp.ui.activity.SplashActivity;
 import com.cysania.park.mvp.ui.activity.ToHereActivity;
 import com.cysania.park.mvp.ui.dialog.alert.OneButtonDialog;
+import com.cysania.park.mvp.ui.fragment.NearFragment;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
 import com.cysania.park.mvp.ui.widget.menu.BottomBar;
 import com.dm.library.data.AuthTokenStore;
@@ -71,8 +75,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import io.reactivex.Observable;
 import stub.backend.Backend;
@@ -200,6 +206,26 @@ public class MapJobsTest {
             RecyclerView list = Jobs.first(lists, RecyclerView.class);
             return list != null && list.getAdapter().getItemCount() > 0;
         });
+    }
+
+    @Test
+    public void job11LeaveTheMapWhileItLooksUpAnAddress() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomBar) main.get().findViewById(R.id.bottomBar)).getItem(1).performClick();
+        ViewPager lists = main.get().findViewById(R.id.view_pager);
+        Jobs.awaitDrawn(main.get(), () -> {
+            Jobs.layOut(lists);
+            RecyclerView list = Jobs.first(lists, RecyclerView.class);
+            return list != null && list.getAdapter().getItemCount() > 0 && main.get().findViewById(R.id.iv_center_point).getAnimation() == null;
+        });
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof NearFragment) {
+                ((NearFragment) f).moveCameraTo(0, 0);
+            }
+        }
+        new Handler(Looper.getMainLooper()).postDelayed(() -> main.pause().stop().destroy(), 300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(main.get().isDestroyed());
     }
 
     @Test

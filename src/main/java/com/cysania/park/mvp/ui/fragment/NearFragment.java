@@ -554,6 +554,9 @@ public class NearFragment extends BaseFragment<NearPresenter> implements RoadMap
         addressResolver.setCallback(new GeocodeCallback() {
             @Override
             public void onAddressResolved(RegeocodeAddress address) {
+                if (!isAdded()) {
+                    return;
+                }
                 String title;
                 if (address != null) {
                     List<PoiItem> poiItems = MapUtils.getPoisWithCity(address);
@@ -574,6 +577,9 @@ public class NearFragment extends BaseFragment<NearPresenter> implements RoadMap
 
             @Override
             public void onAddressFailed(String errorMsg) {
+                if (!isAdded()) {
+                    return;
+                }
                 setSearchKeyword(getString(R.string.query_poi_fail));
             }
         });
