@@ -184,6 +184,17 @@ public final class Jobs {
         TestApp.idle();
     }
 
+    /** The fragment of this type that the activity holds, the last one added if there are several; null if none. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        T found = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                found = type.cast(f);
+            }
+        }
+        return found;
+    }
+
     /** Whether the loading dialog is up once the fragment transactions queued so far have run, before any reply is handled. */
     public static boolean loading(FragmentActivity activity) {
         activity.getSupportFragmentManager().executePendingTransactions();

@@ -425,12 +425,7 @@ public class AccountAndMessageJobsTest {
         TestApp.await(() -> list(invite, R.id.rv_youhui).getChildCount() > 0);
         click(invite, R.id.btn_invent);
         dialog(invite, ShareDialog.class);
-        PromSetting shared = null;
-        for (android.support.v4.app.Fragment f : invite.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShareDialog) {
-                shared = (PromSetting) f.getArguments().getSerializable("SHARE_PARAMS");
-            }
-        }
+        PromSetting shared = (PromSetting) Jobs.fragment(invite, ShareDialog.class).getArguments().getSerializable("SHARE_PARAMS");
         String page = new java.util.Scanner(new java.net.URL(shared.getUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
         assertTrue(shared.getUrl(), shared.getUrl().endsWith(phone) && page.contains("邀请好友注册"));
         String friend = newPhone();

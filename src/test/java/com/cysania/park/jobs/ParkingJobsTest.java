@@ -274,12 +274,7 @@ public class ParkingJobsTest {
         bind("粤B24001");
         String order = park("粤B24001", "100102", 60);
         MainActivity main = open(MainActivity.class);
-        HomeFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                home = (HomeFragment) f;
-            }
-        }
+        HomeFragment home = Jobs.fragment(main, HomeFragment.class);
         shadowOf(TestApp.app()).clearNextStartedActivities();
         String scanServer = System.getProperty("park.scan.url");
         home.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("codedContent", scanServer.replace("127.0.0.1", "localhost") + "/interfaceUrl/999999"));
@@ -558,12 +553,7 @@ public class ParkingJobsTest {
         TestApp.await(() -> LocalDaoProvider.getInstance().getProValueByName("FREE_PARKING_TIME_313") != null);
         ArrearageActivity arrears = open(ArrearageActivity.class);
         ((android.support.v4.view.ViewPager) arrears.findViewById(R.id.vp_arrearage)).setCurrentItem(1, false);
-        View tab = null;
-        for (Fragment f : arrears.getSupportFragmentManager().getFragments()) {
-            if (f instanceof UnApplyArrearageFragment) {
-                tab = f.getView();
-            }
-        }
+        View tab = Jobs.fragment(arrears, UnApplyArrearageFragment.class).getView();
         ((EditText) tab.findViewById(R.id.et_car_search)).setText("粤B68001");
         TestApp.idle();
         tab.findViewById(R.id.cb_select_all).performClick();
