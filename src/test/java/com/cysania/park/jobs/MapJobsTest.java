@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -59,8 +58,8 @@ import com.cysania.park.mvp.ui.activity.ShareParkingLotActivity;
 import com.cysania.park.mvp.ui.activity.SplashActivity;
 import com.cysania.park.mvp.ui.activity.ToHereActivity;
 import com.cysania.park.mvp.ui.dialog.alert.OneButtonDialog;
-import com.cysania.park.mvp.ui.fragment.NearFragment;
 import com.cysania.park.mvp.ui.dialog.alert.TwoButtonDialog;
+import com.cysania.park.mvp.ui.fragment.NearFragment;
 import com.cysania.park.mvp.ui.widget.menu.BottomBar;
 import com.dm.library.data.AuthTokenStore;
 import com.google.gson.Gson;
@@ -200,30 +199,31 @@ public class MapJobsTest {
     public void job11FindParkingNearMe() throws Exception {
         MainActivity main = (MainActivity) open(MainActivity.class);
         ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(1).performClick();
+        Jobs.awaitDrawn(main, () -> roadsListed(main));
+    }
+
+    /** Whether the nearby tab's road list has rows, once laid out. */
+    private static boolean roadsListed(Activity main) {
         ViewPager lists = main.findViewById(R.id.view_pager);
-        Jobs.awaitDrawn(main, () -> {
-            Jobs.layOut(lists);
-            RecyclerView list = Jobs.first(lists, RecyclerView.class);
-            return list != null && list.getAdapter().getItemCount() > 0;
-        });
+        Jobs.layOut(lists);
+        RecyclerView list = Jobs.first(lists, RecyclerView.class);
+        return list != null && list.getAdapter().getItemCount() > 0;
     }
 
     @Test
     public void job11LeaveTheMapWhileItLooksUpAnAddress() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ((BottomBar) main.get().findViewById(R.id.bottomBar)).getItem(1).performClick();
-        ViewPager lists = main.get().findViewById(R.id.view_pager);
-        Jobs.awaitDrawn(main.get(), () -> {
-            Jobs.layOut(lists);
-            RecyclerView list = Jobs.first(lists, RecyclerView.class);
-            return list != null && list.getAdapter().getItemCount() > 0 && main.get().findViewById(R.id.iv_center_point).getAnimation() == null;
-        });
-        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof NearFragment) {
-                ((NearFragment) f).moveCameraTo(0, 0);
+        Jobs.awaitDrawn(main.get(), () -> roadsListed(main.get()));
+        Jobs.fragment(main.get(), NearFragment.class).moveCameraTo(0, 0);
+        View pin = main.get().findViewById(R.id.iv_center_point);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            // A phone stops a left screen's animations; Robolectric keeps stepping them, so the pin's bounce is let go first.
+            if (pin.getAnimation() != null) {
+                pin.getAnimation().setAnimationListener(null);
             }
-        }
-        new Handler(Looper.getMainLooper()).postDelayed(() -> main.pause().stop().destroy(), 300);
+            main.pause().stop().destroy();
+        }, 300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(main.get().isDestroyed());
     }
