@@ -198,6 +198,16 @@ public class MapJobsTest {
     @Test
     public void job11FindParkingNearMe() throws Exception {
         MainActivity main = (MainActivity) open(MainActivity.class);
+        openNearby(main);
+    }
+
+    /**
+     * Taps the nearby tab once the home map has the roads around the device, and waits for their list.
+     * (Tapped sooner, the list waits for the map's 100 ms camera debounce, which reads the wall clock and not the looper's.)
+     */
+    private static void openNearby(Activity main) throws Exception {
+        TestApp.await(() -> DMApplication.getInstance().getShareLocData() != null
+                && DMApplication.getInstance().getShareLocData().getRoadList() != null);
         ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(1).performClick();
         Jobs.awaitDrawn(main, () -> roadsListed(main));
     }
@@ -213,8 +223,7 @@ public class MapJobsTest {
     @Test
     public void job11LeaveTheMapWhileItLooksUpAnAddress() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        ((BottomBar) main.get().findViewById(R.id.bottomBar)).getItem(1).performClick();
-        Jobs.awaitDrawn(main.get(), () -> roadsListed(main.get()));
+        openNearby(main.get());
         Jobs.fragment(main.get(), NearFragment.class).moveCameraTo(0, 0);
         View pin = main.get().findViewById(R.id.iv_center_point);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
